@@ -1,0 +1,61 @@
+package com.zentano.tlpacker;
+
+import android.content.res.Configuration;
+
+import com.zentano.tlpacker.logic.AppTheme;
+import com.zentano.tlpacker.logic.SettingsProvider;
+
+import unnamed.BaseApplication;
+import unnamed.Continuation;
+import unnamed.CoroutineScope;
+import unnamed.CoroutineScopeKt;
+import unnamed.Dispatchers;
+import unnamed.Intrinsics;
+import unnamed.LocaleHelper;
+import unnamed.MainDispatcherLoader;
+import unnamed.OnEachFlow;
+import unnamed.StateFlow;
+import unnamed.StreamCopyUtils;
+
+public final class PackerApp extends BaseApplication {
+    public final CoroutineScope scope;
+    public SettingsProvider settingsProvider;
+
+    public PackerApp() {
+        Dispatchers holder = Dispatchers.a;
+        this.scope = CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.a);
+    }
+
+    /**
+     * settingsProvider must be non-null once super.onCreate() returns. Otherwise this method
+     * throws instead of starting the theme collector.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        LocaleHelper helper = LocaleHelper.INSTANCE;
+        LocaleHelper.applyLocale(this);
+        SettingsProvider provider = this.settingsProvider;
+        if (provider != null) {
+            StateFlow<AppTheme> theme = provider.theme;
+            ThemeObserver observer = new ThemeObserver((Continuation) null);
+            // StateFlow replays its current value, so the stored theme is applied at once, and
+            // then again on every change while the scope lives.
+            StreamCopyUtils.launchIn(new OnEachFlow(theme, observer), this.scope);
+            return;
+        }
+        Intrinsics.h("settingsProvider");
+        throw null;
+    }
+
+    /**
+     * Reapply the chosen locale after every configuration change, as at startup.
+     */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        Intrinsics.d(newConfig, "newConfig");
+        super.onConfigurationChanged(newConfig);
+        LocaleHelper helper = LocaleHelper.INSTANCE;
+        LocaleHelper.applyLocale(this);
+    }
+}

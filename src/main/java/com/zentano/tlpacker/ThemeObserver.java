@@ -1,0 +1,87 @@
+package com.zentano.tlpacker;
+
+import android.util.Log;
+
+import com.zentano.tlpacker.logic.AppTheme;
+
+import java.lang.ref.WeakReference;
+
+import unnamed.AppCompatDelegate;
+import unnamed.Continuation;
+import unnamed.DebugMetadata;
+import unnamed.Function2;
+import unnamed.NoWhenBranchMatchedException;
+import unnamed.ResultKt;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+/**
+ * Body of the theme collector started in PackerApp.onCreate, turning each AppTheme into a night
+ * mode.
+ */
+@DebugMetadata(c = "com.zentano.tlpacker.PackerApp$onCreate$1", f = "PackerApp.kt", l = {}, m = "invokeSuspend")
+public final class ThemeObserver extends SuspendLambda implements Function2 {
+    public Object theme;
+
+    public ThemeObserver(Continuation<? super ThemeObserver> continuation) {
+        super(2, (Continuation) continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        ThemeObserver themeObserver = new ThemeObserver((Continuation) continuation);
+        themeObserver.theme = obj;
+        return (Continuation<Unit>) (Continuation) themeObserver;
+    }
+
+    // Each value gets a fresh instance, so the stored theme is never shared between emissions. The
+    // body runs directly and returns Unit.
+    @Override
+    public Object invoke(Object value, Object continuation) {
+        AppTheme appTheme = (AppTheme) value;
+        Continuation continuation2 = (Continuation) continuation;
+        ThemeObserver themeObserver = new ThemeObserver(continuation2);
+        themeObserver.theme = appTheme;
+        Unit unit = Unit.a;
+        themeObserver.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i;
+        ResultKt.throwOnFailure(obj);
+        // Maps by declaration order: SYSTEM to -1, DARK to 2, LIGHT to 1, AppCompat's
+        // follow-system, yes and no modes. Reordering AppTheme silently swaps themes.
+        int ordinal = ((AppTheme) this.theme).ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                i = 2;
+            } else if (ordinal == 2) {
+                i = 1;
+            } else {
+                // Reachable only if a fourth AppTheme constant is added.
+                throw new NoWhenBranchMatchedException();
+            }
+        } else {
+            i = -1;
+        }
+        // Store the night mode and re-apply it to every live delegate
+        int previousMode = AppCompatDelegate.r;
+        // Modes outside -1..3 are logged and ignored, leaving the stored mode unchanged.
+        if (i != -1 && i != 0 && i != 1 && i != 2 && i != 3) {
+            Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
+        } else if (AppCompatDelegate.r != i) {
+            AppCompatDelegate.r = i;
+            synchronized (AppCompatDelegate.t) {
+                for (WeakReference<AppCompatDelegate> reference : AppCompatDelegate.s) {
+                    AppCompatDelegate delegate = reference.get();
+                    if (delegate != null) {
+                        delegate.d();
+                    }
+                }
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zentano.tlpacker.ui.pack_creation;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import unnamed.AdaptedFunctionReference;
+import unnamed.Function2;
+import unnamed.Unit;
+
+/**
+ * Forwards each background emission to the bound ImageView; a null drawable clears the image.
+ */
+public final class BackgroundImageSetter extends AdaptedFunctionReference implements Function2<Drawable, Unit> {
+    public BackgroundImageSetter(Object receiver) {
+        super(2, receiver, ImageView.class, "setImageDrawable", "setImageDrawable(Landroid/graphics/drawable/Drawable;)V", 4);
+    }
+
+    @Override
+    public Object invoke(Object passA, Object passB) {
+        Drawable drawable = (Drawable) passA;
+        ((ImageView) this.receiver).setImageDrawable(drawable);
+        return Unit.INSTANCE;
+    }
+}

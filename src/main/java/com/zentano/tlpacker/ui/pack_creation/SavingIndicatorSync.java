@@ -1,0 +1,40 @@
+package com.zentano.tlpacker.ui.pack_creation;
+
+import unnamed.Continuation;
+import unnamed.Function2;
+import unnamed.LifecycleOwnerKt;
+import unnamed.Metadata2;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+
+@Metadata2(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$7", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
+public final class SavingIndicatorSync extends SuspendLambda implements Function2 {
+    public boolean value;
+    public final PackCreationActivity activity;
+
+    public SavingIndicatorSync(PackCreationActivity activity, Continuation<? super SavingIndicatorSync> completion) {
+        super(2, (Continuation) completion);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object pass, Continuation<?> completion) {
+        SavingIndicatorSync savingIndicatorSync = new SavingIndicatorSync(activity, (Continuation) completion);
+        // Every emission gets its own instance carrying that value; a null emission would throw on
+        // unboxing.
+        savingIndicatorSync.value = (Boolean) pass;
+        return (Continuation<Unit>) (Continuation) savingIndicatorSync;
+    }
+
+    @Override
+    public final Object invoke(Object pass, Object anything) {
+        return ((SuspendLambda) create(pass, (Continuation<?>) anything)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object passE) {
+        LifecycleOwnerKt.throwOnFailure(passE);
+        activity.savingDialog.setShowing(value);
+        return Unit.INSTANCE;
+    }
+}

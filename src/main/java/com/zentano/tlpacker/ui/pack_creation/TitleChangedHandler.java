@@ -1,0 +1,32 @@
+package com.zentano.tlpacker.ui.pack_creation;
+
+import android.app.Activity;
+
+import java.util.Objects;
+
+import unnamed.AdaptedFunctionReference;
+import unnamed.Function2;
+import unnamed.Unit;
+
+/**
+ * Mirrors packName into the activity title; an empty name shows the app name instead.
+ */
+public final class TitleChangedHandler extends AdaptedFunctionReference implements Function2<String, Unit> {
+    public TitleChangedHandler(Object receiver) {
+        super(2, receiver, PackCreationActivity.class, "onTitleChanged", "onTitleChanged(Ljava/lang/String;)V", 4);
+    }
+
+    @Override
+    public Object invoke(Object passA, Object passB) {
+        String title = (String) passA;
+        Activity activity = (PackCreationActivity) this.receiver;
+        Objects.requireNonNull(activity);
+        if ((title.length() == 0)) {
+            activity.setTitle(com.zentano.tlpacker.R.string.app_name);
+        } else {
+            activity.setTitle(title);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package com.zentano.tlpacker.ui.pack_creation.editors;
+
+import unnamed.AuthorItem;
+import unnamed.ColorSpaces;
+import unnamed.ColorState;
+import unnamed.Intrinsics;
+import unnamed.MutableStateFlow;
+import unnamed.SavedStateHandle;
+import unnamed.SessionDataHolder;
+import unnamed.StateFlow;
+import unnamed.StateFlowFactory;
+import unnamed.ViewModel;
+
+/**
+ * Edits one author's color. author and authorName follow the session pack, but the color is local
+ * state seeded once.
+ */
+public final class AuthorColorEditorViewModel extends ViewModel {
+    public final SessionDataHolder sessionDataHolder;
+    public final int authorIndex;
+    public final StateFlow<AuthorItem> author;
+    public final StateFlow<String> authorName;
+    public final MutableStateFlow<ColorState> mutableColor;
+    public final StateFlow<ColorState> color;
+
+    public AuthorColorEditorViewModel(
+            SessionDataHolder sessionDataHolder,
+            SavedStateHandle savedStateHandle
+    ) {
+        super();
+        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        this.sessionDataHolder = sessionDataHolder;
+        // "author_index" must be in saved state; a missing key fails checkNotNull.
+        Object index = savedStateHandle.get("author_index");
+        Intrinsics.checkNotNull(index);
+        authorIndex = ((Number) index).intValue();
+        author = new SelectedAuthorMapper(sessionDataHolder.getFlow(), this);
+        authorName = new AuthorColorMapper(author);
+        ColorState colorState = new ColorState();
+        // The initial color is read once. Later changes to this author in the session don't update
+        // mutableColor.
+        int colorInt = author.getValue().color;
+        // Converts the stored color int into whichever color space a new ColorState starts in.
+        ColorSpaces.of(colorState.getColorSpace()).setFromColorInt(colorState, colorInt);
+        mutableColor = StateFlowFactory.create(colorState);
+        color = mutableColor;
+    }
+}

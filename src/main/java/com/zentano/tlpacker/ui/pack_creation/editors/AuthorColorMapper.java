@@ -1,0 +1,23 @@
+package com.zentano.tlpacker.ui.pack_creation.editors;
+
+import unnamed.AuthorItem;
+import unnamed.MappedStateFlow;
+import unnamed.StateFlow;
+
+/**
+ * Maps each author to its name. This is the source of authorName.
+ */
+public final class AuthorColorMapper extends MappedStateFlow {
+    public final StateFlow source;
+
+    public AuthorColorMapper(StateFlow source) {
+        super(source);
+        this.source = source;
+    }
+
+    @Override
+    public Object map(Object value) {
+        AuthorItem authorItem = (AuthorItem) value;
+        return authorItem.name;
+    }
+}

@@ -1,0 +1,42 @@
+package com.zentano.tlpacker.ui.pack_creation.editors;
+
+import unnamed.BaseEditorViewModel;
+import unnamed.CharacterItem;
+import unnamed.CoroutineDispatchers;
+import unnamed.Intrinsics;
+import unnamed.SavedStateHandle;
+import unnamed.SessionDataHolder;
+import unnamed.StateFlow;
+import unnamed.StringsProvider;
+
+/**
+ * Editor for the character chosen by "character_index". character and characterName follow the
+ * session pack.
+ */
+public final class CharacterConfigEditorViewModel extends BaseEditorViewModel {
+    public final SessionDataHolder sessionDataHolder;
+    public final int characterIndex;
+    public final StateFlow<CharacterItem> character;
+    public final StateFlow<String> characterName;
+
+    public CharacterConfigEditorViewModel(
+            SessionDataHolder sessionDataHolder,
+            CoroutineDispatchers dispatchers,
+            StringsProvider stringsProvider,
+            SavedStateHandle savedStateHandle
+    ) {
+        super(dispatchers, stringsProvider);
+        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
+        Intrinsics.checkNotNullParameter(stringsProvider, "stringsProvider");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        this.sessionDataHolder = sessionDataHolder;
+        // The key must be in saved state; a missing key fails checkNotNull.
+        Object index = savedStateHandle.get("character_index");
+        Intrinsics.checkNotNull(index);
+        characterIndex = ((Number) index).intValue();
+        // characterIndex must be assigned before this mapper is built, because its map reads the
+        // index from this model.
+        character = new SelectedCharacterMapper(sessionDataHolder.getFlow(), this);
+        characterName = new CharacterNameMapper(character);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zentano.tlpacker.ui.pack_creation.editors;
+
+import unnamed.CharacterItem;
+import unnamed.MappedStateFlow;
+import unnamed.StateFlow;
+
+/**
+ * Maps each character to its name. This is the source of characterName.
+ */
+public final class CharacterNameMapper extends MappedStateFlow {
+    public final StateFlow source;
+
+    public CharacterNameMapper(StateFlow source) {
+        super(source);
+        this.source = source;
+    }
+
+    @Override
+    public Object map(Object value) {
+        CharacterItem characterItem = (CharacterItem) value;
+        return characterItem.name;
+    }
+}

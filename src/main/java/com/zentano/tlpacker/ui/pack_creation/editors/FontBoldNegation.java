@@ -1,0 +1,21 @@
+package com.zentano.tlpacker.ui.pack_creation.editors;
+
+import unnamed.StateFlow;
+import unnamed.StateProjection;
+
+/**
+ * Inverts the bold flag. The upstream flow must emit non-null Boolean values, or unboxing fails.
+ */
+public final class FontBoldNegation extends StateProjection {
+    public final StateFlow state;
+
+    public FontBoldNegation(StateFlow stateFlow) {
+        super(stateFlow);
+        this.state = stateFlow;
+    }
+
+    @Override
+    public Object map(Object obj) {
+        return Boolean.valueOf(!((Boolean) obj).booleanValue());
+    }
+}

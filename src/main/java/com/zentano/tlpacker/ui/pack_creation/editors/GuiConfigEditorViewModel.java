@@ -1,0 +1,86 @@
+package com.zentano.tlpacker.ui.pack_creation.editors;
+
+import java.util.List;
+
+import unnamed.AppContext;
+import unnamed.BaseViewModel;
+import unnamed.Checks;
+import unnamed.GuiPrefixes;
+import unnamed.Lists;
+import unnamed.ListUtils;
+import unnamed.MapConfigStateFlow;
+import unnamed.MutableState;
+import unnamed.Preview;
+import unnamed.SavedStateHandle;
+import unnamed.StateFlow;
+import unnamed.StateFlowFactory;
+import unnamed.StringUtils;
+import unnamed.StringsProvider;
+
+/**
+ * Editor for one GUI text entry, chosen by the "gui_index" saved-state value. Unlike the font and
+ * map editors, it copies the entry into local mutable state once, so later session changes do not
+ * reach these fields.
+ */
+public final class GuiConfigEditorViewModel extends BaseViewModel {
+    public final MapConfigStateFlow sessionData;
+    public final int guiIndex;
+    public final MutableState<String> prefix = StateFlowFactory.stateOf("");
+    public final MutableState<String> text = StateFlowFactory.stateOf("");
+    public final MutableState<Boolean> isBold = StateFlowFactory.stateOf(false);
+    public final MutableState<Integer> size = StateFlowFactory.stateOf(0);
+    public final MutableState<Integer> spacing = StateFlowFactory.stateOf(0);
+    public final MutableState<Boolean> shadow = StateFlowFactory.stateOf(false);
+
+    /**
+     * These alias the mutable fields above under a read-only type. They are the same objects, not
+     * copies.
+     */
+    public final StateFlow<String> prefixState = this.prefix;
+    public final StateFlow<String> textState = this.text;
+    public final StateFlow<Boolean> isBoldState = this.isBold;
+    public final StateFlow<Integer> sizeState = this.size;
+    public final StateFlow<Integer> spacingState = this.spacing;
+    public final StateFlow<Boolean> shadowState = this.shadow;
+    public final StateFlow<Boolean> notBoldState;
+    public final StateFlow<List<String>> prefixOptions;
+
+    public GuiConfigEditorViewModel(MapConfigStateFlow sessionDataHolder, AppContext appContext, StringsProvider stringsProvider, SavedStateHandle savedStateHandle) {
+        super(appContext, stringsProvider);
+
+        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
+        Checks.checkParam(stringsProvider, "stringsProvider");
+        Checks.checkParam(savedStateHandle, "savedStateHandle");
+        this.sessionData = sessionDataHolder;
+        Object value = savedStateHandle.a.get("gui_index");
+        Checks.checkValue(value);
+        this.guiIndex = ((Number) value).intValue();
+        // isBoldState is already set by the field initializers, which run before this constructor
+        // body.
+        this.notBoldState = new NotBoldMapper(this.isBoldState);
+        Preview guiItem = sessionDataHolder.stateFlow().getValue().gui.get(this.guiIndex);
+        // The leading "" gives the picker a no-prefix choice, which matches the default when no
+        // known prefix is found.
+        List<String> prefixList = ListUtils.join(Lists.single(""), GuiPrefixes.prefixes);
+        this.prefixOptions = StateFlowFactory.stateOf(prefixList);
+        String prefix = "";
+        String text = guiItem.text;
+        // Split a known prefix off the stored text
+        for (String prefixOption : GuiPrefixes.prefixes) {
+            if (StringUtils.hasPrefix(guiItem.text, prefixOption, false, 2)) {
+                prefix = prefixOption;
+                // This strips exactly the option's length. For example, a stored "ab:Hello" split
+                // by the option "ab:" leaves "Hello".
+                text = guiItem.text.substring(prefixOption.length());
+                Checks.checkExpression(text, "this as java.lang.String).substring(startIndex)");
+                break;
+            }
+        }
+        this.prefix.setValue(prefix);
+        this.text.setValue(text);
+        this.isBold.setValue(Boolean.valueOf(guiItem.isBold));
+        this.size.setValue(Integer.valueOf(guiItem.size));
+        this.spacing.setValue(Integer.valueOf(guiItem.spacing));
+        this.shadow.setValue(Boolean.valueOf(guiItem.shadow));
+    }
+}

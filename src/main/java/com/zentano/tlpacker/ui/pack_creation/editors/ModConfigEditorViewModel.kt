@@ -1,0 +1,57 @@
+package com.zentano.tlpacker.ui.pack_creation.editors
+
+import androidx.lifecycle.SavedStateHandle
+import java.util.UUID
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import unnamed.BaseEditorViewModel
+import unnamed.EditorHelper
+import unnamed.MapConfigStateFlow
+import unnamed.MappedStateFlow
+import unnamed.Mod
+import unnamed.PackData
+import unnamed.StringsProvider
+
+class ModConfigEditorViewModel(
+    private val sessionDataHolder: MapConfigStateFlow,
+    editorHelper: EditorHelper?,
+    stringsProvider: StringsProvider,
+    savedStateHandle: SavedStateHandle
+) : BaseEditorViewModel(editorHelper, stringsProvider) {
+    private class CurrentModFlow(source: StateFlow<PackData>, private val model: ModConfigEditorViewModel) : MappedStateFlow<PackData, Mod>(source) {
+        override fun transform(value: PackData) = value.mods[model.modIndex]
+    }
+
+    private class ModIdFlow(source: StateFlow<Mod>) : MappedStateFlow<Mod, UUID?>(source) {
+        override fun transform(value: Mod): UUID? = value.id
+    }
+
+    /**
+     * Cold flow: each collector runs its own collection of the mod flow and gets one flag per mod
+     * value, repeats included.
+     */
+    private class EnabledFlow(private val upstream: Flow<Mod>) : Flow<Boolean> {
+        override suspend fun collect(collector: FlowCollector<Boolean>) {
+            upstream.collect(EnabledFlagCollector(collector))
+        }
+
+        private class EnabledFlagCollector(private val collector: FlowCollector<Boolean>) : FlowCollector<Mod> {
+            override suspend fun emit(value: Mod) {
+                collector.emit(value.enabled)
+            }
+        }
+    }
+
+    /**
+     * Throws if "mod_index" was never saved. Reading it as Number accepts any numeric type stored
+     * under the key.
+     */
+    private val modIndex = savedStateHandle.get<Number>("mod_index")!!.toInt()
+    /**
+     * Declared after modIndex, which CurrentModFlow reads on each transform.
+     */
+    private val modsFlow = CurrentModFlow(sessionDataHolder.flow, this)
+    val modIdFlow: StateFlow<UUID?> = ModIdFlow(modsFlow)
+    val enabledFlow = EnabledFlow(modsFlow)
+}

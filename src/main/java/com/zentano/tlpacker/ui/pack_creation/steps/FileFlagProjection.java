@@ -1,0 +1,22 @@
+package com.zentano.tlpacker.ui.pack_creation.steps;
+
+import unnamed.PackData;
+import unnamed.StateFlow;
+import unnamed.StateProjection;
+
+/**
+ * Boxes the pack's isBonus flag. Step1ViewModel publishes it as fileFlag.
+ */
+public final class FileFlagProjection extends StateProjection {
+    public final StateFlow state;
+
+    @Override
+    public Object map(Object obj) {
+        return Boolean.valueOf(((PackData) obj).isBonus);
+    }
+
+    public FileFlagProjection(StateFlow stateFlow) {
+        super(stateFlow);
+        this.state = stateFlow;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zentano.tlpacker.ui.pack_creation.steps;
+
+import unnamed.PackData;
+import unnamed.StateFlow;
+import unnamed.StateProjection;
+
+/**
+ * Exposes the pack's title. Step1ViewModel publishes it as fileName.
+ */
+public final class FileNameProjection extends StateProjection {
+    public final StateFlow state;
+
+    @Override
+    public Object map(Object obj) {
+        return ((PackData) obj).title;
+    }
+
+    public FileNameProjection(StateFlow stateFlow) {
+        super(stateFlow);
+        this.state = stateFlow;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zentano.tlpacker.ui.pack_creation.steps;
+
+import unnamed.PackData;
+import unnamed.StateFlow;
+import unnamed.StateProjection;
+
+/**
+ * Exposes the pack's descriptionEnglish field. Step1ViewModel publishes it as fileSource.
+ */
+public final class FileSourceProjection extends StateProjection {
+    public final StateFlow state;
+
+    @Override
+    public Object map(Object obj) {
+        return ((PackData) obj).descriptionEnglish;
+    }
+
+    public FileSourceProjection(StateFlow stateFlow) {
+        super(stateFlow);
+        this.state = stateFlow;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zentano.tlpacker.ui.pack_creation.steps;
+
+import unnamed.PackData;
+import unnamed.StateFlow;
+import unnamed.StateProjection;
+
+/**
+ * Exposes the pack's descriptionRussian field. Step1ViewModel publishes it as fileType.
+ */
+public final class FileTypeProjection extends StateProjection {
+    public final StateFlow state;
+
+    @Override
+    public Object map(Object obj) {
+        return ((PackData) obj).descriptionRussian;
+    }
+
+    public FileTypeProjection(StateFlow stateFlow) {
+        super(stateFlow);
+        this.state = stateFlow;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zentano.tlpacker.ui.pack_creation.steps;
+
+import unnamed.PackData;
+import unnamed.StateFlow;
+import unnamed.StateProjection;
+
+/**
+ * Exposes the pack's guid. Step1ViewModel publishes it as uuid.
+ */
+public final class FileUuidProjection extends StateProjection {
+    public final StateFlow state;
+
+    @Override
+    public Object map(Object obj) {
+        return ((PackData) obj).guid;
+    }
+
+    public FileUuidProjection(StateFlow stateFlow) {
+        super(stateFlow);
+        this.state = stateFlow;
+    }
+}

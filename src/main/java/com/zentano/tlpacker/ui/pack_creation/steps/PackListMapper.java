@@ -1,0 +1,25 @@
+package com.zentano.tlpacker.ui.pack_creation.steps;
+
+import unnamed.FlowMapper;
+import unnamed.PackData;
+import unnamed.StateFlow;
+
+/**
+ * Exposes just the authors list of each PackData emitted by the source flow.
+ */
+public final class PackListMapper extends FlowMapper {
+
+	public final StateFlow source;
+
+	@Override
+	public Object mapItems(Object item) {
+		// Every item from the source must be a PackData.
+		return ((PackData) item).authors;
+	}
+
+	public PackListMapper(StateFlow source) {
+		super(source);
+		this.source = source;
+	}
+
+}

@@ -1,0 +1,75 @@
+package com.zentano.tlpacker.ui.pack_creation.steps;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.UUID;
+
+import unnamed.Checks;
+import unnamed.MapConfigStateFlow;
+import unnamed.PackData;
+import unnamed.StateFlow;
+import unnamed.StepViewModel;
+import unnamed.StreamCopyUtils;
+import unnamed.TempDirectoryProvider;
+
+/**
+ * Exposes pack header fields from the session as separate flows and stores an imported stream as a
+ * File in the pack.
+ */
+public final class Step1ViewModel extends StepViewModel {
+    public final MapConfigStateFlow sessionData;
+    public final TempDirectoryProvider tempDirectory;
+
+    public final StateFlow<PackData> sessionState;
+    public final StateFlow<File> file;
+    public final StateFlow<String> fileName;
+    public final StateFlow<String> fileType;
+    public final StateFlow<String> fileSource;
+    public final StateFlow<UUID> uuid;
+    public final StateFlow<Integer> fileVersion;
+    public final StateFlow<Boolean> fileFlag;
+
+    public Step1ViewModel(MapConfigStateFlow sessionDataHolder, TempDirectoryProvider tempDirectoryProvider) {
+        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
+        Checks.checkParam(tempDirectoryProvider, "tempDirectoryProvider");
+        this.sessionData = sessionDataHolder;
+        this.tempDirectory = tempDirectoryProvider;
+        this.sessionState = sessionDataHolder.stateFlow();
+        this.file = new FileProjection(this.sessionState);
+        this.fileName = new FileNameProjection(this.sessionState);
+        this.fileType = new FileTypeProjection(this.sessionState);
+        this.fileSource = new FileSourceProjection(this.sessionState);
+        this.uuid = new FileUuidProjection(this.sessionState);
+        this.fileVersion = new FileVersionProjection(this.sessionState);
+        this.fileFlag = new FileFlagProjection(this.sessionState);
+    }
+
+    /**
+     * A null stream stores File("") rather than null. Otherwise the stream is copied into a new
+     * temp file, and that file is stored.
+     */
+    public final void importFile(InputStream inputStream) {
+        PackData updated;
+        File file;
+        if (inputStream == null) {
+            // No stream: store an empty path as the file
+            MapConfigStateFlow mapConfigStateFlow = this.sessionData;
+            PackData current = mapConfigStateFlow.stateFlow().getValue();
+            file = new File("");
+            // Both branches pass the same trailing value, 524286, so they replace the same fields
+            // of current. Only the File differs.
+            updated = PackData.copy(current, file, null, null, null, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, null, 524286);
+            mapConfigStateFlow.update(updated);
+            return;
+        }
+        File tempFile = this.tempDirectory.newFile();
+        // The session is updated only after this copy returns. If the copy throws, the pack is
+        // left unchanged.
+        StreamCopyUtils.copy(inputStream, tempFile, true, 0, 4);
+        MapConfigStateFlow mapConfigStateFlow = this.sessionData;
+        PackData current = mapConfigStateFlow.stateFlow().getValue();
+        file = tempFile;
+        updated = PackData.copy(current, file, null, null, null, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, null, 524286);
+        mapConfigStateFlow.update(updated);
+    }
+}

@@ -1,0 +1,35 @@
+package com.zentano.tlpacker.ui.pack_creation.steps;
+
+import java.io.File;
+import java.util.List;
+
+import unnamed.Checks;
+import unnamed.Function1;
+import unnamed.MapConfigStateFlow;
+import unnamed.PackData;
+import unnamed.StateFlow;
+import unnamed.StepViewModel;
+
+/**
+ * Edits the pack's previews list through the session. The files flow mirrors that same list.
+ */
+public final class Step2ViewModel extends StepViewModel {
+    public final MapConfigStateFlow sessionData;
+    public final StateFlow<List<File>> files;
+
+    public Step2ViewModel(MapConfigStateFlow sessionDataHolder) {
+        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
+        this.sessionData = sessionDataHolder;
+        this.files = new FilesProjection(sessionDataHolder.stateFlow());
+    }
+
+    /**
+     * The result of transform replaces current.previews. Every other field is taken from current,
+     * which is read just before the update.
+     */
+    public final void updateFiles(Function1<? super List<? extends File>, ? extends List<? extends File>> transform) {
+        PackData current = this.sessionData.stateFlow().getValue();
+        PackData updated = PackData.copy(current, null, null, null, null, null, 0, null, false, null, transform.k(current.previews), null, null, null, null, null, null, null, null, null, 523775);
+        this.sessionData.update(updated);
+    }
+}

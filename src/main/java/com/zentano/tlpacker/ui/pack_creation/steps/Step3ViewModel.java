@@ -1,0 +1,19 @@
+package com.zentano.tlpacker.ui.pack_creation.steps;
+
+import unnamed.Checks;
+import unnamed.Flow;
+import unnamed.MapConfigStateFlow;
+import unnamed.PackData;
+import unnamed.StepViewModel;
+
+/**
+ * Only observes the session pack. It holds no editor state and offers no updates.
+ */
+public final class Step3ViewModel extends StepViewModel {
+    public final Flow<PackData> sessionState;
+
+    public Step3ViewModel(MapConfigStateFlow sessionDataHolder) {
+        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
+        this.sessionState = sessionDataHolder.stateFlow();
+    }
+}

@@ -1,0 +1,85 @@
+package com.zentano.tlpacker.ui.pack_creation.steps;
+
+import android.content.Context;
+
+import com.zentano.tlpacker.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.ArrayUtils;
+import unnamed.AuthorItem;
+import unnamed.BaseViewModel;
+import unnamed.BufferOverflow;
+import unnamed.CollectionUtils;
+import unnamed.Flow;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.MapConfigStateFlow;
+import unnamed.MutableSharedFlow;
+import unnamed.MutableStateFlow;
+import unnamed.PackData;
+import unnamed.SharedFlows;
+import unnamed.StateFlow;
+import unnamed.StateFlows;
+
+/**
+ * Backs the author step of pack creation. It exposes the session's author list as a flow, along
+ * with a fixed color palette and the step's event and state flows.
+ */
+public final class Step4ViewModel extends BaseViewModel {
+
+    public final MapConfigStateFlow sessionData;
+    public final List<Integer> colors;
+    public final StateFlow<List<AuthorItem>> packs;
+    public final MutableSharedFlow<Integer> stepEvents;
+    public final Flow<Integer> stepEventsFlow;
+    public final MutableStateFlow<Integer> stepState;
+    public final StateFlow<Integer> stepStateFlow;
+
+    public Step4ViewModel(Context context, MapConfigStateFlow sessionDataHolder) {
+        super();
+        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
+        this.sessionData = sessionDataHolder;
+
+        // Sixteen palette entries. They are resolved to color ints once, here, so `colors` keeps
+        // this order. The context is not kept after construction.
+        final Iterable colorIds = ArrayUtils.listOf(new Integer[]{
+                R.color.md_red_700, R.color.md_pink_700, R.color.md_purple_700, R.color.md_deep_purple_700,
+                R.color.md_indigo_700, R.color.md_blue_700, R.color.md_light_blue_500, R.color.md_cyan_700,
+                R.color.md_teal_700, R.color.md_green_700, R.color.md_light_green_700, R.color.md_lime_700,
+                R.color.md_yellow_700, R.color.md_amber_700, R.color.md_orange_700, R.color.md_deep_orange_700
+        });
+        Iterator iterator = colorIds.iterator();
+
+        ArrayList list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(colorIds, 10));
+        while (iterator.hasNext()) {
+            list2.add(context.getColor(((Number) iterator.next()).intValue()));
+        }
+        this.colors = list2;
+        PackListMapper list3 = new PackListMapper(this.sessionData.getFlow());
+        this.packs = (StateFlow<List<AuthorItem>>) (StateFlow) list3;
+        // With DROP_OLDEST, emitting into a full buffer discards the oldest unconsumed step event
+        // instead of suspending the emitter.
+        this.stepEvents = SharedFlows.create(0, 1, BufferOverflow.DROP_OLDEST, 1);
+        this.stepEventsFlow = this.stepEvents;
+        // Starts as null, which means no step state has been set yet.
+        MutableStateFlow stepState = StateFlows.create(null);
+        this.stepState = stepState;
+        this.stepStateFlow = (StateFlow) stepState;
+    }
+
+    /**
+     * Replaces only the authors list of the current PackData with the updater's result; every
+     * other field is copied. The mask 262143 is 2^18 - 1, so the first 18 copy arguments take
+     * their current values and only the nineteenth, authors, is supplied.
+     */
+    public final void updateItems(Function1<? super List<AuthorItem>, ? extends List<AuthorItem>> updater) {
+        PackData data;
+        data = (PackData) sessionData.getFlow().getValue();
+        sessionData.update(PackData.copy$default(data, null, null, null, null, null, 0, null, false, null,
+                null, null, null, null, null, null, null, null, null, updater.invoke(data.authors), 262143));
+    }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class AuthorDiffCallback
+extends Lambda
+implements Function2<AuthorItem, AuthorItem, Boolean> {
+    public static final AuthorDiffCallback INSTANCE = new AuthorDiffCallback();
+
+    public AuthorDiffCallback() {
+        super(2);
+    }
+
+    @Override
+    public Boolean invoke(AuthorItem oldAuthor, AuthorItem newAuthor) {
+        Intrinsics.d(oldAuthor, "oldItem");
+        Intrinsics.d(newAuthor, "newItem");
+        // Two rows count as the same item only when their image files are equal and both exist on
+        // disk.
+        boolean authorsSame = Intrinsics.a((Object) oldAuthor.imageFile, (Object) newAuthor.imageFile);
+        return authorsSame && oldAuthor.imageFile.exists() && newAuthor.imageFile.exists();
+    }
+}

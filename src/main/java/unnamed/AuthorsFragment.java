@@ -1,0 +1,234 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.zentano.tlpacker.ui.pack_creation.steps.Step4ViewModel;
+import com.zentano.tlpacker.utils.FragmentViewBinding;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Step-four screen that lists pack authors. Edits and deletions are handed to Step4ViewModel, and
+ * this fragment only renders what its flows emit.
+ */
+public final class AuthorsFragment extends BaseFragment {
+    /**
+     * Slot 0 holds the "views" property metadata that getBinding passes to the binding delegate.
+     */
+    public static final KProperty[] $$delegatedProperties;
+    public static final AuthorsFragment.Companion Companion;
+    /**
+     * Tag the author editor is shown and looked up under. It stays null when the editor class is
+     * anonymous or local.
+     */
+    public static final String fragmentTag;
+    public AuthorsFragment.AuthorsAdapter itemsAdapter;
+    /**
+     * The open delete confirmation dialog, or null. It is dismissed and replaced whenever the
+     * confirmation state changes.
+     */
+    public Dialog dialog;
+    public final FragmentViewBinding viewBinding;
+    public final Lazy viewModelProvider;
+
+    public AuthorsFragment() {
+        super(com.zentano.tlpacker.R.layout.fragment_step_4);
+        this.viewBinding = new FragmentViewBinding(this, ViewsBinder.INSTANCE);
+        FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
+        // The view model comes from this fragment's own ViewModelStore and is created lazily on
+        // the first getViewModel call.
+        this.viewModelProvider = FragmentViewModelLazy.createViewModelLazy(this, Reflection.a(Step4ViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+    }
+
+    public final Step4ViewModel getViewModel() {
+        return (Step4ViewModel) this.viewModelProvider.getValue();
+    }
+
+    @Override
+    public void F() {
+        // Any open confirmation is dismissed and forgotten, so a later state change starts with no
+        // dialog.
+        Dialog dialog = this.dialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        this.dialog = null;
+        T = true;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.d(view, "view");
+        // The adapter must exist before the flows are launched, because the collector submits
+        // lists to it without a null check.
+        this.itemsAdapter = new AuthorsAdapter(new EditAuthorReference(getViewModel()), new DeleteAuthorReference(getViewModel()));
+        RecyclerView $this$with = getBinding().authorsList;
+        $this$with.g(new SpacingItemDecoration(getResources().getDimensionPixelSize(com.zentano.tlpacker.R.dimen.space_medium), true, true, true));
+        $this$with.setAdapter(this.itemsAdapter);
+        FloatingActionButton fab = getBinding().add;
+        Intrinsics.c(fab, "views.add");
+        $this$with.h(new FabScrollListener(fab));
+        Intrinsics.c($this$with, "views.authorsList");
+        ViewTextKt.setUp($this$with);
+        getBinding().add.setOnClickListener(new OnClickListenerAdapter(this));
+        LifecycleOwner lifecycleOwnerU = getViewLifecycleOwner();
+        Intrinsics.c(lifecycleOwnerU, "viewLifecycleOwner");
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwnerU);
+        // Three flows are collected together: the author list, editor requests and the delete
+        // confirmation state. They run in the view lifecycle scope, so they stop with the view.
+        final Flow[] arr3 = new Flow[3];
+        ValueFlow<List<AuthorItem>> packs = getViewModel().packs;
+
+        // Hands every new authors list to the adapter
+        @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step4Fragment$onViewCreated$4", f = "Step4Fragment.kt", l = {}, m = "invokeSuspend")
+        final class AuthorsCollector extends SuspendLambda implements Function2 {
+            public Object L$0;
+
+            @Override
+            public Object invoke(Object p1, Object p2) {
+                List items = (List) p1;
+                Continuation continuation = (Continuation) p2;
+                AuthorsCollector authorsCollector = new AuthorsCollector(continuation);
+                authorsCollector.L$0 = items;
+                Unit unit = Unit.INSTANCE;
+                authorsCollector.invokeSuspend(unit);
+                return unit;
+            }
+
+            @Override
+            public final Object invokeSuspend(Object $result) {
+                // A failure carried in the result is rethrown before the adapter is touched.
+                LifecycleOwnerKt.throwOnFailure($result);
+                List items = (List) this.L$0;
+                ListAdapter adapter = AuthorsFragment.this.itemsAdapter;
+                // ListAdapter diffs the new list against the current one using AuthorDiffCallback.
+                adapter.submitList(items);
+                return Unit.INSTANCE;
+            }
+
+            public AuthorsCollector(Continuation<? super AuthorsCollector> $completion) {
+                super(2, (Continuation) $completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
+                AuthorsCollector authorsCollector = new AuthorsCollector((Continuation) $completion);
+                authorsCollector.L$0 = value;
+                return (Continuation<Unit>) (Continuation) authorsCollector;
+            }
+        }
+
+        // This instance is only a template. Each emission builds a fresh collector through invoke.
+        arr3[0] = new OnEachFlow(packs, new AuthorsCollector(null));
+        Flow<Integer> js = getViewModel().stepEventsFlow;
+        arr3[1] = new OnEachFlow(js, new AuthorEditorChangedHandler(this));
+        arr3[2] = new OnEachFlow(getViewModel().stepStateFlow, new DeleteConfirmationHandler(this));
+        FlowLauncher.launchAll(lifecycleScope, arr3);
+    }
+
+    public final FragmentStep4Binding getBinding() {
+        return (FragmentStep4Binding) this.viewBinding.getValue(this, $$delegatedProperties[0]);
+    }
+
+    static {
+        KProperty[] arr = new KProperty[1];
+        PropertyReference1Impl viewsProperty = new PropertyReference1Impl(AuthorsFragment.class, "views", "getViews()Lcom/zentano/tlpacker/databinding/FragmentStep4Binding;", 0);
+        Objects.requireNonNull(Reflection.factory);
+        arr[0] = viewsProperty;
+        $$delegatedProperties = arr;
+        String tag = null;
+        Companion = new AuthorsFragment.Companion(null);
+        // The editor's tag is the qualified Kotlin name of its class
+        Class editorClass = ((ClassReference) Reflection.a(AuthorEditorFragment.class)).jClass;
+        Intrinsics.d(editorClass, "jClass");
+        // Anonymous and local classes have no qualified name, so the tag stays null for them.
+        if (!editorClass.isAnonymousClass() && !editorClass.isLocalClass()) {
+            // For primitive arrays, the mapped component name gets "Array" appended. Every other
+            // array becomes "kotlin.Array".
+            if (editorClass.isArray()) {
+                Class componentType = editorClass.getComponentType();
+                if (componentType.isPrimitive()) {
+                    String primitiveName = ClassReference.classFqNames.get(componentType.getName());
+                    if (primitiveName != null) {
+                        tag = Intrinsics.g(primitiveName, "Array");
+                    }
+                }
+                if (tag == null) {
+                    tag = "kotlin.Array";
+                }
+            } else {
+                // Mapped types take their Kotlin name from classFqNames. Other classes fall back
+                // to the Java canonical name.
+                tag = ClassReference.classFqNames.get(editorClass.getName());
+                if (tag == null) {
+                    tag = editorClass.getCanonicalName();
+                }
+            }
+        }
+        fragmentTag = tag;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {}
+    }
+
+    /**
+     * Binds author rows. Both callbacks receive the row position captured when the row was bound.
+     */
+    public static final class AuthorsAdapter extends BindingListAdapter {
+        public final Function1<Integer, Unit> onEditClick;
+        public final Function1<Integer, Unit> onDeleteClick;
+
+        @Override
+        public void bindItem(ViewBinding binding, Object item, int position) {
+            ItemPackAuthorBinding itemBinding = (ItemPackAuthorBinding) binding;
+            AuthorItem author = (AuthorItem) item;
+            // The last argument tells the shared listener class which of the two callbacks this
+            // button triggers.
+            itemBinding.edit.setOnClickListener(new AuthorItemClickListener(this, position, 0));
+            itemBinding.delete.setOnClickListener(new AuthorItemClickListener(this, position, 1));
+            ImageView image = itemBinding.image;
+            Drawable drawable;
+            // The file is checked on every bind. An image deleted later shows the default icon the
+            // next time the row is rebound.
+            if (author.imageFile.exists()) {
+                Resources resources = itemBinding.image.getResources();
+                drawable = ImageLoader.INSTANCE.loadDrawable(resources, author.imageFile);
+            } else {
+                // Default icon tinted with the theme's primary color
+                Context context = itemBinding.image.getContext();
+                Object lock = ContextCompatHelper.lock;
+                Drawable icon = ContextCompatHelper.Api21.getDrawable(context, com.zentano.tlpacker.R.drawable.default_file_icon);
+                // mutate keeps the tint on this drawable only, leaving the resource's shared state
+                // untinted.
+                drawable = icon.mutate();
+                TypedValue value = new TypedValue();
+                // With resolveRefs set to true, value.data holds the final color rather than a
+                // reference to it.
+                context.getTheme().resolveAttribute(com.zentano.tlpacker.R.attr.colorPrimary, value, true);
+                drawable.setTint(value.data);
+            }
+            image.setImageDrawable(drawable);
+            itemBinding.name.setText(author.name);
+            itemBinding.name.setTextColor(author.nameColor);
+        }
+
+        public AuthorsAdapter(Function1<? super Integer, Unit> onEditClick, Function1<? super Integer, Unit> onDeleteClick) {
+            super(ItemInflater.INSTANCE, AuthorDiffCallback.INSTANCE, null, 4);
+            this.onEditClick = (Function1<Integer, Unit>) onEditClick;
+            this.onDeleteClick = (Function1<Integer, Unit>) onDeleteClick;
+        }
+    }
+}

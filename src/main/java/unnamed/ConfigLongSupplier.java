@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ConfigLongSupplier implements ValueSupplier {
+
+    public static final ConfigLongSupplier INSTANCE = new ConfigLongSupplier();
+
+    @Override
+    public final Object getValue() {
+        ConfigFlag<Long> flag = ConfigKeys.LONG_KEY;
+        // Reads the current config value on every call and returns it boxed as Object.
+        return ConfigStore.INSTANCE.getConfig().getValue();
+    }
+}

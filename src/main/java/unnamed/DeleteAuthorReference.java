@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.zentano.tlpacker.ui.pack_creation.steps.Step4ViewModel;
+
+public final class DeleteAuthorReference
+extends FunctionReferenceImpl
+implements Function1<Integer, Unit> {
+    public DeleteAuthorReference(Object Step4ViewModel2) {
+        super(1, Step4ViewModel2, Step4ViewModel.class, "deleteAuthor", "deleteAuthor(I)V", 0);
+    }
+
+    /**
+     * The row index is stored in stepState. No author is removed here, and the index is not
+     * range-checked.
+     */
+    public final void invoke(int p0) {
+        ((Step4ViewModel) this.receiver).stepState.setValue(p0);
+    }
+
+    @Override
+    public Unit invoke(Integer n2) {
+        this.invoke(n2.intValue());
+        return Unit.INSTANCE;
+    }
+}

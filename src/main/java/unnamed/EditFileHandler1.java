@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to onEditFile on the fragment held as receiver; a null file fails the
+ * parameter check before the index lookup.
+ */
+public final class EditFileHandler1 extends FunctionReferenceImpl implements Function1 {
+   public EditFileHandler1(Object receiver) {
+      super(1, receiver, Step3ModifiedFilesFragment.class, "onEditFile", "onEditFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      PackFile file = (PackFile) value;
+      Intrinsics.checkNotNullParameter(file, "p0");
+      Step3ModifiedFilesFragment.onEditFile((Step3ModifiedFilesFragment)this.receiver, file);
+      return Unit.INSTANCE;
+   }
+}

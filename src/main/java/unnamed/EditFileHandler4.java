@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Same forwarding as the other edit handlers: null check on the file, then onEditFile with the
+ * held fragment.
+ */
+public final class EditFileHandler4 extends FunctionReferenceImpl implements Function1 {
+   public EditFileHandler4(Object receiver) {
+      super(1, receiver, Step3ModifiedFilesFragment.class, "onEditFile", "onEditFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      PackFile file = (PackFile) value;
+      Intrinsics.checkNotNullParameter(file, "p0");
+      Step3ModifiedFilesFragment.onEditFile((Step3ModifiedFilesFragment)this.receiver, file);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Receiver-bound edit callback: casts the receiver back to the fragment and hands it the non-null
+ * file.
+ */
+public final class EditFileHandler8 extends FunctionReferenceImpl implements Function1 {
+   public EditFileHandler8(Object receiver) {
+      super(1, receiver, Step3ModifiedFilesFragment.class, "onEditFile", "onEditFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      PackFile file = (PackFile) value;
+      Intrinsics.checkNotNullParameter(file, "p0");
+      Step3ModifiedFilesFragment.onEditFile((Step3ModifiedFilesFragment)this.receiver, file);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Reads each kind of resource config from a file and its config file, and maps a config to the
+ * pair of files it targets.
+ */
+public interface FileTargetResolver {
+    TargetFile targetForTexture(TextureConfig config);
+
+    TargetFile targetForTranslation(TranslationConfig config);
+
+    TargetFile targetForSound(SoundConfig config);
+
+    TargetFile targetForAnimation(AnimationConfig config);
+
+    SpriteConfig readSpriteConfig(int resourceVersion, File file, File config) throws IOException;
+
+    TargetFile targetForMusic(MusicConfig config);
+
+    TileConfig readTileConfig(int resourceVersion, File file, File config) throws Exception;
+
+    TargetFile targetForTile(TileConfig config);
+
+    AnimationConfig readAnimationConfig(int resourceVersion, File file, File config) throws Exception;
+
+    ItemConfig readItemConfig(int resourceVersion, File file, File config) throws Exception;
+
+    TextureConfig readTextureConfig(int resourceVersion, File file, File config) throws Exception;
+
+    MusicConfig readMusicConfig(int resourceVersion, File file, File config) throws Exception;
+
+    TargetFile targetForItem(ItemConfig config);
+
+    TargetFile targetForSprite(SpriteConfig config);
+
+    TranslationConfig readTranslationConfig(int resourceVersion, File file, File config) throws Exception;
+
+    SoundConfig readSoundConfig(int resourceVersion, File file, File config) throws Exception;
+
+    /**
+     * Value pair of a resource file and its config file; equality compares both.
+     */
+    public static final class TargetFile {
+        public final File file;
+
+        public final File config;
+
+        public TargetFile(File file, File config) {
+            this.file = file;
+            this.config = config;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof TargetFile)) {
+                return false;
+            }
+            TargetFile targetFile = (TargetFile) other;
+            if (!Intrinsics.areEqual(this.file, targetFile.file)) {
+                return false;
+            }
+            return Intrinsics.areEqual(this.config, targetFile.config);
+        }
+
+        @Override
+        public int hashCode() {
+            // Both files must be non-null here: equals accepts nulls, but this dereferences them.
+            // The result is 31 times the file hash plus the config hash.
+            return (this.file.hashCode() * 31) + this.config.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "TargetFile(file=" + this.file + ", config=" + this.config + ')';
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.textfield.TextInputLayout
+import com.zentano.tlpacker.R
+import com.zentano.tlpacker.databinding.FragmentConfigEditorFontBinding
+import com.zentano.tlpacker.ui.pack_creation.editors.FontConfigEditorViewModel
+import com.zentano.tlpacker.utils.FragmentViewBinding
+import kotlinx.coroutines.flow.onEach
+
+class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_font) {
+  private val views by FragmentViewBinding(this, FragmentConfigEditorFontBinding::bind)
+  private val viewModel: FontConfigEditorViewModel by viewModels()
+
+  private lateinit var imagePickerLauncher: ActivityResultLauncher<String>
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Registered in onCreate because result launchers must be registered before the fragment
+    // reaches STARTED.
+    imagePickerLauncher = registerForActivityResult(
+      OctetStreamContract("image/png"),
+      viewModel::exportFontTexture
+    )
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    with(views) {
+      entryName.doAfterTextChanged {
+        val name = entryName.stringValue
+        val session = viewModel.sessionData.flow.value
+        val fonts = session.fonts
+        val index = viewModel.fontIndex
+        // Replaces only the font at fontIndex and keeps every other session field. This also fires
+        // when the fontName collector sets the text.
+        viewModel.sessionData.set(
+          session.copy(fonts = fonts.replaced(index, fonts[index].copy(name = name)))
+        )
+      }
+
+      animated.setOnCheckedChangeListener(::onAnimatedChanged)
+      applyOriginalSize.setOnCheckedChangeListener(::onApplyOriginalSizeChanged)
+      horizontalFrames.doAfterTextChanged {
+        // The edit text sits in the inner frame of its TextInputLayout.
+        val layout = horizontalFrames.parent.parent as TextInputLayout
+        val frames = horizontalFrames.stringValue.toIntOrNull()
+        // Zero, negative or non-numeric input leaves the view model value unchanged and only shows
+        // the error.
+        if (frames != null && frames > 0) {
+          viewModel.horizontalFrames = frames
+        } else {
+          layout.error = getString(R.string.value_must_be_a_positive_number)
+        }
+      }
+      millisecondsPerFrame.doAfterTextChanged {
+        val layout = millisecondsPerFrame.parent.parent as TextInputLayout
+        val milliseconds = millisecondsPerFrame.stringValue.toIntOrNull()
+        if (milliseconds != null && milliseconds > 0) {
+          viewModel.millisecondsPerFrame = milliseconds
+        } else {
+          layout.error = getString(R.string.value_must_be_a_positive_number)
+        }
+      }
+      saveToFile.setOnClickListener { saveToFile() }
+    }
+
+    // Collected in the view lifecycle scope so the views are not touched after the view is
+    // destroyed.
+    viewLifecycleOwner.lifecycleScope.collectAll(
+      viewModel.fontName.onEach { views.entryName.stringValue = it },
+      viewModel.fontBold.onEach { bold ->
+        views.animated.isChecked = bold
+        // The frame fields are shown only while the animated switch is on.
+        views.horizontalFramesContainer.visibility = if (bold) View.VISIBLE else View.GONE
+        views.millisecondsPerFrameContainer.visibility = if (bold) View.VISIBLE else View.GONE
+      },
+      viewModel.fontSize.onEach { views.horizontalFrames.stringValue = it.toString() },
+      viewModel.fontSpacing.onEach { views.millisecondsPerFrame.stringValue = it.toString() },
+      viewModel.fontShadow.onEach { views.applyOriginalSize.isChecked = it },
+      viewModel.fontNotBold.onEach { views.applyOriginalSize.visibility = if (it) View.VISIBLE else View.GONE },
+    )
+  }
+
+  private fun onAnimatedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+    // Setting isChecked from the fontBold collector also calls this listener. The check stops that
+    // from echoing back into the view model.
+    if (viewModel.fontBold.value != isChecked) viewModel.setFontBold(isChecked)
+  }
+
+  private fun onApplyOriginalSizeChanged(buttonView: CompoundButton, isChecked: Boolean) {
+    // Same echo guard as onAnimatedChanged, for the fontShadow collector.
+    if (viewModel.fontShadow.value != isChecked) viewModel.setFontShadow(isChecked)
+  }
+
+  private fun saveToFile() {
+    imagePickerLauncher.launch("font.png")
+  }
+
+  companion object
+}

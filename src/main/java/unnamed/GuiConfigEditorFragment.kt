@@ -1,0 +1,170 @@
+package unnamed
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.view.isVisible
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.textfield.TextInputLayout
+import com.zentano.tlpacker.R
+import com.zentano.tlpacker.ui.pack_creation.editors.GuiConfigEditorViewModel
+import com.zentano.tlpacker.utils.FragmentViewBinding
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+class GuiConfigEditorFragment : BaseFragment(
+	layoutId = R.layout.fragment_config_editor_gui
+) {
+
+	private val views by FragmentViewBinding(this, ViewBinder)
+
+	private val viewModel by viewModels<GuiConfigEditorViewModel>()
+
+	private lateinit var imagePickerLauncher: ActivityResultLauncher<String>
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// Must be registered in onCreate: AndroidX rejects registration once the fragment is
+		// started. The picked result goes straight to viewModel.saveToFile.
+		imagePickerLauncher = registerForActivityResult(
+			OctetStreamContract(
+				type = "image/png"
+			),
+			viewModel::saveToFile
+		)
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		views.prefix.addTextChangedListener(
+			afterTextChanged = {
+				viewModel.prefix.value = views.prefix.textOf()
+			}
+		)
+		views.entryName.addTextChangedListener(
+			afterTextChanged = {
+				viewModel.text.value = views.entryName.textOf()
+			}
+		)
+		views.animated.setOnCheckedChangeListener { _, boolean ->
+			viewModel.isBold.value = boolean
+		}
+		views.applyOriginalSize.setOnCheckedChangeListener { _, boolean ->
+			viewModel.shadow.value = boolean
+		}
+		// Only a positive integer reaches viewModel.size and clears the error. Empty, zero,
+		// negative or non-numeric text shows the error and keeps the last value, so "12" stores 12
+		// and "0" stores nothing.
+		views.horizontalFrames.addTextChangedListener(
+			afterTextChanged = {
+				// The edit text sits inside the input layout's frame
+				val layout = views.horizontalFrames.parent.parent as TextInputLayout
+				val text = views.horizontalFrames.textOf()
+				val updater: (Int) -> Unit = { value ->
+					layout.error = null
+					viewModel.size.value = value
+				}
+				val number = text.toIntOrNull()
+				if (number != null && number > 0) {
+					updater(number)
+				} else {
+					layout.showError(R.string.value_must_be_a_positive_number, true)
+				}
+			}
+		)
+		// Same rule as horizontalFrames, feeding viewModel.spacing.
+		views.millisecondsPerFrame.addTextChangedListener(
+			afterTextChanged = {
+				val layout = views.millisecondsPerFrame.parent.parent as TextInputLayout
+				val text = views.millisecondsPerFrame.textOf()
+				val updater: (Int) -> Unit = { value ->
+					layout.error = null
+					viewModel.spacing.value = value
+				}
+				val number = text.toIntOrNull()
+				if (number != null && number > 0) {
+					updater(number)
+				} else {
+					layout.showError(R.string.value_must_be_a_positive_number, true)
+				}
+			}
+		)
+		views.saveToFile.setOnClickListener {
+			// The name is the launcher input handed to OctetStreamContract.
+			imagePickerLauncher.launch("GUI file.png")
+		}
+		// Collectors are bound to the view lifecycle, so they stop when the view is destroyed and
+		// never touch views from an old binding.
+		viewLifecycleOwner.lifecycleScope.apply {
+			launch {
+				viewModel.prefixOptions.collect { prefixOptions ->
+					views.prefix.setAdapter(
+						PrefixAdapter(
+							context = requireContext(),
+							items = prefixOptions
+						)
+					)
+				}
+			}
+			launch {
+				viewModel.prefixState.collect { prefix ->
+					views.prefix.setTextIfChanged(
+						text = prefix,
+						disableFiltering = false
+					)
+				}
+			}
+			launch {
+				viewModel.textState.collect { text ->
+					views.entryName.setTextValue(
+						text = text
+					)
+				}
+			}
+			launch {
+				// One state drives the switch and the visibility of both frame containers.
+				viewModel.isBoldState.collect { isBold ->
+					views.animated.isChecked = isBold
+					views.horizontalFramesContainer.isVisible = isBold
+					views.millisecondsPerFrameContainer.isVisible = isBold
+				}
+			}
+			launch {
+				viewModel.sizeState.collect { size ->
+					views.horizontalFrames.setTextValue(
+						text = size.toString()
+					)
+				}
+			}
+			launch {
+				viewModel.spacingState.collect { spacing ->
+					views.millisecondsPerFrame.setTextValue(
+						text = spacing.toString()
+					)
+				}
+			}
+			launch {
+				viewModel.shadowState.collect { shadow ->
+					views.applyOriginalSize.isChecked = shadow
+				}
+			}
+			launch {
+				viewModel.notBoldState.collect { notBold ->
+					views.applyOriginalSize.isVisible = notBold
+				}
+			}
+		}
+	}
+
+	/**
+	 * The edited values are saved when the dialog is cancelled.
+	 */
+	override fun onCancel(dialog: DialogInterface) {
+		viewModel.save()
+	}
+
+	companion object
+
+}

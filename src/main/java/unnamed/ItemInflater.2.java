@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Inflates one author row and binds its delete, edit, image and name views.
+ */
+public final class ItemInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemPackAuthorBinding> {
+    public static final ItemInflater INSTANCE = new ItemInflater();
+
+    public ItemInflater() {
+        super(3, ItemPackAuthorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zentano/tlpacker/databinding/ItemPackAuthorBinding;", 0);
+    }
+
+    public final ItemPackAuthorBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
+        Intrinsics.d(p0, "p0");
+        // The view is inflated without attaching, so the parent only supplies layout params. It is
+        // attached below only when p2 is true.
+        View view = p0.inflate(com.zentano.tlpacker.R.layout.item_pack_author, p1, false);
+        if (p2) {
+            p1.addView(view);
+        }
+        // i tracks the ID currently being looked up, so the exception names the first missing
+        // view. The lookups run in the order delete, edit, image, name.
+        int i = com.zentano.tlpacker.R.id.delete;
+        Button delete = (Button) ViewBindingHelper.findChildViewById(view, com.zentano.tlpacker.R.id.delete);
+        if (delete != null) {
+            i = com.zentano.tlpacker.R.id.edit;
+            Button edit = (Button) ViewBindingHelper.findChildViewById(view, com.zentano.tlpacker.R.id.edit);
+            if (edit != null) {
+                i = com.zentano.tlpacker.R.id.image;
+                ImageView image = (ImageView) ViewBindingHelper.findChildViewById(view, com.zentano.tlpacker.R.id.image);
+                if (image != null) {
+                    i = com.zentano.tlpacker.R.id.name;
+                    TextView name = (TextView) ViewBindingHelper.findChildViewById(view, com.zentano.tlpacker.R.id.name);
+                    if (name != null) {
+                        // The row root must be a MaterialCardView, or this cast throws
+                        // ClassCastException.
+                        return new ItemPackAuthorBinding((MaterialCardView) view, delete, edit, image, name);
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public ItemPackAuthorBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bl) {
+        // The boxed overload unboxes its flag, so a null Boolean throws NullPointerException.
+        return this.invoke(layoutInflater, viewGroup, bl.booleanValue());
+    }
+}

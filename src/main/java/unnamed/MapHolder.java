@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * No fields or methods, so instances carry only identity.
+ */
+public final class MapHolder<K, V> {}

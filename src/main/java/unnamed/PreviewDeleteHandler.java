@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Delete callback given to the preview adapter. Nothing is removed until the user confirms.
+ */
+public final class PreviewDeleteHandler extends FunctionReferenceImpl implements Function1 {
+	@Override
+	public Object invoke(Object object) {
+		File file = (File) object;
+		Intrinsics.d(file, "p0");
+		Step2Fragment fragment = (Step2Fragment) this.receiver;
+		Step2Fragment.Companion companion = Step2Fragment.Companion;
+		DialogBuilder dialog = new DialogBuilder(fragment.V(), 0);
+		dialog.setTitle(com.zentano.tlpacker.R.string.are_you_sure);
+		// Only the positive button acts on the file. The negative button has no listener.
+		dialog.setPositiveButton(com.zentano.tlpacker.R.string.yes, new DeletePreviewConfirmListener(file, fragment));
+		dialog.setNegativeButton(com.zentano.tlpacker.R.string.no, null);
+		dialog.show();
+		return Unit.a;
+	}
+	
+	public PreviewDeleteHandler(Object receiver) {
+		super(1, receiver, Step2Fragment.class, "onPreviewDelete", "onPreviewDelete(Ljava/io/File;)V", 0);
+	}
+}

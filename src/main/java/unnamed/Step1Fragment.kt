@@ -1,0 +1,150 @@
+package unnamed
+
+import android.os.Bundle
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewOutlineProvider
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.textfield.TextInputLayout
+import com.zentano.tlpacker.R
+import com.zentano.tlpacker.databinding.FragmentStep1Binding
+import com.zentano.tlpacker.ui.pack_creation.steps.Step1ViewModel
+import com.zentano.tlpacker.utils.FragmentViewBinding
+import kotlinx.coroutines.flow.onEach
+import java.io.File
+
+class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
+    private val views by FragmentViewBinding(this, FragmentStep1Binding::bind)
+    private val viewModel by viewModels<Step1ViewModel>()
+    private var imagePicker: ActivityResultLauncher<String>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The result launcher is registered in onCreate because AndroidX requires registration
+        // before the fragment is started; a null uri means the picker was cancelled and the icon
+        // stays unchanged.
+        imagePicker = registerForActivityResult(
+            ImageMimeTypesContract(arrayOf("image/png", "image/webp", "image/gif"))
+        ) { uri ->
+            uri ?: return@registerForActivityResult
+            viewModel.onIconChanged(uri)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        views.icon.setOnClickListener {
+            imagePicker?.launch("image/*")
+        }
+
+        views.resetIcon.apply {
+            // The reset button is clipped to its background's outline shape.
+            outlineProvider = ViewOutlineProvider.BACKGROUND
+            clipToOutline = true
+        }
+
+        views.resetIcon.setOnClickListener {
+            viewModel.onIconReset()
+        }
+
+        views.title.doAfterTextChanged {
+            // Each edit copies the current session state and replaces only this one field.
+            viewModel.sessionData.update(viewModel.sessionData.state.value.copy(title = views.title.textString))
+        }
+
+        views.descriptionRussian.doAfterTextChanged {
+            viewModel.sessionData.update(
+                viewModel.sessionData.state.value.copy(descriptionRussian = views.descriptionRussian.textString)
+            )
+        }
+
+        views.descriptionEnglish.doAfterTextChanged {
+            viewModel.sessionData.update(
+                viewModel.sessionData.state.value.copy(descriptionEnglish = views.descriptionEnglish.textString)
+            )
+        }
+
+        views.newGuid.setOnClickListener {
+            viewModel.onUuidReset()
+        }
+
+        views.version.doAfterTextChanged {
+            val versionView = views.version
+            val layout = versionView.parent as TextInputLayout
+            val text = versionView.textString
+            val onValidVersion = { version: Int ->
+                layout.error = null
+                viewModel.sessionData.update(viewModel.sessionData.state.value.copy(version = version))
+            }
+            // Only text that parses as an Int above zero is stored. For empty text, "0", "-3" or a
+            // value beyond Int range, an error is shown and the stored version keeps its previous
+            // value.
+            val version = text.toIntOrNull()
+            if (version != null && version > 0) {
+                onValidVersion(version)
+            } else {
+                layout.showErrorMessage(R.string.value_must_be_a_positive_number, true)
+            }
+        }
+
+        views.bonus.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.sessionData.update(viewModel.sessionData.state.value.copy(dynamicFlag = isChecked))
+        }
+
+        views.predefinedTags.setOnClickListener {
+            viewModel.onSelectTagsClick()
+        }
+
+        // These collectors run in the view lifecycle scope, so they stop when the view is
+        // destroyed. They write back into the fields whose listeners above update sessionData.
+        viewLifecycleOwner.lifecycleScope.launchAll(
+            viewModel.file.onEach(::onIconChanged),
+            viewModel.fileName.onEach { fileName ->
+                views.title.setTextIfChanged(fileName)
+            },
+            viewModel.fileType.onEach { fileType ->
+                views.descriptionRussian.setTextIfChanged(fileType)
+            },
+            viewModel.fileSource.onEach { fileSource ->
+                views.descriptionEnglish.setTextIfChanged(fileSource)
+            },
+            viewModel.uuid.onEach { uuid ->
+                views.guid.setTextIfChanged(uuid.toString())
+            },
+            viewModel.fileVersion.onEach { fileVersion ->
+                views.version.setTextIfCheckedVersion(fileVersion)
+            },
+            viewModel.fileFlag.onEach { isBonus ->
+                views.bonus.isChecked = isBonus
+            }
+        )
+    }
+
+    private fun onIconChanged(file: File) {
+        views.icon.setImageDrawable(
+            if (file.exists()) DrawableLoader.loadDrawable(resources, file)
+            else {
+                val context = requireContext()
+                // The drawable is mutated before tinting so the tint stays off other users of the
+                // shared drawable state.
+                ContextCompat.getDrawable(context, R.drawable.default_file_icon)!!
+                    .mutate().apply {
+                        // Tint the default icon with the theme's primary color
+                        val typedValue = TypedValue()
+                        // With resolveRefs set to true, typedValue.data holds the final color int.
+                        context.theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
+                        setTint(typedValue.data)
+                    }
+            }
+        )
+
+        // Reset is offered only while a custom icon file exists.
+        views.resetIcon.isVisible = file.exists()
+    }
+
+    companion object
+}

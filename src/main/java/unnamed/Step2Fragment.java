@@ -1,0 +1,181 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.zentano.tlpacker.ui.pack_creation.steps.Step2ViewModel;
+import com.zentano.tlpacker.utils.FragmentViewBinding;
+
+import java.io.File;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Second step of pack creation. It shows the picked image files as a list of previews, each with a
+ * delete button, and a button that adds more.
+ */
+public final class Step2Fragment extends BaseFragment {
+	public static final KProperty[] delegatedProperties;
+	
+	public static final Step2Fragment.Companion Companion;
+	
+	public TempDirectoryProvider imagePickerLauncher;
+	
+	public ActivityResultLauncher<String> filePickerLauncher;
+	
+	public Step2Fragment.PreviewAdapter previewsAdapter;
+	
+	public final FragmentViewBinding binding;
+	
+	public final Lazy viewModel;
+	
+	static {
+		KProperty[] properties = new KProperty[1];
+		// The only delegated property is "views". getViews passes this reference to the binding
+		// delegate.
+		PropertyReference1Impl viewsProperty = new PropertyReference1Impl(Step2Fragment.class, "views", "getViews()Lcom/zentano/tlpacker/databinding/FragmentStep2Binding;", 0);
+		Objects.requireNonNull(Reflection.a);
+		properties[0] = viewsProperty;
+		delegatedProperties = properties;
+		Companion = new Step2Fragment.Companion(null);
+	}
+	
+	@Override
+	public void onViewCreated(View view, Bundle bundle) {
+		Intrinsics.d(view, "view");
+		PreviewDeleteHandler deleteHandler = new PreviewDeleteHandler(this);
+		this.previewsAdapter = new Step2Fragment.PreviewAdapter(deleteHandler);
+		RecyclerView previewsList = getViews().previewsList;
+		Step2Fragment.PreviewAdapter adapter = this.previewsAdapter;
+		// The adapter was assigned just above, so this null branch cannot run here.
+		if (adapter == null) {
+			Intrinsics.h("previewsAdapter");
+			throw null;
+		}
+		previewsList.setAdapter(adapter);
+		RecyclerView decoratedList = getViews().previewsList;
+		int dimensionPixelSize = s().getDimensionPixelSize(com.zentano.tlpacker.R.dimen.space_medium);
+		decoratedList.g(new SpacingItemDecoration(dimensionPixelSize, true, true, true));
+		RecyclerView scrolledList = getViews().previewsList;
+		FloatingActionButton addMultiple = getViews().addMultiple;
+		Intrinsics.c(addMultiple, "views.addMultiple");
+		// The add button reacts to scrolling of the previews list.
+		scrolledList.h(new FabScrollListener(addMultiple));
+		RecyclerView configuredList = getViews().previewsList;
+		Intrinsics.c(configuredList, "views.previewsList");
+		RecyclerViewUtils.configure(configuredList);
+		getViews().addMultiple.setOnClickListener(new AddMultipleClickListener(this));
+		// Collection runs in the view's lifecycle scope, not the fragment's, so it is tied to the
+		// view's lifetime.
+		LifecycleOwner lifecycleOwner = u();
+		Intrinsics.c(lifecycleOwner, "viewLifecycleOwner");
+		LifecycleCoroutineScope scope = CoroutineUtils.getLifecycleScope(lifecycleOwner);
+		ObservableState<List<File>> previews = getViewModel().previews;
+		// Pushes every new list of preview files into the adapter
+		@DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step2Fragment$onViewCreated$3", f = "Step2Fragment.kt", l = {}, m = "invokeSuspend")
+		final class PreviewsUpdater extends SuspendLambda implements Function2 {
+			public Object files;
+			
+			@Override
+			public Object invoke(Object o, Object o1) {
+				List list = (List) o;
+				Continuation continuation = (Continuation) o1;
+				PreviewsUpdater updater = new PreviewsUpdater(continuation);
+				updater.files = list;
+				Unit unit = Unit.a;
+				updater.invokeSuspend(unit);
+				return unit;
+			}
+			
+			@Override
+			public final Object invokeSuspend(Object o) {
+				CoroutineUtils.throwOnFailure(o);
+				List previewFiles = (List) this.files;
+				ListAdapter adapter = Step2Fragment.this.previewsAdapter;
+				if (adapter == null) {
+					Intrinsics.h("previewsAdapter");
+					throw null;
+				}
+				// ListAdapter diffs the new list against the previous one, so only changed
+				// previews are rebound.
+				adapter.submitList(previewFiles);
+				return Unit.a;
+			}
+			
+			public PreviewsUpdater(Continuation<? super PreviewsUpdater> continuation) {
+				super(2, (Continuation) continuation);
+			}
+			
+			@Override
+			public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+				PreviewsUpdater updater = new PreviewsUpdater((Continuation) continuation);
+				updater.files = value;
+				return (Continuation<Unit>) (Continuation) updater;
+			}
+		}
+		PreviewsUpdater updater = new PreviewsUpdater(null);
+		FlowUtils.launchIn(scope, new OnEachFlow(previews, updater));
+	}
+	
+	public Step2Fragment() {
+		super(com.zentano.tlpacker.R.layout.fragment_step_2);
+		Step2BindingFactory bindingFactory = Step2BindingFactory.INSTANCE;
+		binding = new FragmentViewBinding<>(this, bindingFactory);
+		FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
+		// The owner producer returns this fragment, so the view model is held in this fragment's
+		// own ViewModelStore. It is created on the first getViewModel call, not here.
+		viewModel = ViewModelLazyUtils.createViewModelLazy(this, Reflection.a(Step2ViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+	}
+	
+	@Override
+	public void D(Bundle bundle) {
+		super.D(bundle);
+		// Only PNG, WebP, JPEG and GIF images can be picked. The launcher is registered here
+		// rather than later because result launchers must be registered before the fragment is
+		// started.
+		filePickerLauncher = T(new PickImagesContract(new String[]{"image/png", "image/webp", "image/jpeg", "image/gif"}), new PickedImagesCallback(this));
+	}
+	
+	public final Step2ViewModel getViewModel() {
+		return (Step2ViewModel) viewModel.getValue();
+	}
+	
+	public final FragmentStep2Binding getViews() {
+		return (FragmentStep2Binding) binding.getValue(this, delegatedProperties[0]);
+	}
+	
+	public static final class Companion {
+		public Companion(KotlinSupport marker) {}
+	}
+	
+	public static final class PreviewAdapter extends BindingAdapter {
+		public final Function1<File, Unit> onDelete;
+		
+		@Override
+		public void bindViewHolder(BindingViewHolder holder, Object value) {
+			ItemPreviewBinding itemBinding = (ItemPreviewBinding) holder;
+			File file = (File) value;
+			Intrinsics.d(itemBinding, "<this>");
+			Intrinsics.d(file, "item");
+			// The listener is set again on every bind so that a recycled holder deletes the file
+			// it now shows.
+			itemBinding.delete.setOnClickListener(new DeletePreviewClickListener(this, file));
+			ImageView image = itemBinding.image;
+			// setImageURI decodes the file on the calling thread.
+			Uri uri = Uri.fromFile(file);
+			Intrinsics.c(uri, "fromFile(this)");
+			image.setImageURI(uri);
+		}
+		
+		public PreviewAdapter(Function1<? super File, Unit> onDelete) {
+			super(PreviewItemInflater.INSTANCE, null, null, 6);
+			this.onDelete = (Function1<File, Unit>) onDelete;
+		}
+	}
+}

@@ -1,0 +1,430 @@
+package unnamed;
+
+/**
+ * Author entry of a storage file. Every field has a default, so any subset of the JSON keys
+ * decodes.
+ */
+public final class StorageAuthor {
+	public final String name;
+	
+	public final String color;
+	
+	public final String link;
+	
+	public final Icon icon;
+	
+	public final int iconHeightDp;
+	
+	/**
+	 * All defaults: empty name, color and link, the default icon, and an icon height of 70.
+	 */
+	public StorageAuthor() {
+		this("", "", "", new Icon(null, 0, 3), 70);
+	}
+	
+	/**
+	 * Used by deserialization. seen has one bit per field found in the input: 1 name, 2 color, 4
+	 * link, 8 icon, 0x10 icon_height. A field whose bit is clear gets its default. For example,
+	 * seen 0x11 keeps name and icon height and defaults the other three.
+	 */
+	public StorageAuthor(int seen, String name, String color, String link, Icon icon, int iconHeightDp) {
+		// The required mask is 0, so this branch never throws.
+		if ((seen & 0) != 0) {
+			StorageAuthorSerializer serializer = StorageAuthorSerializer.INSTANCE;
+			MissingFieldErrors.throwMissingFieldException(seen, 0, StorageAuthorSerializer.descriptor);
+			throw null;
+		}
+		if ((seen & 1) == 0) {
+			this.name = "";
+		} else {
+			this.name = name;
+		}
+		if ((seen & 2) == 0) {
+			this.color = "";
+		} else {
+			this.color = color;
+		}
+		if ((seen & 4) == 0) {
+			this.link = "";
+		} else {
+			this.link = link;
+		}
+		if ((seen & 8) == 0) {
+			this.icon = new Icon(null, 0, 3);
+		} else {
+			this.icon = icon;
+		}
+		if ((seen & 0x10) == 0) {
+			this.iconHeightDp = 70;
+		} else {
+			this.iconHeightDp = iconHeightDp;
+		}
+	}
+	
+	public StorageAuthor(String name, String color, String link, Icon icon, int iconHeightDp) {
+		Intrinsics.d(name, "name");
+		Intrinsics.d(color, "color");
+		Intrinsics.d(link, "link");
+		Intrinsics.d(icon, "icon");
+		this.name = name;
+		this.color = color;
+		this.link = link;
+		this.icon = icon;
+		this.iconHeightDp = iconHeightDp;
+	}
+	
+	/**
+	 * Compares all five fields, the same fields hashCode uses.
+	 */
+	@Override
+	public boolean equals(Object object) {
+		if (this == object) {
+			return true;
+		}
+		if (!(object instanceof StorageAuthor)) {
+			return false;
+		}
+		StorageAuthor other = (StorageAuthor) object;
+		if (!Intrinsics.a(name, other.name)) {
+			return false;
+		}
+		if (!Intrinsics.a(color, other.color)) {
+			return false;
+		}
+		if (!Intrinsics.a(link, other.link)) {
+			return false;
+		}
+		if (!Intrinsics.a(icon, other.icon)) {
+			return false;
+		}
+		return iconHeightDp == other.iconHeightDp;
+	}
+	
+	@Override
+	public int hashCode() {
+		int nameHash = name.hashCode() * 31;
+		int withColor = HashUtil.combine(color, nameHash, 31);
+		int withLink = HashUtil.combine(link, withColor, 31);
+		return (icon.hashCode() + withLink) * 31 + iconHeightDp;
+	}
+	
+	@Override
+	public String toString() {
+		return StringBuilderUtils.appendAndBuild(StringBuilderFactory.create("StorageAuthor(name=").append(name).append(", color=").append(color).append(", link=").append(link)
+				.append(", icon=").append(icon).append(", iconHeightDp="), iconHeightDp, ')');
+	}
+	
+	/**
+	 * Icon stored as base64 text plus a type code. The defaults are an empty string and 0.
+	 */
+	public static final class Icon {
+		public final String bytesBase64;
+		
+		public final int type;
+		
+		/**
+		 * seen bit 1 marks bytes and bit 2 marks type. A missing field gets its default.
+		 */
+		public Icon(int seen, String bytesBase64, int type) {
+			if ((seen & 0) != 0) {
+				IconSerializer serializer = IconSerializer.INSTANCE;
+				MissingFieldErrors.throwMissingFieldException(seen, 0, IconSerializer.descriptor);
+				throw null;
+			}
+			this.bytesBase64 = (seen & 1) == 0 ? "" : bytesBase64;
+			if ((seen & 2) == 0) {
+				this.type = 0;
+			} else {
+				this.type = type;
+			}
+		}
+		
+		/**
+		 * defaults bit 1 replaces bytesBase64 with "" and bit 2 replaces type with 0. new
+		 * Icon(null, 0, 3) is therefore the all-default icon, and the null is never kept.
+		 */
+		public Icon(String bytesBase64, int type, int defaults) {
+			String bytes;
+			if ((defaults & 1) != 0) {
+				bytes = "";
+			} else {
+				bytes = bytesBase64;
+			}
+			Intrinsics.d(bytes, "bytesBase64");
+			int iconType = (defaults & 2) != 0 ? 0 : type;
+			this.bytesBase64 = bytes;
+			this.type = iconType;
+		}
+		
+		public Icon() {
+			this(null, 0, 3);
+		}
+		
+		/**
+		 * Stores both values as given, with no defaults applied.
+		 */
+		public Icon(String bytesBase64, int type) {
+			this.bytesBase64 = bytesBase64;
+			this.type = type;
+		}
+		
+		@Override
+		public boolean equals(Object object) {
+			if (this == object) {
+				return true;
+			}
+			if (!(object instanceof Icon)) {
+				return false;
+			}
+			Icon other = (Icon) object;
+			if (!Intrinsics.a(bytesBase64, other.bytesBase64)) {
+				return false;
+			}
+			return type == other.type;
+		}
+		
+		@Override
+		public int hashCode() {
+			return bytesBase64.hashCode() * 31 + type;
+		}
+		
+		@Override
+		public String toString() {
+			return StringBuilderUtils.appendAndBuild(StringBuilderFactory.create("Icon(bytesBase64=").append(bytesBase64).append(", type="), type, ')');
+		}
+		
+		public static final class IconSerializer implements GeneratedSerializer {
+			public static final Icon.IconSerializer INSTANCE = new Icon.IconSerializer();
+			
+			public static final SerialDescriptor descriptor;
+			
+			static {
+				// The JSON key "bytes" maps to bytesBase64. Both keys are optional.
+				PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.zentano.tlpacker.json.storage_files.StorageAuthor.Icon", INSTANCE, 2);
+				serialDescriptor.addElement("bytes", true);
+				serialDescriptor.addElement("type", true);
+				descriptor = serialDescriptor;
+			}
+			
+			@Override
+			public Object deserialize(Decoder decoder) {
+				Intrinsics.d(decoder, "decoder");
+				SerialDescriptor descriptor = IconSerializer.descriptor;
+				String bytes = null;
+				CompositeDecoder composite = decoder.c(descriptor);
+				int type;
+				int seen;
+				// When j() is true, both elements are read in order without key lookup, and seen
+				// is set to 3.
+				if (composite.j()) {
+					bytes = composite.n(descriptor, 0);
+					type = composite.x(descriptor, 1);
+					seen = 3;
+				} else {
+					type = 0;
+					seen = 0;
+					int reading = 1;
+					while (reading != 0) {
+						// -1 ends the object. Any index other than 0 or 1 throws
+						// UnknownFieldException.
+						int index = composite.k(descriptor);
+						if (index != -1) {
+							if (index != 0) {
+								if (index != 1) {
+									throw new UnknownFieldException(index);
+								}
+								type = composite.x(descriptor, 1);
+								seen |= 2;
+								continue;
+							}
+							bytes = composite.n(descriptor, 0);
+							seen |= 1;
+							continue;
+						}
+						reading = 0;
+					}
+				}
+				composite.a(descriptor);
+				return new Icon(seen, bytes, type);
+			}
+			
+			@Override
+			public void serialize(Encoder encoder, Object object) {
+				Icon value = (Icon) object;
+				Intrinsics.d(encoder, "encoder");
+				Intrinsics.d(value, "value");
+				SerialDescriptor descriptor = IconSerializer.descriptor;
+				CompositeEncoder output = encoder.c(descriptor);
+				Intrinsics.d(value, "self");
+				Intrinsics.d(output, "output");
+				Intrinsics.d(descriptor, "serialDesc");
+				int i = 0;
+				// A field is written when d allows it for that element or when the value differs
+				// from its default. Otherwise it is left out of the output.
+				if ((output.d(descriptor, 0) || !Intrinsics.a(value.bytesBase64, "") ? 1 : 0) != 0) {
+					output.m(descriptor, 0, value.bytesBase64);
+				}
+				if ((output.d(descriptor, 1) || value.type != 0 ? 1 : i) != 0) {
+					output.i(descriptor, 1, value.type);
+				}
+				output.a(descriptor);
+			}
+			
+			@Override
+			public SerialDescriptor a() {
+				return descriptor;
+			}
+			
+			@Override
+			public KSerializer[] c() {
+				// Element serializers listed in descriptor order: bytes as a string, type as an
+				// int.
+				return new KSerializer[]{StringSerializer.a, IntSerializer.a};
+			}
+			
+			@Override
+			public KSerializer[] d() {
+				GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+				return SerializerArrays.EMPTY;
+			}
+		}
+	}
+	
+	public static final class StorageAuthorSerializer implements GeneratedSerializer {
+		public static final StorageAuthor.StorageAuthorSerializer INSTANCE = new StorageAuthor.StorageAuthorSerializer();
+		
+		public static final SerialDescriptor descriptor;
+		
+		static {
+			// The JSON key icon_height maps to iconHeightDp. All five keys are optional.
+			PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.zentano.tlpacker.json.storage_files.StorageAuthor", INSTANCE, 5);
+			serialDescriptor.addElement("name", true);
+			serialDescriptor.addElement("color", true);
+			serialDescriptor.addElement("link", true);
+			serialDescriptor.addElement("icon", true);
+			serialDescriptor.addElement("icon_height", true);
+			descriptor = serialDescriptor;
+		}
+		
+		@Override
+		public Object deserialize(Decoder decoder) {
+			Intrinsics.d(decoder, "decoder");
+			SerialDescriptor descriptor = StorageAuthorSerializer.descriptor;
+			CompositeDecoder composite = decoder.c(descriptor);
+			Object icon;
+			String name;
+			int iconHeight;
+			String color;
+			String link;
+			int seen;
+			if (composite.j()) {
+				name = composite.n(descriptor, 0);
+				color = composite.n(descriptor, 1);
+				link = composite.n(descriptor, 2);
+				icon = composite.t(descriptor, 3, Icon.IconSerializer.INSTANCE, null);
+				iconHeight = composite.x(descriptor, 4);
+				// 31 sets all five bits, so every field counts as present.
+				seen = 31;
+			} else {
+				name = null;
+				color = null;
+				link = null;
+				icon = null;
+				iconHeight = 0;
+				seen = 0;
+				int reading = 1;
+				while (reading != 0) {
+					// -1 ends the object. Any index above 4 throws UnknownFieldException.
+					int index = composite.k(descriptor);
+					if (index != -1) {
+						if (index != 0) {
+							if (index != 1) {
+								if (index != 2) {
+									if (index != 3) {
+										if (index != 4) {
+											throw new UnknownFieldException(index);
+										}
+										iconHeight = composite.x(descriptor, 4);
+										seen |= 0x10;
+										continue;
+									}
+									icon = composite.t(descriptor, 3, Icon.IconSerializer.INSTANCE, icon);
+									seen |= 8;
+									continue;
+								}
+								link = composite.n(descriptor, 2);
+								seen |= 4;
+								continue;
+							}
+							color = composite.n(descriptor, 1);
+							seen |= 2;
+							continue;
+						}
+						name = composite.n(descriptor, 0);
+						seen |= 1;
+						continue;
+					}
+					reading = 0;
+				}
+			}
+			composite.a(descriptor);
+			return new StorageAuthor(seen, name, color, link, (Icon) icon, iconHeight);
+		}
+		
+		@Override
+		public void serialize(Encoder encoder, Object object) {
+			StorageAuthor value = (StorageAuthor) object;
+			Intrinsics.d(encoder, "encoder");
+			Intrinsics.d(value, "value");
+			SerialDescriptor descriptor = StorageAuthorSerializer.descriptor;
+			CompositeEncoder output = encoder.c(descriptor);
+			Intrinsics.d(value, "self");
+			Intrinsics.d(output, "output");
+			Intrinsics.d(descriptor, "serialDesc");
+			int i = 0;
+			if ((output.d(descriptor, 0) || !Intrinsics.a(value.name, "") ? 1 : 0) != 0) {
+				output.m(descriptor, 0, value.name);
+			}
+			if ((output.d(descriptor, 1) || !Intrinsics.a(value.color, "") ? 1 : 0) != 0) {
+				output.m(descriptor, 1, value.color);
+			}
+			if ((output.d(descriptor, 2) || !Intrinsics.a(value.link, "") ? 1 : 0) != 0) {
+				output.m(descriptor, 2, value.link);
+			}
+			// The icon is compared by equality with a fresh default Icon, so an icon with empty
+			// bytes and type 0 counts as default.
+			if ((output.d(descriptor, 3) || !Intrinsics.a(value.icon, new Icon(null, 0, 3)) ? 1 : 0) != 0) {
+				output.t(descriptor, 3, Icon.IconSerializer.INSTANCE, value.icon);
+			}
+			// 70 is the default icon height. It is written only if it differs or d allows it for
+			// this element.
+			if ((output.d(descriptor, 4) || value.iconHeightDp != 70 ? 1 : i) != 0) {
+				output.i(descriptor, 4, value.iconHeightDp);
+			}
+			output.a(descriptor);
+		}
+		
+		@Override
+		public SerialDescriptor a() {
+			return descriptor;
+		}
+		
+		@Override
+		public KSerializer[] c() {
+			KSerializer[] serializers = new KSerializer[5];
+			StringSerializer stringSerializer = StringSerializer.a;
+			serializers[0] = stringSerializer;
+			serializers[1] = stringSerializer;
+			serializers[2] = stringSerializer;
+			serializers[3] = Icon.IconSerializer.INSTANCE;
+			serializers[4] = IntSerializer.a;
+			return serializers;
+		}
+		
+		@Override
+		public KSerializer[] d() {
+			GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+			return SerializerArrays.EMPTY;
+		}
+	}
+}

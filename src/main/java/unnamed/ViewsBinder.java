@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Binds the step layout root to its add button and its authors list.
+ */
+public final class ViewsBinder
+extends FunctionReferenceImpl
+implements Function1<View, FragmentStep4Binding> {
+    public static final ViewsBinder INSTANCE = new ViewsBinder();
+
+    public ViewsBinder() {
+        super(1, FragmentStep4Binding.class, "bind", "bind(Landroid/view/View;)Lcom/zentano/tlpacker/databinding/FragmentStep4Binding;", 0);
+    }
+
+    @Override
+    public FragmentStep4Binding invoke(View p0) {
+        Intrinsics.d(p0, "p0");
+        // i tracks the ID currently being looked up, so the exception names whichever required
+        // view is missing first.
+        int i = com.zentano.tlpacker.R.id.add;
+        FloatingActionButton add = (FloatingActionButton) ViewBindingHelper.findChildViewById(p0, com.zentano.tlpacker.R.id.add);
+        if (add != null) {
+            i = com.zentano.tlpacker.R.id.authors_list;
+            RecyclerView authorsList = (RecyclerView) ViewBindingHelper.findChildViewById(p0, com.zentano.tlpacker.R.id.authors_list);
+            if (authorsList != null) {
+                // The layout root must be a FrameLayout, or this cast throws ClassCastException.
+                return new FragmentStep4Binding((FrameLayout) p0, add, authorsList);
+            }
+        }
+        String resourceName = p0.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
