@@ -4,23 +4,22 @@ import android.util.Log;
 
 import com.zentano.tlpacker.logic.AppTheme;
 
-import java.lang.ref.WeakReference;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import unnamed.AppCompatDelegate;
-import unnamed.Continuation;
-import unnamed.DebugMetadata;
-import unnamed.Function2;
-import unnamed.NoWhenBranchMatchedException;
-import unnamed.ResultKt;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the theme collector started in PackerApp.onCreate, turning each AppTheme into a night
  * mode.
  */
 @DebugMetadata(c = "com.zentano.tlpacker.PackerApp$onCreate$1", f = "PackerApp.kt", l = {}, m = "invokeSuspend")
-public final class ThemeObserver extends SuspendLambda implements Function2 {
+public final class ThemeObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object theme;
 
     public ThemeObserver(Continuation<? super ThemeObserver> continuation) {
@@ -42,7 +41,7 @@ public final class ThemeObserver extends SuspendLambda implements Function2 {
         Continuation continuation2 = (Continuation) continuation;
         ThemeObserver themeObserver = new ThemeObserver(continuation2);
         themeObserver.theme = appTheme;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         themeObserver.invokeSuspend(unit);
         return unit;
     }
@@ -67,21 +66,7 @@ public final class ThemeObserver extends SuspendLambda implements Function2 {
             i = -1;
         }
         // Store the night mode and re-apply it to every live delegate
-        int previousMode = AppCompatDelegate.r;
-        // Modes outside -1..3 are logged and ignored, leaving the stored mode unchanged.
-        if (i != -1 && i != 0 && i != 1 && i != 2 && i != 3) {
-            Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
-        } else if (AppCompatDelegate.r != i) {
-            AppCompatDelegate.r = i;
-            synchronized (AppCompatDelegate.t) {
-                for (WeakReference<AppCompatDelegate> reference : AppCompatDelegate.s) {
-                    AppCompatDelegate delegate = reference.get();
-                    if (delegate != null) {
-                        delegate.d();
-                    }
-                }
-            }
-        }
-        return Unit.a;
+        AppCompatDelegate.setDefaultNightMode(i);
+        return Unit.INSTANCE;
     }
 }
