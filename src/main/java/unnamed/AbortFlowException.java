@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /** Marker exception to indicate that the flow should stop. */
 public final class AbortFlowException extends CancellationException {
 

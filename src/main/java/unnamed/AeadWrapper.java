@@ -2,6 +2,8 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 
+import kotlin.collections.ArraysKt;
+
 public final class AeadWrapper implements Aead {
     public final KeysetHandle keysetHandle;
     /**
@@ -16,11 +18,11 @@ public final class AeadWrapper implements Aead {
         if (((KeysetEntry) primary).outputPrefixType == 4) {
             // Only the primary key encrypts, and the result is that key's output prefix followed
             // by the ciphertext.
-            return com.google.android.gms.internal.ads.d.e(((KeysetEntry) primary).getOutputPrefix(),
+            return ArraysKt.plus(((KeysetEntry) primary).getOutputPrefix(),
                     ((Aead) ((KeysetEntry) keysetHandle.primary).primitive).encrypt(
-                            com.google.android.gms.internal.ads.d.e(plaintext, emptyPrefix)));
+                            ArraysKt.plus(plaintext, emptyPrefix)));
         } else {
-            return com.google.android.gms.internal.ads.d.e(((KeysetEntry) primary).getOutputPrefix(),
+            return ArraysKt.plus(((KeysetEntry) primary).getOutputPrefix(),
                     ((Aead) ((KeysetEntry) keysetHandle.primary).primitive).encrypt(plaintext));
         }
     }

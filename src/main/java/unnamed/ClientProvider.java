@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ClientProvider implements DependencyFactory<AdClient> {
-    public final DependencyProvider<AdClientSource> sourceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class ClientProvider implements Factory<AdClient> {
+    public final Provider<AdClientSource> sourceProvider;
 
     /**
      * module is not stored; get() asks the source provider each time and returns its client.
      */
-    public ClientProvider(AdClientModule module, DependencyProvider<AdClientSource> sourceProvider) {
+    public ClientProvider(AdClientModule module, Provider<AdClientSource> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import dagger.internal.Preconditions;
+
 public final class ComponentBuilder {
   public Context context;
 
@@ -21,7 +23,7 @@ public final class ComponentBuilder {
    * Context must be set before building and is checked; key is passed as is.
    */
   public ChildComponent build() {
-    BuilderChecks.checkBuilderRequirement(context, Context.class);
+    Preconditions.checkBuilderRequirement(context, Context.class);
     return new ChildComponent(parent, context, key);
   }
 }

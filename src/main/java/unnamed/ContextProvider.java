@@ -4,7 +4,9 @@ import android.content.Context;
 
 import java.util.Objects;
 
-public final class ContextProvider implements ValueProvider {
+import dagger.internal.Factory;
+
+public final class ContextProvider implements Factory {
 
     public final ContextHolder module;
 

@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class FloatArrayList extends ArrayBuilder<float[]> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
+public final class FloatArrayList extends PrimitiveArrayBuilder<float[]> {
     public float[] elements;
     public int count;
 
@@ -13,11 +16,11 @@ public final class FloatArrayList extends ArrayBuilder<float[]> {
     public FloatArrayList(float[] array) {
         this.elements = array;
         this.count = array.length;
-        ensureCapacity(10);
+        ensureCapacity$kotlinx_serialization_core(10);
     }
 
     @Override
-    public void ensureCapacity(int minCapacity) {
+    public void ensureCapacity$kotlinx_serialization_core(int minCapacity) {
         float[] fArr = this.elements;
         if (fArr.length < minCapacity) {
             // Grows to the larger of double the length and the request: length 4 asking 5 gives 8,
@@ -33,12 +36,12 @@ public final class FloatArrayList extends ArrayBuilder<float[]> {
     }
 
     @Override
-    public int getCount() {
+    public int getPosition$kotlinx_serialization_core() {
         return this.count;
     }
 
     @Override
-    public float[] toArray() {
+    public float[] build$kotlinx_serialization_core() {
         // Returns a new array holding only the first count elements.
         float[] copyOf = Arrays.copyOf(this.elements, this.count);
         Intrinsics.checkNotNullExpressionValue(copyOf, "java.util.Arrays.copyOf(this, newSize)");

@@ -1,15 +1,20 @@
 package unnamed;
 
-@hn(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
-public final class FlowFirstContinuation<T> extends uj {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlinx.coroutines.flow.FlowKt;
+
+@DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
+public final class FlowFirstContinuation<T> extends ContinuationImpl {
     public Object collector;
     public Object flowCollector;
     public Object flowValue;
     public Object result;
     public int labelBits;
 
-    public FlowFirstContinuation(sj<? super FlowFirstContinuation> continuation) {
-        super((sj) continuation);
+    public FlowFirstContinuation(Continuation<? super FlowFirstContinuation> continuation) {
+        super((Continuation) continuation);
     }
 
     /**
@@ -17,9 +22,9 @@ public final class FlowFirstContinuation<T> extends uj {
      * from its saved state instead of starting over.
      */
     @Override
-    public final Object r(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         labelBits |= 0x80000000;
-        return p4.h(null, null, this);
+        return FlowKt.first(null, null, this);
     }
 }

@@ -54,7 +54,7 @@ public final class GlobalLayoutAttacher {
                 }
             }
             LayoutWatcher layoutWatcher = Globals.INSTANCE.layoutWatcher;
-            LayoutWatcher.register(anchorView, this.layoutListener);
+            layoutWatcher.register(anchorView, this.layoutListener);
             isAttached = true;
         }
     }

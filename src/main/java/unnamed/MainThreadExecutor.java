@@ -17,10 +17,10 @@ public final class MainThreadExecutor implements Executor {
     public MainThreadExecutor(int type) {
         this.type = type;
         if (type != 3) {
-            handler = new MainHandler(Looper.getMainLooper());
+            handler = new Handler(Looper.getMainLooper());
             return;
         }
-        handler = new LooperHandler(Looper.getMainLooper());
+        handler = new Handler(Looper.getMainLooper());
     }
 
     @Override

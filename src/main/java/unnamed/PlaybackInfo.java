@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.ListIterator;
 
 /**
  * Immutable apart from the three volatile position fields. Every with/copy method builds a new
@@ -30,7 +32,7 @@ public final class PlaybackInfo {
 
   public final TrackGroupArray trackGroups;
 
-  public final com.google.android.gms.internal.ads.e trackSelectorResult;
+  public final TrackSelectorResult trackSelectorResult;
 
   public final List<Metadata> staticMetadata;
 
@@ -60,11 +62,11 @@ public final class PlaybackInfo {
    * @param emptyTrackSelectorResult The track selector result to use.
    * @return New playback info with initial state.
    */
-  public static PlaybackInfo createInitial(com.google.android.gms.internal.ads.e emptyTrackSelectorResult) {
-    Timeline initialTimeline = Timeline.a;
+  public static PlaybackInfo createInitial(TrackSelectorResult emptyTrackSelectorResult) {
+    Timeline initialTimeline = Timeline.EMPTY;
     MediaPeriodId initialPeriodId = UNSET_PERIOD_ID;
-    TrackGroupArray initialTrackGroups = TrackGroupArray.d;
-    ReadOnlyListIterator<Object> listIterator = ImmutableLists.ITERATOR;
+    TrackGroupArray initialTrackGroups = TrackGroupArray.EMPTY;
+    ListIterator<Object> listIterator = Collections.emptyListIterator();
     // requestedContentPositionUs starts at Long.MIN_VALUE + 1, the same value Window2.set uses for
     // unset times, while the other positions start at 0.
     return new PlaybackInfo(
@@ -77,11 +79,11 @@ public final class PlaybackInfo {
         /* isLoading= */ false,
         initialTrackGroups,
         emptyTrackSelectorResult,
-        /* staticMetadata= */ (List) ImmutableArrayList.EMPTY,
+        /* staticMetadata= */ (List) Collections.emptyList(),
         /* loadingMediaPeriodId= */ initialPeriodId,
         /* playWhenReady= */ false,
         /* playbackSuppressionReason= */ 0,
-        PlaybackParameters.d_3,
+        PlaybackParameters.DEFAULT,
         /* bufferedPositionUs= */ 0,
         /* totalBufferedDurationUs= */ 0,
         /* positionUs= */ 0,
@@ -102,7 +104,7 @@ public final class PlaybackInfo {
       PlaybackException playbackError,
       boolean isLoading,
       TrackGroupArray trackGroups,
-      com.google.android.gms.internal.ads.e trackSelectorResult,
+      TrackSelectorResult trackSelectorResult,
       List<Metadata> staticMetadata,
       MediaPeriodId loadingPeriodId,
       boolean playWhenReady,
@@ -145,7 +147,7 @@ public final class PlaybackInfo {
       long contentPositionUs,
       long totalBufferedDurationUs,
       TrackGroupArray trackGroups,
-      com.google.android.gms.internal.ads.e trackSelectorResult,
+      TrackSelectorResult trackSelectorResult,
       List<Metadata> staticMetadata) {
     return new PlaybackInfo(
         timeline,

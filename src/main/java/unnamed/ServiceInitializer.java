@@ -3,9 +3,9 @@ package unnamed;
 public abstract class ServiceInitializer extends ServiceComponent {
     public boolean initialized;
 
-    public ServiceInitializer(com.google.android.gms.measurement.internal.d d) {
+    public ServiceInitializer(MeasurementService d) {
         super(d);
-        this.service.E++;
+        this.service.componentCount++;
     }
 
     public final void checkInitialized() {
@@ -21,7 +21,7 @@ public abstract class ServiceInitializer extends ServiceComponent {
         // When onInitialize returns true, initialized stays false, so checkInitialized keeps
         // throwing and initialize may be called again.
         if (!onInitialize()) {
-            this.service.F.incrementAndGet();
+            this.service.initializedCount.incrementAndGet();
             this.initialized = true;
         }
     }

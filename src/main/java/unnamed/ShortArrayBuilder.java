@@ -2,19 +2,22 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ShortArrayBuilder extends ArrayBuilder<short[]> {
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PrimitiveArrayBuilder;
+
+public final class ShortArrayBuilder extends PrimitiveArrayBuilder<short[]> {
 
     public short[] buffer;
 
     public int size;
 
     @Override
-    public final int size() {
+    public final int getPosition$kotlinx_serialization_core() {
         return this.size;
     }
 
     @Override
-    public Object toArray() {
+    public short[] build$kotlinx_serialization_core() {
         // Returns a copy trimmed to size, so later writes to the buffer don't change it.
         short[] destArray = Arrays.copyOf(buffer, this.size);
         Intrinsics.checkNotNullExpressionValue(destArray, "java.util.Arrays.copyOf(this, newSize)");
@@ -25,11 +28,11 @@ public final class ShortArrayBuilder extends ArrayBuilder<short[]> {
         this.buffer = elementArray;
         this.size = elementArray.length;
         // Guarantees room for at least 10 shorts; an empty input array grows to length 10.
-        this.ensureCapacity(10);
+        this.ensureCapacity$kotlinx_serialization_core(10);
     }
 
     @Override
-    public void ensureCapacity(int requestedCapacity) {
+    public void ensureCapacity$kotlinx_serialization_core(int requestedCapacity) {
         short[] arrayInternals = this.buffer;
         if (arrayInternals.length < requestedCapacity) {
             // Grows to at least double the length: length 4 asked for 5 becomes 8, but asked for

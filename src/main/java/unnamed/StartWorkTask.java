@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.work.WorkerParameters;
-
 /** start work task */
 public class StartWorkTask implements Runnable {
 
@@ -9,9 +7,9 @@ public class StartWorkTask implements Runnable {
 
     public String workName;
 
-    public WorkerParameters.RuntimeExtras params;
+    public WorkRuntimeExtras params;
 
-    public StartWorkTask(WorkManagerCore worker, String workName, WorkerParameters.RuntimeExtras params) {
+    public StartWorkTask(WorkManagerCore worker, String workName, WorkRuntimeExtras params) {
         this.worker = worker;
         this.workName = workName;
         this.params = params;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class TaskProvider implements AsyncProvider<ProviderResult> {
     public final TaskExecutor task;
 
@@ -8,7 +10,7 @@ public final class TaskProvider implements AsyncProvider<ProviderResult> {
     }
 
     @Override
-    public ResultFuture<ProviderResult> provide() {
+    public ListenableFuture<ProviderResult> provide() {
         // Each call submits the same shared ResultTask instance and returns a new future.
         return task.submit(ResultTask.INSTANCE);
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 public final class TypeCastFunction extends Lambda implements Function1 {
 
     public static final TypeCastFunction INSTANCE= new TypeCastFunction();
@@ -12,8 +17,8 @@ public final class TypeCastFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object builder) {
-        EventContext.Element element = (EventContext.Element) builder;
+        CoroutineContext.Element element = (CoroutineContext.Element) builder;
         // Any element that is not an EventResult maps to null instead of throwing.
-        return element instanceof EventResult ? (EventResult)element:null;
+        return element instanceof CoroutineDispatcher ? (CoroutineDispatcher)element:null;
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+// Ads SDK client, only as far as ClientProvider names it.
+class AdClient

@@ -1,0 +1,4 @@
+package unnamed
+
+// Ads SDK module that ClientProvider takes.
+class AdClientModule

@@ -1,0 +1,6 @@
+package unnamed
+
+// Gives ClientProvider its client.
+interface AdClientSource {
+    fun client(): AdClient
+}

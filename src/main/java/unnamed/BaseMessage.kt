@@ -1,0 +1,4 @@
+package unnamed
+
+// A message with a text.
+open class BaseMessage(val text: String?)

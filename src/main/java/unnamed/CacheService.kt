@@ -1,0 +1,4 @@
+package unnamed
+
+// The ads cache service.
+interface CacheService

@@ -1,0 +1,4 @@
+package unnamed
+
+// The owner DispatchCallback is made for.
+class CallbackSource

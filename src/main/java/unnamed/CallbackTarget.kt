@@ -1,0 +1,4 @@
+package unnamed
+
+// The value type DispatchCallback accepts.
+interface CallbackTarget

@@ -1,0 +1,4 @@
+package unnamed
+
+// What a ClassRegistry supplies for a message class.
+interface ClassAdapter

@@ -1,0 +1,7 @@
+package unnamed
+
+// Ads SDK client identity.
+object ClientInfo {
+    @JvmField
+    var identifier: String? = null
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+// Clipping of a media item.
+class ClippingOptions

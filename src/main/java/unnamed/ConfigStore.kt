@@ -1,0 +1,6 @@
+package unnamed
+
+// Holds the configuration that ConfigLongSupplier reads.
+object ConfigStore {
+    lateinit var config: ValueSupplier
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+// What a Transformer produces its value from.
+interface Context2

@@ -1,0 +1,4 @@
+package unnamed
+
+// Something data is read from.
+interface DataReader

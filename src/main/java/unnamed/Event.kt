@@ -1,0 +1,4 @@
+package unnamed
+
+// An event queued by an EventBus.
+class Event<T>

@@ -1,0 +1,4 @@
+package unnamed
+
+// Publishing side of an EventBus.
+interface EventPublisher

@@ -1,0 +1,4 @@
+package unnamed
+
+// One field of a FieldSnapshot.
+class FieldEntry

@@ -1,0 +1,4 @@
+package unnamed
+
+// The notification icon.
+class IconProvider(@JvmField val iconRes: Int)

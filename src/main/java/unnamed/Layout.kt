@@ -1,0 +1,4 @@
+package unnamed
+
+// Field offsets that FieldSnapshot compares.
+class Layout(@JvmField val offsets: IntArray)

@@ -1,0 +1,4 @@
+package unnamed
+
+// First extractor ExtractorsFactory offers.
+class LeadingStreamExtractor(val flags: Int) : StreamExtractor

@@ -1,0 +1,4 @@
+package unnamed
+
+// The list of locales a LocaleListCompat wraps.
+interface LocaleListImpl

@@ -1,0 +1,4 @@
+package unnamed
+
+// Ads SDK logger, made with a log level.
+class Logger(val level: Int)

@@ -1,0 +1,4 @@
+package unnamed
+
+// Manifest of a window's media.
+class Manifest

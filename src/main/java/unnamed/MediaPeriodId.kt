@@ -1,0 +1,4 @@
+package unnamed
+
+// Identifies a media period by its uid.
+class MediaPeriodId(val periodUid: Any)

@@ -1,0 +1,4 @@
+package unnamed
+
+// Static metadata of a track.
+class Metadata

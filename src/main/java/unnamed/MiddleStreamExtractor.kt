@@ -1,0 +1,4 @@
+package unnamed
+
+// Second extractor ExtractorsFactory offers.
+class MiddleStreamExtractor(val flags: Int) : StreamExtractor

@@ -1,0 +1,4 @@
+package unnamed
+
+// Notification settings: the channel.
+class NotificationConfig(@JvmField val channelId: String?)

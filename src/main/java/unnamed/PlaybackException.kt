@@ -1,0 +1,4 @@
+package unnamed
+
+// A playback error.
+open class PlaybackException(message: String?) : Exception(message)

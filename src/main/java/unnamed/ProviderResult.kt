@@ -1,0 +1,4 @@
+package unnamed
+
+// What a TaskProvider provides.
+class ProviderResult

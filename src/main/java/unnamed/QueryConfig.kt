@@ -1,0 +1,6 @@
+package unnamed
+
+// Query configuration: the limit QueryLimitSupplier returns.
+interface QueryConfig {
+    val limit: Long
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+// Holds the query configuration that QueryLimitSupplier reads.
+object QueryConfigs {
+    lateinit var config: QueryConfig
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+// A result a ResultListener receives.
+class ResultEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+// The task TaskProvider submits.
+object ResultTask

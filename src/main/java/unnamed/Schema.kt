@@ -1,0 +1,4 @@
+package unnamed
+
+// Message schema a FieldSnapshot belongs to.
+class Schema

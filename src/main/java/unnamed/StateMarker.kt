@@ -1,0 +1,4 @@
+package unnamed
+
+// Constructor marker of the FutureState.State classes.
+class StateMarker

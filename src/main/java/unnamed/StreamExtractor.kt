@@ -1,0 +1,4 @@
+package unnamed
+
+// Reads one media container format.
+interface StreamExtractor

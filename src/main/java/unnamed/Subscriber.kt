@@ -1,0 +1,4 @@
+package unnamed
+
+// Receives events of one type from an EventBus.
+interface Subscriber<T>

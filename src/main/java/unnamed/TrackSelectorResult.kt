@@ -1,0 +1,4 @@
+package unnamed
+
+// Result of a track selection.
+class TrackSelectorResult

@@ -1,0 +1,4 @@
+package unnamed
+
+// Last extractor ExtractorsFactory offers.
+class TrailingStreamExtractor(val flags: Int) : StreamExtractor

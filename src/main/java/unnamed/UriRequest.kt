@@ -1,0 +1,4 @@
+package unnamed
+
+// A request that reads from a URI, as ContextUriSource implements it.
+interface UriRequest

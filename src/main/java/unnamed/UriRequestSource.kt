@@ -1,0 +1,4 @@
+package unnamed
+
+// Where a ContextUriSource request comes from.
+class UriRequestSource

@@ -1,0 +1,4 @@
+package unnamed
+
+// Work manager, only its processor as StartWorkTask uses it.
+class WorkManagerCore(@JvmField val processor: WorkProcessor)

@@ -1,0 +1,4 @@
+package unnamed
+
+// Runtime extras a work start passes on.
+class WorkRuntimeExtras
