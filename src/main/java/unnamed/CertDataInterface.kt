@@ -1,0 +1,4 @@
+package unnamed
+
+// The certificate data interface that CertDataStub answers for.
+interface CertDataInterface
