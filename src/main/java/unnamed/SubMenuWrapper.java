@@ -10,8 +10,8 @@ import androidx.core.internal.view.SupportSubMenu;
 
 /**
  * Forwards each SubMenu call to the wrapped menu. The setters return this wrapper rather than the
- * inner menu, so chained calls stay on the wrapper. The item is passed through c before it is
- * returned.
+ * inner menu, so chained calls stay on the wrapper. The item is passed through getMenuItemWrapper
+ * before it is returned.
  */
 public abstract class SubMenuWrapper extends MenuWrapper implements SubMenu {
     public final SupportSubMenu subMenu;
