@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Casts both arguments to TranslationResource and compares their names with NaturalOrder.
+ * Casts both arguments to TranslationItem and compares their names with NaturalOrder.
  */
 public final class AudioEntryComparator<T> implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      return NaturalOrder.compare(((TranslationResource) first).name, ((TranslationResource) second).name);
+      return NaturalOrder.compare(((TranslationItem) first).getName(), ((TranslationItem) second).getName());
    }
 }

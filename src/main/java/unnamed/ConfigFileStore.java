@@ -4,6 +4,10 @@ import java.io.File;
 import java.io.IOException;
 import java.util.UUID;
 
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 /**
  * Converts between item objects and a pair of content copy and JSON config file. Every open and
  * build copies the content into a new temporary file or directory from tempFileProvider, so the
@@ -30,7 +34,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final TranslationItem openIndexFile(int flags,
+    public final TranslationItem readTranslation(int flags,
                                                File file,
                                                File configFile) throws Exception {
         // A missing config file leaves config null, which leads to the exception below. Parsing
@@ -38,8 +42,8 @@ public final class ConfigFileStore implements FileTargetResolver {
         TranslationConfig config = null;
         if (configFile.exists()) {
             JsonSerializers json = JsonSerializers.INSTANCE;
-            config = JsonSerializers.decoder.decode(
-                    TranslationConfig.Serializer.INSTANCE, FileUtils.readText(configFile)
+            config = JsonSerializers.decoder.decodeFromString(
+                    TranslationConfig.Companion.serializer(), FilesKt.readText(configFile, Charsets.UTF_8)
             );
         }
         if (config == null) {
@@ -56,12 +60,12 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final Preview openMetaFile(int flags,File file,File configFile) throws Exception {
+    public final MapItem readMap(int flags,File file,File configFile) throws Exception {
         PreviewConfig config = null;
         if (configFile.exists()) {
             JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decode(PreviewConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
+                    .decodeFromString(PreviewConfig.Companion.serializer(), FilesKt.readText(configFile, Charsets.UTF_8));
         }
         if (config == null) {
             throw new Exception("No config for `" + PreviewConfig.class.getName() + "` found");
@@ -72,74 +76,75 @@ public final class ConfigFileStore implements FileTargetResolver {
             int size = config.getSize();
             int width = config.getWidth();
             int height = config.getHeight();
-            return new Preview(copyFile, id, name, size, width, height);
+            return new MapItem(copyFile, id, name, size, width, height);
         }
     }
 
     @Override
-    public final AudioItem openBlobFile(int flags,
+    public final AudioItem readAudio(int flags,
                                         File file,
                                         File configFile) throws Exception {
         AudioConfig config = null;
         if (configFile.exists()) {
             JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decode(AudioConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
+                    .decodeFromString(AudioConfig.Companion.serializer(), FilesKt.readText(configFile, Charsets.UTF_8));
         }
         if (config == null) {
             throw new Exception("No config for `" + AudioConfig.class.getName() + "` found");
         } else {
             File copyFile = this.copyRecursively(file);
-            return new AudioItem(copyFile, config.getId());
+            return new AudioItem(copyFile, config.getEntryName());
         }
     }
 
     @Override
-    public final MapItem openPackFile(int flags,File file,File configFile) throws Exception {
+    public final FontItem readFont(int flags,File file,File configFile) throws Exception {
         FontConfig config = null;
         if (configFile.exists()) {
             JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decode(FontConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
+                    .decodeFromString(FontConfig.FontConfigSerializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8));
         }
         if (config == null) {
             throw new Exception("No config for `" + FontConfig.class.getName() + "` found");
         } else {
             File copyFile = this.copyRecursively(file);
-            String entryName = config.getEntryName();
-            boolean animated = config.getAnimated();
-            int horizontalFrames = config.getHorizontalFrames();
-            long ms = config.getMillisecondsPerFrame();
-            boolean applyOriginalSize = config.getApplyOriginalSize();
-            return new MapItem(copyFile, entryName, animated, horizontalFrames, ms,
+            String entryName = config.entryName;
+            boolean animated = config.animated;
+            int horizontalFrames = config.numberOfHorizontalFrames;
+            int ms = config.millisecondsPerFrame;
+            boolean applyOriginalSize = config.applyOriginalSize;
+            return new FontItem(copyFile, entryName, animated, horizontalFrames, ms,
                     applyOriginalSize
             );
         }
     }
 
     @Override
-    public final GuiItem openBundleFile(int flags,File file,File configFile) throws Exception {
+    public final GuiItem readGui(int flags,File file,File configFile) throws Exception {
         GuiConfig config = null;
         if (configFile.exists()) {
             JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decode(GuiConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
+                    .decodeFromString(GuiConfig.Companion.serializer(), FilesKt.readText(configFile, Charsets.UTF_8));
         }
         if (config == null) {
             throw new Exception("No config for `" + GuiConfig.class.getName() + "` found");
         } else {
             File copyFile = this.copyRecursively(file);
-            return new GuiItem(copyFile, config.getId());
+            return new GuiItem(copyFile, config.getEntryName(), config.getAnimated(), config.getNumberOfHorizontalFrames(),
+                    config.getMillisecondsPerFrame(), config.getApplyOriginalSize());
         }
     }
 
     @Override
-    public final Mod openHeaderFile(int flags,File file,File configFile) throws Exception {
+    public final Mod readMod(int flags,File file,File configFile) throws Exception {
         ModConfig config = null;
         if (configFile.exists()) {
             JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decode(ModConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
+                    .decodeFromString(ModConfig.Companion.serializer(), FilesKt.readText(configFile, Charsets.UTF_8));
         }
         if (config == null) {
             throw new Exception("No config for `" + ModConfig.class.getName() + "` found");
@@ -155,12 +160,12 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final CharacterItem openRecordFile(int flags,File file,File configFile) throws IOException {
+    public final CharacterItem readCharacter(int flags,File file,File configFile) throws IOException {
         CharacterConfig config = null;
         if (configFile.exists()) {
             JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decode(CharacterConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
+                    .decodeFromString(CharacterConfig.Companion.serializer(), FilesKt.readText(configFile, Charsets.UTF_8));
         }
         // Unlike the other open methods, a missing config is not an error here. The content is
         // copied first, and the name falls back to the file name.
@@ -171,9 +176,7 @@ public final class ConfigFileStore implements FileTargetResolver {
             Intrinsics.checkNotNullExpressionValue(name, "name");
             // Cuts at the first dot: "hero.v2.png" gives "hero". A name without a dot is kept
             // whole.
-            int index = StringsKt.indexOf$default(
-                    name, ".", 0, false, 6
-            );
+            int index = name.indexOf(".");
             if (index != -1) {
                 name = name.substring(0, index);
                 Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -183,25 +186,25 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final TextureItem openRequestFile(int flags,
+    public final TextureItem readTexture(int flags,
                                              File file,
                                              File configFile) throws Exception {
         TextureConfig config = null;
         if (configFile.exists()) {
             JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decode(TextureConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
+                    .decodeFromString(TextureConfig.Companion.serializer(), FilesKt.readText(configFile, Charsets.UTF_8));
         }
         if (config != null) {
             File copyFile = this.copyRecursively(file);
             // Type 5 builds the path from the index, so index 12 gives "Content/Images/Item_12";
             // any other type uses the stored path.
             String ban = config.getType() == 5 ? "Content/Images/Item_" + config.getIndex() : config.getPath();
-            int width = config.getWidth();
-            int height = config.getHeight();
-            boolean extra = config.getExtra();
-            int type = config.getFlags();
-            return new TextureItem(copyFile, ban, width, height, extra, type);
+            boolean animated = config.getAnimated();
+            int horizontalFrames = config.getNumberOfHorizontalFrames();
+            int ms = config.getMillisecondsPerFrame();
+            boolean applyOriginalSize = config.getApplyOriginalSize();
+            return new TextureItem(copyFile, ban, animated, horizontalFrames, ms, applyOriginalSize);
         } else {
             throw new Exception("No config for `" + TextureConfig.class.getName() + "` found");
         }
@@ -210,7 +213,7 @@ public final class ConfigFileStore implements FileTargetResolver {
 
 
     @Override
-    public final FileTargetResolver.TargetFile buildFromHeader(Mod source) {
+    public final FileTargetResolver.TargetFile writeMod(Mod source) {
         String id = source.getId().toString();
         Intrinsics.checkNotNullExpressionValue(id, "source.id.toString()");
         // The UUID is stored in its string form, the form openHeaderFile parses back.
@@ -218,110 +221,110 @@ public final class ConfigFileStore implements FileTargetResolver {
         File copyFile = this.copyRecursively(source.getFile());
         // Each build writes its config into its own new temporary file and returns that file
         // paired with the content copy.
-        File destFile = this.tempFileProvider.create();
+        File destFile = this.tempFileProvider.createTempFile();
         JsonSerializers json = JsonSerializers.INSTANCE;
-        ConfigWriter.writeText$default(destFile, JsonSerializers.encoder
-                        .encode(ModConfig.Serializer.INSTANCE, jsonConfig), null, 2
+        FilesKt.writeText(destFile, JsonSerializers.encoder
+                        .encodeToString(ModConfig.Companion.serializer(), jsonConfig), Charsets.UTF_8
         );
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
 
     @Override
-    public final FileTargetResolver.TargetFile buildFromBundle(GuiItem source) {
+    public final FileTargetResolver.TargetFile writeGui(GuiItem source) {
         File destFile;
-        GuiConfig jsonConfig = new GuiConfig(source.getId());
+        GuiConfig jsonConfig = new GuiConfig(source.getName(), source.getAnimated(), source.getHorizontalFrames(),
+                source.getMillisecondsPerFrame(), source.getApplyOriginalSize());
         File copyFile = this.copyRecursively(source.getFile());
-        destFile = this.tempFileProvider.create();
+        destFile = this.tempFileProvider.createTempFile();
         JsonSerializers json = JsonSerializers.INSTANCE;
-        ConfigWriter.writeText$default(
+        FilesKt.writeText(
                 destFile, JsonSerializers.encoder
-                        .encode(GuiConfig.Serializer.INSTANCE, jsonConfig), null, 2
+                        .encodeToString(GuiConfig.Companion.serializer(), jsonConfig), Charsets.UTF_8
         );
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
 
     @Override
-    public final FileTargetResolver.TargetFile buildFromIndex(TranslationItem source) {
+    public final FileTargetResolver.TargetFile writeTranslation(TranslationItem source) {
         TranslationConfig jsonConfig = new TranslationConfig(source.getName(), source.getId());
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.create();
+        File destFile = this.tempFileProvider.createTempFile();
         JsonSerializers json = JsonSerializers.INSTANCE;
-        ConfigWriter.writeText$default(destFile, JsonSerializers.encoder
-                        .encode(TranslationConfig.Serializer.INSTANCE, jsonConfig), null, 2
+        FilesKt.writeText(destFile, JsonSerializers.encoder
+                        .encodeToString(TranslationConfig.Companion.serializer(), jsonConfig), Charsets.UTF_8
         );
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
 
     @Override
-    public final FileTargetResolver.TargetFile buildFromMeta(Preview source) {
+    public final FileTargetResolver.TargetFile writeMap(MapItem source) {
         PreviewConfig jsonConfig = new PreviewConfig(
                 source.getId(), source.getName(), source.getSize(), source.getWidth(), source.getHeight()
         );
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.create();
+        File destFile = this.tempFileProvider.createTempFile();
         JsonSerializers json = JsonSerializers.INSTANCE;
-        String text = JsonSerializers.encoder.encode(PreviewConfig.Serializer.INSTANCE, jsonConfig);
-        ConfigWriter.writeText$default(destFile, text, null, 2);
+        String text = JsonSerializers.encoder.encodeToString(PreviewConfig.Companion.serializer(), jsonConfig);
+        FilesKt.writeText(destFile, text, Charsets.UTF_8);
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
 
     @Override
-    public final FileTargetResolver.TargetFile buildFromRecord(CharacterItem source) {
+    public final FileTargetResolver.TargetFile writeCharacter(CharacterItem source) {
         CharacterConfig jsonConfig = new CharacterConfig(source.getName());
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.create();
+        File destFile = this.tempFileProvider.createTempFile();
         JsonSerializers json = JsonSerializers.INSTANCE;
-        ConfigWriter.writeText$default(destFile, JsonSerializers.encoder
-                        .encode(CharacterConfig.Serializer.INSTANCE, jsonConfig), null, 2
+        FilesKt.writeText(destFile, JsonSerializers.encoder
+                        .encodeToString(CharacterConfig.Companion.serializer(), jsonConfig), Charsets.UTF_8
         );
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
 
     @Override
-    public final FileTargetResolver.TargetFile buildFromRequest(TextureItem source) {
+    public final FileTargetResolver.TargetFile writeTexture(TextureItem source) {
         // Type and index are written as 0, so reopening takes the stored path rather than the
         // Item_ form.
         TextureConfig jsonConfig = new TextureConfig(
-                0, source.getPath(),
-                0, source.getWidth(),
-                source.getHeight(), source.getExtra(),
-                source.getFlags()
+                0, source.getName(),
+                0, source.getAnimated(), source.getHorizontalFrames(),
+                source.getMillisecondsPerFrame(), source.getApplyOriginalSize()
         );
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.create();
+        File destFile = this.tempFileProvider.createTempFile();
         JsonSerializers json = JsonSerializers.INSTANCE;
-        ConfigWriter.writeText$default(destFile, JsonSerializers.encoder
-                .encode(TextureConfig.Serializer.INSTANCE, jsonConfig), null, 2
+        FilesKt.writeText(destFile, JsonSerializers.encoder
+                .encodeToString(TextureConfig.Companion.serializer(), jsonConfig), Charsets.UTF_8
         );
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
 
     @Override
-    public final TargetFile buildFromBlob(AudioItem source) {
-        AudioConfig jsonConfig = new AudioConfig(source.getId());
+    public final TargetFile writeAudio(AudioItem source) {
+        AudioConfig jsonConfig = new AudioConfig(source.getName());
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.create();
+        File destFile = this.tempFileProvider.createTempFile();
         JsonSerializers json = JsonSerializers.INSTANCE;
-        ConfigWriter.writeText$default(destFile, JsonSerializers.encoder
-                .encode(AudioConfig.Serializer.INSTANCE, jsonConfig), null, 2
+        FilesKt.writeText(destFile, JsonSerializers.encoder
+                .encodeToString(AudioConfig.Companion.serializer(), jsonConfig), Charsets.UTF_8
         );
         return new TargetFile(copyFile, destFile);
     }
 
     @Override
-    public final FileTargetResolver.TargetFile buildFromPack(MapItem source) {
+    public final FileTargetResolver.TargetFile writeFont(FontItem source) {
         FontConfig jsonConfig = new FontConfig(
-                source.getEntryName(),
+                source.getName(),
                 source.getAnimated(),
                 source.getHorizontalFrames(),
                 source.getMillisecondsPerFrame(),
                 source.getApplyOriginalSize()
         );
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.create();
+        File destFile = this.tempFileProvider.createTempFile();
         JsonSerializers json = JsonSerializers.INSTANCE;
-        String text = JsonSerializers.encoder.encode(FontConfig.Serializer.INSTANCE, jsonConfig);
-        ConfigWriter.writeText$default(destFile, text, null, 2);
+        String text = JsonSerializers.encoder.encodeToString(FontConfig.FontConfigSerializer.INSTANCE, jsonConfig);
+        FilesKt.writeText(destFile, text, Charsets.UTF_8);
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
 
@@ -330,64 +333,17 @@ public final class ConfigFileStore implements FileTargetResolver {
      */
     public final File copyRecursively(File source) {
         File destFile;
-        // Directories are copied into a new temporary directory. The walk runs top-down, so each
-        // parent directory exists before its children are copied.
+        // Directories are copied into a new temporary directory.
         if (source.isDirectory()) {
             destFile = this.tempFileProvider.createDirectory();
-            final CopyErrorHandler onError = CopyErrorHandler.INSTANCE;
-            Intrinsics.checkNotNullParameter(source, "<this>");
-            Intrinsics.checkNotNullParameter(destFile, "target");
-            Intrinsics.checkNotNullParameter(onError, "onError");
-            if (!source.exists()) {
-                onError.handle(source, new FileOperationException(source, null, "The source file doesn't exist.", 2));
-                // throw null raises a NullPointerException if handle returns, so copying never
-                // continues past a reported error.
-                throw null;
-            }
-            try {
-                if (false) {
-                    throw (TerminateWalkException) null;
-                }
-                FileWalkDirection direction = FileWalkDirection.TOP_DOWN;
-                WalkFailHandler onFail = new WalkFailHandler(onError);
-                // Integer.MAX_VALUE leaves the depth unlimited, so the whole tree is walked.
-                FileTreeWalk walk = new FileTreeWalk(source, direction, null, null, onFail, Integer.MAX_VALUE);
-                AbstractIterator iterator = walk.new FileTreeWalkIterator();
-                while (iterator.hasNext()) {
-                    final File srcFile = (File) iterator.next();
-                    if (!srcFile.exists()) {
-                        onError.handle(srcFile, new FileOperationException(srcFile, null, "The source file doesn't exist.", 2));
-                        throw null;
-                    }
-                    final String relPath = FileCopyUtils.relativeTo(srcFile, source);
-                    final File dstFile = new File(destFile, relPath);
-                    // An existing destination that cannot be replaced is reported
-                    if (dstFile.exists() && (!srcFile.isDirectory() || !dstFile.isDirectory())
-                            && (dstFile.isDirectory() ? !FileCopyUtils.deleteRecursively(dstFile) : !dstFile.delete())) {
-                        onError.handle(dstFile, new FileAlreadyExistsException(srcFile, dstFile, "The destination file already exists."));
-                        throw null;
-                    }
-                    if (srcFile.isDirectory()) {
-                        // Directories are only created here; the files inside them arrive as later
-                        // walk entries.
-                        dstFile.mkdirs();
-                        continue;
-                    }
-                    // The true argument allows the copy to replace the target.
-                    FileCopyUtils.copyTo$default(srcFile, dstFile, true, 0, 4);
-                    // A destination whose length differs from the source's after copying is
-                    // reported as an incomplete copy.
-                    if (dstFile.length() != srcFile.length()) {
-                        onError.handle(srcFile, new IOException("Source file wasn't copied completely, length of destination file differs."));
-                        throw null;
-                    }
-                }
-            } catch (TerminateWalkException ignore) {
-            }
+            // Any failure while copying is thrown rather than skipped.
+            FilesKt.copyRecursively(source, destFile, true, (file, e) -> {
+                throw new IllegalStateException("Can't copy `" + file + "`", e);
+            });
         } else {
             // A plain file is copied into a new temporary file, replacing anything already there.
-            destFile = this.tempFileProvider.create();
-            FileCopyUtils.copyTo$default(source, destFile, true, 0, 4);
+            destFile = this.tempFileProvider.createTempFile();
+            FilesKt.copyTo(source, destFile, true, 8192);
         }
         return destFile;
     }

@@ -1,44 +1,45 @@
 package unnamed;
 
 import java.io.File;
-import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reads each kind of resource config from a file and its config file, and maps a config to the
- * pair of files it targets.
+ * Reads each kind of entry from a file and its config file, and writes an entry back as the pair
+ * of files it targets.
  */
 public interface FileTargetResolver {
-    TargetFile targetForTexture(TextureConfig config);
+    MapItem readMap(int format, File file, File config) throws Exception;
 
-    TargetFile targetForTranslation(TranslationConfig config);
+    Mod readMod(int format, File file, File config) throws Exception;
 
-    TargetFile targetForSound(SoundConfig config);
+    GuiItem readGui(int format, File file, File config) throws Exception;
 
-    TargetFile targetForAnimation(AnimationConfig config);
+    FontItem readFont(int format, File file, File config) throws Exception;
 
-    SpriteConfig readSpriteConfig(int resourceVersion, File file, File config) throws IOException;
+    AudioItem readAudio(int format, File file, File config) throws Exception;
 
-    TargetFile targetForMusic(MusicConfig config);
+    TextureItem readTexture(int format, File file, File config) throws Exception;
 
-    TileConfig readTileConfig(int resourceVersion, File file, File config) throws Exception;
+    CharacterItem readCharacter(int format, File file, File config) throws Exception;
 
-    TargetFile targetForTile(TileConfig config);
+    TranslationItem readTranslation(int format, File file, File config) throws Exception;
 
-    AnimationConfig readAnimationConfig(int resourceVersion, File file, File config) throws Exception;
+    TargetFile writeMap(MapItem item);
 
-    ItemConfig readItemConfig(int resourceVersion, File file, File config) throws Exception;
+    TargetFile writeMod(Mod item);
 
-    TextureConfig readTextureConfig(int resourceVersion, File file, File config) throws Exception;
+    TargetFile writeGui(GuiItem item);
 
-    MusicConfig readMusicConfig(int resourceVersion, File file, File config) throws Exception;
+    TargetFile writeFont(FontItem item);
 
-    TargetFile targetForItem(ItemConfig config);
+    TargetFile writeAudio(AudioItem item);
 
-    TargetFile targetForSprite(SpriteConfig config);
+    TargetFile writeTexture(TextureItem item);
 
-    TranslationConfig readTranslationConfig(int resourceVersion, File file, File config) throws Exception;
+    TargetFile writeCharacter(CharacterItem item);
 
-    SoundConfig readSoundConfig(int resourceVersion, File file, File config) throws Exception;
+    TargetFile writeTranslation(TranslationItem item);
 
     /**
      * Value pair of a resource file and its config file; equality compares both.

@@ -1,5 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Only entry_name is required; a missing animated, frame count or frame time defaults to false, 0
  * and 0, and a missing apply_original_size to true.
@@ -12,7 +28,7 @@ public final class FontConfig {
     public final int millisecondsPerFrame;
     public final boolean applyOriginalSize;
 
-    public static final class FontConfigSerializer implements GeneratedSerializer {
+    public static final class FontConfigSerializer implements GeneratedSerializer<FontConfig> {
 
         public static final FontConfigSerializer INSTANCE = new FontConfigSerializer();
 
@@ -96,7 +112,7 @@ public final class FontConfig {
         }
 
         @Override
-        public void serialize(Encoder encoder, Object value) {
+        public void serialize(Encoder encoder, FontConfig value) {
             FontConfig config = (FontConfig) value;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(config, "value");

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Casts both arguments to CharacterResource and compares their names with NaturalOrder.
+ * Casts both arguments to CharacterItem and compares their names with NaturalOrder.
  */
 public final class FontEntryComparator<T> implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
-      return NaturalOrder.compare(((CharacterResource) first).name, ((CharacterResource) second).name);
+      return NaturalOrder.compare(((CharacterItem) first).getName(), ((CharacterItem) second).getName());
    }
 }

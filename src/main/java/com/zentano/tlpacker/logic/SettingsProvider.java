@@ -6,13 +6,13 @@ import android.preference.PreferenceManager;
 
 import androidx.annotation.Keep;
 
-import unnamed.ArraysKt;
-import unnamed.Intrinsics;
-import unnamed.MutableStateFlow;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.NoOpPreferenceChangeListener;
 import unnamed.PreferenceChangeListener;
-import unnamed.StateFlow;
-import unnamed.StateFlowKt;
 
 /**
  * Reads each setting once at construction into a StateFlow. Each public read-only flow is the same
@@ -45,7 +45,7 @@ public final class SettingsProvider {
      */
     public SettingsProvider(Context context, boolean skipListener) {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        Intrinsics.c(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
         preferences = defaultSharedPreferences;
         mutableTheme = StateFlowKt.MutableStateFlow(loadTheme());
         theme = mutableTheme;
@@ -137,7 +137,7 @@ public final class SettingsProvider {
     public final PackStructureVersion loadPackStructure() {
         // An unknown stored number gets the same default as an absent key instead of throwing. For
         // example, a stored 18 matches no constant.
-        int value = this.preferences.getInt("target_pack_structure_version", ArraysKt.l(PackStructureVersion.values()).value);
+        int value = this.preferences.getInt("target_pack_structure_version", ArraysKt.last(PackStructureVersion.values()).value);
         PackStructureVersion[] values = PackStructureVersion.values();
         PackStructureVersion packStructureVersion = null;
         int i = 0;
@@ -153,7 +153,7 @@ public final class SettingsProvider {
             i++;
         }
         if (packStructureVersion == null) {
-            return ArraysKt.l(PackStructureVersion.values());
+            return ArraysKt.last(PackStructureVersion.values());
         }
         return packStructureVersion;
     }
