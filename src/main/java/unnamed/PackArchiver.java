@@ -14,10 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
-import java.nio.file.Files;
-import java.nio.file.NoSuchFileException;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
@@ -91,14 +88,12 @@ public final class PackArchiver implements PackFormat {
       File authors = FilesKt.resolve(toPath, "Authors");
       File modified = FilesKt.resolve(toPath, "Modified");
 
-      PackSettings packReader;
-      try {
-         // Settings.json is required, so its absence is turned into PackException rather than
-         // surfacing as a raw I/O error.
-         packReader = this.parsePackSettings(new String(Files.readAllBytes(settingsFile.toPath()), Charsets.UTF_8));
-      } catch (NoSuchFileException e) {
-         throw new PackFormat.PackException(e);
+      // Settings.json is required, so its absence is turned into PackException rather than
+      // surfacing as a raw I/O error.
+      if (!settingsFile.exists()) {
+         throw new PackFormat.PackException("No Settings.json found");
       }
+      PackSettings packReader = this.parsePackSettings(FilesKt.readText(settingsFile, Charsets.UTF_8));
 
       // Icon priority is gif, then png, then webp. The first existing one wins, and having none of
       // them is fatal.
@@ -222,19 +217,19 @@ public final class PackArchiver implements PackFormat {
 
       // Textures, GUIs, fonts and audio sort by their padded name so that "2" precedes "10". Maps,
       // mods, characters and translations use the NaturalOrder comparators instead.
-      List textureList = CollectionsKt.sortedWith(textures, Comparator.comparing((TextureItem texture) -> this.padDigits(texture.getName())));
+      List textureList = CollectionsKt.sortedWith(textures, (first, second) -> this.padDigits(first.getName()).compareTo(this.padDigits(second.getName())));
 
       List sortedMaps = CollectionsKt.sortedWith(maps, new ListEntryComparator<>());
       List sortedMods = CollectionsKt.sortedWith(mods, new ModEntryComparator<>());
       List sortedCharacters = CollectionsKt.sortedWith(characters, new FontEntryComparator<>());
 
-      List guiList = CollectionsKt.sortedWith(guis, Comparator.comparing((GuiItem gui) -> this.padDigits(gui.getName())));
+      List guiList = CollectionsKt.sortedWith(guis, (first, second) -> this.padDigits(first.getName()).compareTo(this.padDigits(second.getName())));
 
       List sortedTranslations = CollectionsKt.sortedWith(translations, new AudioEntryComparator<>());
 
-      List fontList = CollectionsKt.sortedWith(fonts, Comparator.comparing((FontItem font) -> this.padDigits(font.getName())));
+      List fontList = CollectionsKt.sortedWith(fonts, (first, second) -> this.padDigits(first.getName()).compareTo(this.padDigits(second.getName())));
 
-      List audioList = CollectionsKt.sortedWith(audios, Comparator.comparing((AudioItem audio) -> this.padDigits(audio.getName())));
+      List audioList = CollectionsKt.sortedWith(audios, (first, second) -> this.padDigits(first.getName()).compareTo(this.padDigits(second.getName())));
 
       // Descriptions are stored with HTML breaks, and they are converted back to newlines here.
       // The write step reverses this.

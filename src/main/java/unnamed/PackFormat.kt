@@ -13,8 +13,5 @@ interface PackFormat {
     fun write(pack: PackData, archiveStream: OutputStream)
 
     /** The archive is not a readable pack. */
-    class PackException : Exception {
-        constructor(message: String) : super(message)
-        constructor(cause: Throwable) : super(cause)
-    }
+    class PackException(message: String) : Exception(message)
 }
