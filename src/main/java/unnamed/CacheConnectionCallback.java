@@ -7,10 +7,10 @@ import android.os.DeadObjectException;
  * Connection callbacks that update the shared cache service while holding the connection's lock,
  * then wake the threads waiting on that lock.
  */
-public final class CacheConnectionCallback implements CacheServiceClient.ConnectionCallbacks {
-    public final CacheConnection connection;
+public final class CacheConnectionCallback implements ua.a {
+    public final dv1 connection;
 
-    public CacheConnectionCallback(CacheConnection connection) {
+    public CacheConnectionCallback(dv1 connection) {
         this.connection = connection;
     }
 
@@ -18,30 +18,30 @@ public final class CacheConnectionCallback implements CacheServiceClient.Connect
      * On suspension the service instance is dropped, so waiters see none.
      */
     @Override
-    public final void onConnectionSuspended(int i) {
-        synchronized (connection.lock) {
-            CacheConnection current = connection;
-            current.service = null;
-            current.lock.notifyAll();
+    public final void O(int i) {
+        synchronized (connection.b) {
+            dv1 current = connection;
+            current.e = null;
+            current.b.notifyAll();
         }
     }
 
     @Override
-    public final void onConnected(Bundle bundle) {
-        synchronized (connection.lock) {
+    public final void X(Bundle bundle) {
+        synchronized (connection.b) {
             try {
-                CacheConnection current = connection;
-                CacheServiceClient client = current.client;
+                dv1 current = connection;
+                ua client = current.c;
                 if (client != null) {
-                    current.service = (CacheService) client.getService();
+                    current.e = (jv1) client.u();
                 }
             } catch (DeadObjectException e) {
-                ErrorLogger.log("Unable to obtain a cache service instance.", e);
-                connection.disconnect();
+                rf3.g("Unable to obtain a cache service instance.", e);
+                dv1.d(connection);
             }
             // Waiters are woken whether or not a service was obtained, so none stays blocked after
             // a failure.
-            connection.lock.notifyAll();
+            connection.b.notifyAll();
         }
     }
 }
