@@ -16,8 +16,8 @@ import com.zentano.tlpacker.utils.FragmentViewBinding
 import kotlin.math.max
 import kotlin.math.round
 
-class AuthorEditorFragment: BaseFragment<AuthorEditorViewModel>(R.layout.fragment_editor_author) {
-    override val viewModel: AuthorEditorViewModel by viewModels()
+class AuthorEditorFragment: BaseFragment(R.layout.fragment_editor_author) {
+    val viewModel: AuthorEditorViewModel by viewModels()
     private val views by FragmentViewBinding(this, FragmentEditorAuthorBinding::bind)
     private lateinit var pickImageLauncher: ActivityResultLauncher<String>
 
@@ -35,7 +35,7 @@ class AuthorEditorFragment: BaseFragment<AuthorEditorViewModel>(R.layout.fragmen
             pickImageLauncher.launch("image/*")
         }
         views.name.addTextChangedListener(afterTextChanged = {
-            viewModel.setName(views.name.getViewText())
+            viewModel.setName(views.name.textString)
         })
         views.color.setOnClickListener {
             ColorPickerWrapper.showColorPicker(this,viewModel.currentColor.value)
@@ -46,7 +46,7 @@ class AuthorEditorFragment: BaseFragment<AuthorEditorViewModel>(R.layout.fragmen
         views.colorText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
                 val input = views.colorText.cast<TextInputLayout>()
-                val text = views.colorText.getViewText()
+                val text = views.colorText.textString
                 val saver = ColorSaver(input,this)
                 if (text.isNotEmpty()) {
                     try {
@@ -60,13 +60,13 @@ class AuthorEditorFragment: BaseFragment<AuthorEditorViewModel>(R.layout.fragmen
             }
         }
         views.link.addTextChangedListener(afterTextChanged = {
-            viewModel.setLink(views.link.getViewText())
+            viewModel.setLink(views.link.textString)
         })
         // This runs on every edit. Only whole numbers above zero reach the saver; "0", "-3" or
         // "abc" show an error instead.
         views.iconHeight.addTextChangedListener(afterTextChanged = {
             val input = views.iconHeight.cast<TextInputLayout>()
-            val text = views.iconHeight.getViewText()
+            val text = views.iconHeight.textString
             val saver = IconHeightSaver(input,this)
             val number = text.toIntOrNull()
             if (number != null && number > 0) {
@@ -84,7 +84,7 @@ class AuthorEditorFragment: BaseFragment<AuthorEditorViewModel>(R.layout.fragmen
         views.saveToExisting.setOnClickListener {
             viewModel.openSavedSelector()
         }
-        viewLifecycleOwner.lifecycleScope.collectAll(
+        viewLifecycleOwner.lifecycleScope.launchAll(
             viewModel.iconFileFlow.collectingFlowOf { file ->
                 val drawable = if (file.exists()) {
                     ImageFormatDetector.decode(this@AuthorEditorFragment.resources,file)

@@ -81,7 +81,7 @@ public final class AuthorsFragment extends BaseFragment {
         Intrinsics.c(fab, "views.add");
         $this$with.h(new FabScrollListener(fab));
         Intrinsics.c($this$with, "views.authorsList");
-        ViewTextKt.setUp($this$with);
+        ViewTextKt.setupList($this$with);
         getBinding().add.setOnClickListener(new OnClickListenerAdapter(this));
         LifecycleOwner lifecycleOwnerU = getViewLifecycleOwner();
         Intrinsics.c(lifecycleOwnerU, "viewLifecycleOwner");

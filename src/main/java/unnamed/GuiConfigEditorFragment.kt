@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -30,8 +31,8 @@ class GuiConfigEditorFragment : BaseFragment(
 		// Must be registered in onCreate: AndroidX rejects registration once the fragment is
 		// started. The picked result goes straight to viewModel.saveToFile.
 		imagePickerLauncher = registerForActivityResult(
-			OctetStreamContract(
-				type = "image/png"
+			ActivityResultContracts.CreateDocument(
+				"image/png"
 			),
 			viewModel::saveToFile
 		)
@@ -40,12 +41,12 @@ class GuiConfigEditorFragment : BaseFragment(
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		views.prefix.addTextChangedListener(
 			afterTextChanged = {
-				viewModel.prefix.value = views.prefix.textOf()
+				viewModel.prefix.value = views.prefix.textString
 			}
 		)
 		views.entryName.addTextChangedListener(
 			afterTextChanged = {
-				viewModel.text.value = views.entryName.textOf()
+				viewModel.text.value = views.entryName.textString
 			}
 		)
 		views.animated.setOnCheckedChangeListener { _, boolean ->
@@ -61,7 +62,7 @@ class GuiConfigEditorFragment : BaseFragment(
 			afterTextChanged = {
 				// The edit text sits inside the input layout's frame
 				val layout = views.horizontalFrames.parent.parent as TextInputLayout
-				val text = views.horizontalFrames.textOf()
+				val text = views.horizontalFrames.textString
 				val updater: (Int) -> Unit = { value ->
 					layout.error = null
 					viewModel.size.value = value
@@ -78,7 +79,7 @@ class GuiConfigEditorFragment : BaseFragment(
 		views.millisecondsPerFrame.addTextChangedListener(
 			afterTextChanged = {
 				val layout = views.millisecondsPerFrame.parent.parent as TextInputLayout
-				val text = views.millisecondsPerFrame.textOf()
+				val text = views.millisecondsPerFrame.textString
 				val updater: (Int) -> Unit = { value ->
 					layout.error = null
 					viewModel.spacing.value = value
@@ -92,7 +93,7 @@ class GuiConfigEditorFragment : BaseFragment(
 			}
 		)
 		views.saveToFile.setOnClickListener {
-			// The name is the launcher input handed to OctetStreamContract.
+			// The name is the launcher input handed to CreateDocument.
 			imagePickerLauncher.launch("GUI file.png")
 		}
 		// Collectors are bound to the view lifecycle, so they stop when the view is destroyed and

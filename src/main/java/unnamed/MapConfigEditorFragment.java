@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -57,7 +58,7 @@ public final class MapConfigEditorFragment extends BaseFragment {
 
         final MapConfigEditorViewModel model = getViewModel();
         fileNameLauncher = registerForActivityResult(
-                new OctetStreamContract(
+                new ActivityResultContracts.CreateDocument(
                         "application/octet-stream"),
                 model::onFileNameSelected);
     }

@@ -122,7 +122,7 @@ public final class Step1PredefinedTagsFragment extends BaseFragment {
         super(com.zentano.tlpacker.R.layout.fragment_step_1_predefined_tags);
         ViewBinder binder = ViewBinder.INSTANCE;
         views = new FragmentViewBinding<>(this, binder);
-        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        FragmentOwnerProvider fragmentProvider = new FragmentOwnerProvider(this);
         // The store comes from this fragment, so the view model is scoped to the fragment and not
         // to its activity.
         viewModel = dy.a(this, rm0.a(Step1PredefinedTagsViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -30,22 +31,22 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
         // Every label the adapter offers must be a value in categoryLabels. Any other text throws
         // instead of being ignored.
         views.type.addTextChangedListener(afterTextChanged = {
-            val label = views.type.textOf()
+            val label = views.type.textString
             // Map the selected label back to its category
             val category = viewModel.categoryLabels.entries.firstOrNull { it.value == label }?.key
                     ?: throw IllegalArgumentException("Unknown visual type: `$label`")
             viewModel.category.value = category
         })
         views.prefix.addTextChangedListener(afterTextChanged = {
-            viewModel.subfolderPrefix.value = views.prefix.textOf()
+            viewModel.subfolderPrefix.value = views.prefix.textString
         })
         views.entryName.addTextChangedListener(afterTextChanged = {
-            viewModel.baseName.value = views.entryName.textOf()
+            viewModel.baseName.value = views.entryName.textString
         })
         views.elementId.addTextChangedListener(afterTextChanged = {
             val elementId = views.elementId
             val layout = elementId.parent.parent as TextInputLayout
-            val text = elementId.textOf()
+            val text = elementId.textString
             val update = { value: Int ->
                 layout.error = null
                 viewModel.selectedIndex.value = value
@@ -67,7 +68,7 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
         views.horizontalFrames.addTextChangedListener {
             val horizontalFrames = views.horizontalFrames
             val layout = horizontalFrames.parent.parent as TextInputLayout
-            val text = horizontalFrames.textOf()
+            val text = horizontalFrames.textString
             val update = { value: Int ->
                 layout.error = null
                 viewModel.frameCount.value = value
@@ -84,7 +85,7 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
         views.millisecondsPerFrame.addTextChangedListener {
             val millisecondsPerFrame = views.millisecondsPerFrame
             val layout = millisecondsPerFrame.parent.parent as TextInputLayout
-            val text = millisecondsPerFrame.textOf()
+            val text = millisecondsPerFrame.textString
             val update = { value: Int ->
                 layout.error = null
                 viewModel.frameDelay.value = value
@@ -229,7 +230,7 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val getContentContract = OctetStreamContract(mimeType = "image/png")
+        val getContentContract = ActivityResultContracts.CreateDocument(mimeType = "image/png")
 
         // registerForActivityResult must run before the fragment is started, which is why this is
         // done in onCreate rather than in the click handler that launches it.

@@ -1,5 +1,6 @@
 package com.zentano.tlpacker.ui.pack_creation;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.textview.MaterialTextView;
+import com.zentano.tlpacker.ui.main.DefaultFactoryProvider;
 import com.zentano.tlpacker.ui.settings.SettingsActivity;
 
 import java.util.ArrayList;
@@ -67,7 +69,6 @@ import unnamed.MobileAdsInitializer;
 import unnamed.MobileAdsSettingManager;
 import unnamed.MutablePropertyReference;
 import unnamed.ObjectWrapper;
-import unnamed.OctetStreamContract;
 import unnamed.PackCreationBackCallback;
 import unnamed.PackCreationCallback;
 import unnamed.ReadOnlyProperty;
@@ -103,7 +104,7 @@ public final class PackCreationActivity extends CompatActivity {
      */
     public final Lazy viewModelDelegate =
             new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PackCreationViewModel.class), new ActivityStoreProvider(this),
-                    new ActivityOwnerProvider(this));
+                    new DefaultFactoryProvider(this));
     /**
      * Both dialogs are built by the factories below; onDestroy dismisses both.
      */
@@ -148,15 +149,15 @@ public final class PackCreationActivity extends CompatActivity {
 
         // Order matters: the specific octet-stream type is tried first, and the wildcard only if
         // no picker handles it.
-        Iterable<OctetStreamContract> supportedContracts =
-                CollectionsKt.listOf(new OctetStreamContract[] {
-                        new OctetStreamContract("application/octet-stream"),
-                        new OctetStreamContract("*/*") // fallback
+        Iterable<ActivityResultContracts.CreateDocument> supportedContracts =
+                CollectionsKt.listOf(new ActivityResultContracts.CreateDocument[] {
+                        new ActivityResultContracts.CreateDocument("application/octet-stream"),
+                        new ActivityResultContracts.CreateDocument("*/*") // fallback
                 });
         // The list is a collection, so the capacity is its size (2); 10 applies only to iterables
         // of unknown size.
         ArrayList launchers = new ArrayList<>(IterablesKt.collectionSizeOrDefault(supportedContracts, 10));
-        for (OctetStreamContract contract : supportedContracts) {
+        for (ActivityResultContracts.CreateDocument contract : supportedContracts) {
             // Result launchers have to be registered during onCreate, before the activity is
             // started.
             launchers.add(registerForActivityResult(contract, new PackCreationCallback(this, 0)));

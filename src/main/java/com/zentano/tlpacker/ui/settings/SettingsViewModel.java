@@ -27,7 +27,7 @@ import java.util.Objects;
 import unnamed.AppStorageHelper;
 import unnamed.AuthorEntity;
 import unnamed.BackgroundProvider;
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.Charsets;
 import unnamed.CloseableUtils;
 import unnamed.ColorUtils;
@@ -51,7 +51,7 @@ import unnamed.UnknownFormatException;
  * Republishes the settings flows from SettingsProvider. It also imports and exports the author
  * table as a UTF-8 JSON StorageFile.
  */
-public final class SettingsViewModel extends BaseViewModel {
+public final class SettingsViewModel extends ViewModel {
 
     public final Context context;
     public final SettingsProvider settingsProvider;
@@ -88,7 +88,7 @@ public final class SettingsViewModel extends BaseViewModel {
         MutableStateFlow state = StateFlows.create(UiState.Idle.INSTANCE);
         this.uiState = state;
         this.uiStateFlow = (StateFlow) state;
-        this.background = backgroundProvider.backgroundFlow;
+        this.background = backgroundProvider.background;
     }
 
     /**

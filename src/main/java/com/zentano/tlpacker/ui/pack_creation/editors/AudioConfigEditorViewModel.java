@@ -4,13 +4,14 @@ import java.io.FileInputStream;
 import java.util.List;
 import java.util.Objects;
 
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.AudioFileTypeDetector;
 import unnamed.AudioFileTypes;
 import unnamed.AudioItem;
 import unnamed.BaseEditorViewModel;
 import unnamed.BackgroundWorker;
 import unnamed.CollectionsKt;
-import unnamed.CoroutineDispatchers;
+import unnamed.AppContext;
 import unnamed.CrashlyticsController;
 import unnamed.FirebaseApp;
 import unnamed.FirebaseCrashlytics;
@@ -21,7 +22,6 @@ import unnamed.RecordExceptionTask;
 import unnamed.SavedStateHandle;
 import unnamed.SessionDataHolder;
 import unnamed.StateFlow;
-import unnamed.StateFlowFactory;
 import unnamed.StringsKt;
 import unnamed.StringsProvider;
 import unnamed.SubmitTask;
@@ -42,7 +42,7 @@ public final class AudioConfigEditorViewModel extends BaseEditorViewModel {
 
     public AudioConfigEditorViewModel(
             SessionDataHolder sessionDataHolder,
-            CoroutineDispatchers dispatchers,
+            AppContext dispatchers,
             StringsProvider stringsProvider,
             SavedStateHandle savedStateHandle
     ) {
@@ -55,14 +55,14 @@ public final class AudioConfigEditorViewModel extends BaseEditorViewModel {
         Object index = savedStateHandle.get("audio_index");
         Intrinsics.checkNotNull(index);
         audioIndex = ((Number) index).intValue();
-        mutablePrefix = StateFlowFactory.create("");
-        mutableSuffix = StateFlowFactory.create("");
+        mutablePrefix = StateFlowKt.MutableStateFlow("");
+        mutableSuffix = StateFlowKt.MutableStateFlow("");
         prefix = mutablePrefix;
         suffix = mutableSuffix;
         // Reads the current pack once. An index past the end of the audio list throws.
         AudioItem audio = sessionDataHolder.getFlow().getValue().audio.get(audioIndex);
         // The leading "" lets the user choose no prefix.
-        prefixOptions = StateFlowFactory.create(
+        prefixOptions = StateFlowKt.MutableStateFlow(
                 CollectionsKt.plus(
                         ListsKt.listOf(""),
                         AudioFileTypes.prefixes

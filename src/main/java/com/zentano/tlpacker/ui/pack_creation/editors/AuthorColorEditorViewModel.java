@@ -8,7 +8,7 @@ import unnamed.MutableStateFlow;
 import unnamed.SavedStateHandle;
 import unnamed.SessionDataHolder;
 import unnamed.StateFlow;
-import unnamed.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.ViewModel;
 
 /**
@@ -43,7 +43,7 @@ public final class AuthorColorEditorViewModel extends ViewModel {
         int colorInt = author.getValue().color;
         // Converts the stored color int into whichever color space a new ColorState starts in.
         ColorSpaces.of(colorState.getColorSpace()).setFromColorInt(colorState, colorInt);
-        mutableColor = StateFlowFactory.create(colorState);
+        mutableColor = StateFlowKt.MutableStateFlow(colorState);
         color = mutableColor;
     }
 }

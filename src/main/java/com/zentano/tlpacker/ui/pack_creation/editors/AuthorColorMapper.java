@@ -16,7 +16,7 @@ public final class AuthorColorMapper extends MappedStateFlow {
     }
 
     @Override
-    public Object map(Object value) {
+    public Object transform(Object value) {
         AuthorItem authorItem = (AuthorItem) value;
         return authorItem.name;
     }

@@ -111,7 +111,7 @@ class AuthorEditorViewModel(
                 val tempFilePath = File.createTempFile(
                     "author_",
                     "",
-                    authorEditorViewModel.appStorageHelper.tempDirectory
+                    authorEditorViewModel.appStorageHelper.directory
                 )
                 // overwrite is required because createTempFile has already created the empty
                 // target, so copyTo would otherwise fail with FileAlreadyExistsException.

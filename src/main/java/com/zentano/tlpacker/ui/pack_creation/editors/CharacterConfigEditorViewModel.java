@@ -2,7 +2,7 @@ package com.zentano.tlpacker.ui.pack_creation.editors;
 
 import unnamed.BaseEditorViewModel;
 import unnamed.CharacterItem;
-import unnamed.CoroutineDispatchers;
+import unnamed.AppContext;
 import unnamed.Intrinsics;
 import unnamed.SavedStateHandle;
 import unnamed.SessionDataHolder;
@@ -21,7 +21,7 @@ public final class CharacterConfigEditorViewModel extends BaseEditorViewModel {
 
     public CharacterConfigEditorViewModel(
             SessionDataHolder sessionDataHolder,
-            CoroutineDispatchers dispatchers,
+            AppContext dispatchers,
             StringsProvider stringsProvider,
             SavedStateHandle savedStateHandle
     ) {

@@ -16,7 +16,7 @@ public final class CharacterNameMapper extends MappedStateFlow {
     }
 
     @Override
-    public Object map(Object value) {
+    public Object transform(Object value) {
         CharacterItem characterItem = (CharacterItem) value;
         return characterItem.name;
     }

@@ -3,7 +3,8 @@ package com.zentano.tlpacker.ui.pack_creation.editors;
 import java.util.List;
 
 import unnamed.AppContext;
-import unnamed.BaseViewModel;
+import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.BaseEditorViewModel;
 import unnamed.Checks;
 import unnamed.GuiPrefixes;
 import unnamed.Lists;
@@ -13,7 +14,6 @@ import unnamed.MutableState;
 import unnamed.Preview;
 import unnamed.SavedStateHandle;
 import unnamed.StateFlow;
-import unnamed.StateFlowFactory;
 import unnamed.StringUtils;
 import unnamed.StringsProvider;
 
@@ -22,15 +22,15 @@ import unnamed.StringsProvider;
  * map editors, it copies the entry into local mutable state once, so later session changes do not
  * reach these fields.
  */
-public final class GuiConfigEditorViewModel extends BaseViewModel {
+public final class GuiConfigEditorViewModel extends BaseEditorViewModel {
     public final MapConfigStateFlow sessionData;
     public final int guiIndex;
-    public final MutableState<String> prefix = StateFlowFactory.stateOf("");
-    public final MutableState<String> text = StateFlowFactory.stateOf("");
-    public final MutableState<Boolean> isBold = StateFlowFactory.stateOf(false);
-    public final MutableState<Integer> size = StateFlowFactory.stateOf(0);
-    public final MutableState<Integer> spacing = StateFlowFactory.stateOf(0);
-    public final MutableState<Boolean> shadow = StateFlowFactory.stateOf(false);
+    public final MutableState<String> prefix = StateFlowKt.MutableStateFlow("");
+    public final MutableState<String> text = StateFlowKt.MutableStateFlow("");
+    public final MutableState<Boolean> isBold = StateFlowKt.MutableStateFlow(false);
+    public final MutableState<Integer> size = StateFlowKt.MutableStateFlow(0);
+    public final MutableState<Integer> spacing = StateFlowKt.MutableStateFlow(0);
+    public final MutableState<Boolean> shadow = StateFlowKt.MutableStateFlow(false);
 
     /**
      * These alias the mutable fields above under a read-only type. They are the same objects, not
@@ -62,7 +62,7 @@ public final class GuiConfigEditorViewModel extends BaseViewModel {
         // The leading "" gives the picker a no-prefix choice, which matches the default when no
         // known prefix is found.
         List<String> prefixList = ListUtils.join(Lists.single(""), GuiPrefixes.prefixes);
-        this.prefixOptions = StateFlowFactory.stateOf(prefixList);
+        this.prefixOptions = StateFlowKt.MutableStateFlow(prefixList);
         String prefix = "";
         String text = guiItem.text;
         // Split a known prefix off the stored text

@@ -1,7 +1,7 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
 import unnamed.AppContext;
-import unnamed.BaseViewModel;
+import unnamed.BaseEditorViewModel;
 import unnamed.Checks;
 import unnamed.GuiItem;
 import unnamed.MapConfigStateFlow;
@@ -14,7 +14,7 @@ import unnamed.StringsProvider;
  * Read-only view of one map entry, chosen by the "map_index" saved-state value. Both flows follow
  * the shared session rather than copying it.
  */
-public final class MapConfigEditorViewModel extends BaseViewModel {
+public final class MapConfigEditorViewModel extends BaseEditorViewModel {
     public final MapConfigStateFlow sessionData;
     public final int mapIndex;
     public final StateFlow<GuiItem> mapConfig;

@@ -5,8 +5,8 @@ import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
+import unnamed.AppContext
 import unnamed.BaseEditorViewModel
-import unnamed.EditorHelper
 import unnamed.MapConfigStateFlow
 import unnamed.MappedStateFlow
 import unnamed.Mod
@@ -15,7 +15,7 @@ import unnamed.StringsProvider
 
 class ModConfigEditorViewModel(
     private val sessionDataHolder: MapConfigStateFlow,
-    editorHelper: EditorHelper?,
+    editorHelper: AppContext?,
     stringsProvider: StringsProvider,
     savedStateHandle: SavedStateHandle
 ) : BaseEditorViewModel(editorHelper, stringsProvider) {

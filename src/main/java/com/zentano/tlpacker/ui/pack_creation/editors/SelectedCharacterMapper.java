@@ -19,7 +19,7 @@ public final class SelectedCharacterMapper extends MappedStateFlow {
     }
 
     @Override
-    public Object map(Object value) {
+    public Object transform(Object value) {
         PackData pack = (PackData) value;
         return pack.characters.get(model.characterIndex);
     }

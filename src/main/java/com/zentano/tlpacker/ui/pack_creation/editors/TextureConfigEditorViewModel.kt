@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
+import unnamed.AppContext
 import unnamed.MapConfigStateFlow
-import unnamed.ScopeProvider
 import unnamed.StringsProvider
 import unnamed.TexturePrefixes
 
@@ -17,7 +17,7 @@ class TextureConfigEditorViewModel(
     val sessionDataHolder: MapConfigStateFlow,
     savedStateHandle: SavedStateHandle,
     stringsProvider: StringsProvider,
-    val scope: ScopeProvider?
+    val scope: AppContext?
 ) : ViewModel() {
 
     /**

@@ -6,14 +6,14 @@ import unnamed.Checks;
 import unnamed.MapConfigStateFlow;
 import unnamed.PredefinedTag;
 import unnamed.StateFlow;
-import unnamed.StepViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.Strings;
 
 /**
  * Lists every predefined tag, each with whether the session pack currently selects it. The list is
  * rebuilt from session state and keeps no selection of its own.
  */
-public final class Step1PredefinedTagsViewModel extends StepViewModel {
+public final class Step1PredefinedTagsViewModel extends ViewModel {
     public final MapConfigStateFlow sessionData;
     public final StateFlow<List<PredefinedTagState>> tagStates;
 

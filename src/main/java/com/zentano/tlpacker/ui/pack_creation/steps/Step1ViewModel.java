@@ -8,7 +8,7 @@ import unnamed.Checks;
 import unnamed.MapConfigStateFlow;
 import unnamed.PackData;
 import unnamed.StateFlow;
-import unnamed.StepViewModel;
+import androidx.lifecycle.ViewModel;
 import unnamed.StreamCopyUtils;
 import unnamed.TempDirectoryProvider;
 
@@ -16,7 +16,7 @@ import unnamed.TempDirectoryProvider;
  * Exposes pack header fields from the session as separate flows and stores an imported stream as a
  * File in the pack.
  */
-public final class Step1ViewModel extends StepViewModel {
+public final class Step1ViewModel extends ViewModel {
     public final MapConfigStateFlow sessionData;
     public final TempDirectoryProvider tempDirectory;
 

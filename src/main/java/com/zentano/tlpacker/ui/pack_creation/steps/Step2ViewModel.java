@@ -8,12 +8,12 @@ import unnamed.Function1;
 import unnamed.MapConfigStateFlow;
 import unnamed.PackData;
 import unnamed.StateFlow;
-import unnamed.StepViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Edits the pack's previews list through the session. The files flow mirrors that same list.
  */
-public final class Step2ViewModel extends StepViewModel {
+public final class Step2ViewModel extends ViewModel {
     public final MapConfigStateFlow sessionData;
     public final StateFlow<List<File>> files;
 

@@ -4,12 +4,12 @@ import unnamed.Checks;
 import unnamed.Flow;
 import unnamed.MapConfigStateFlow;
 import unnamed.PackData;
-import unnamed.StepViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only observes the session pack. It holds no editor state and offers no updates.
  */
-public final class Step3ViewModel extends StepViewModel {
+public final class Step3ViewModel extends ViewModel {
     public final Flow<PackData> sessionState;
 
     public Step3ViewModel(MapConfigStateFlow sessionDataHolder) {
