@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), GeneratedComponentManagerHolder {
     /** Implemented by the fragment component: sets the fragment's injected fields. */
     fun interface Injector {
-        fun inject(fragment: BaseFragment)
+        fun inject(fragment: Fragment)
     }
 
     private val componentManager by lazy { FragmentComponentManager(this) }

@@ -68,6 +68,11 @@ public final class SettingsProvider {
         }
     }
 
+    /** The language chosen now. */
+    public final AppLanguage getAppLanguage() {
+        return language.getValue();
+    }
+
     public final AppLanguage loadLanguage() {
         SharedPreferences preferences = this.preferences;
         AppLanguage appLanguage = AppLanguage.SYSTEM;

@@ -8,24 +8,27 @@ import android.view.MenuItem;
 import com.zentano.tlpacker.R;
 import com.zentano.tlpacker.ui.settings.SettingsActivity;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.zentano.tlpacker.ui.pack_creation.ActivityStoreProvider;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.ActivityMainBinding;
-import unnamed.ActivityResultLauncher;
 import unnamed.ActivityViewBinding;
 import unnamed.BaseActivity;
-import unnamed.CoroutineExtensionsKt;
-import unnamed.EdgeToEdge;
-import unnamed.Flow;
-import unnamed.FlowCollector;
-import unnamed.KProperty;
-import unnamed.Lazy;
-import unnamed.LifecycleOwnerKt;
+import unnamed.FlowLauncher;
 import unnamed.MainClickListener;
 import unnamed.OpenDocumentContract;
 import unnamed.PackUriCallback;
-import unnamed.PropertyReference1Impl;
-import unnamed.Reflection;
-import unnamed.ViewBindingDelegate;
-import unnamed.ViewModelLazy;
 import unnamed.ViewTextKt;
 
 /**
@@ -39,7 +42,7 @@ public final class MainActivity extends BaseActivity {
     public static final KProperty[] $$delegatedProperties = {
             new PropertyReference1Impl(MainActivity.class, "views", "getViews()Lcom/zentano/tlpacker/databinding/ActivityMainBinding;", 0)
     };
-    public final ViewBindingDelegate viewBinding;
+    public final ReadOnlyProperty viewBinding;
     public final Lazy viewModelLazy$delegate;
     public ActivityResultLauncher<String> packPicker;
 
@@ -50,7 +53,7 @@ public final class MainActivity extends BaseActivity {
         this.viewBinding = new ActivityViewBinding<>(inflater);
         // The view model is kept in this activity's ViewModelStore and built with the activity's
         // default factory.
-        this.viewModelLazy$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
+        this.viewModelLazy$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityStoreProvider(this), new DefaultFactoryProvider(this));
     }
 
     public final ActivityMainBinding getViews() {
@@ -68,7 +71,7 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The toolbar set as the action bar belongs to this content view, so the content view is
         // set first.
-        setContentView(getViews().rootView);
+        setContentView(getViews().getRoot());
         setSupportActionBar(getViews().toolbar);
         EdgeToEdge.enable(this);
 
@@ -92,14 +95,14 @@ public final class MainActivity extends BaseActivity {
         ViewTextKt.enableClickFeedback(getViews().vk);
 
         // Both collectors run in lifecycleScope, so they stop when the activity is destroyed.
-        CoroutineExtensionsKt.collectAll(
+        FlowLauncher.launchAll(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 new Flow[] {
-                        new FlowCollector(
+                        FlowKt.onEach(
                                 getViewModel().uiStateFlow,
                                 new PackStateObserver(this)
                         ),
-                        new FlowCollector(
+                        FlowKt.onEach(
                                 getViewModel().background,
                                 new BackgroundImageBinder(getViews().backgroundImage)
                         )

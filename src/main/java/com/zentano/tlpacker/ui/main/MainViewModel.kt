@@ -23,28 +23,39 @@ import unnamed.TempDirectoryProvider
 import unnamed.requireInputStream
 
 internal class MainViewModel(
-    private val context: Context,
+    val context: Context,
     private val packProcessor: PackFormat,
-    private val tempFileProvider: TempDirectoryProvider,
+    val storage: TempDirectoryProvider,
     adsStateHandler: AdsStateHandler,
-    private val sessionDataHolder: MapConfigStateFlow,
+    val editedPack: MapConfigStateFlow,
     background: BackgroundProvider
 ) : ViewModel() {
 
     var handled = false
 
-    private val uiState = MutableStateFlow<UiState>(UiState.Idle)
+    val uiState = MutableStateFlow<UiState>(UiState.Idle)
     val uiStateFlow: StateFlow<UiState> = uiState
     val background: Flow<Drawable> = background.background
 
     init {
         // Leftover temp files are cleared each time this view model is created, before any pack
         // can be loaded.
-        tempFileProvider.cleanUp()
+        storage.cleanUp()
 
         viewModelScope.launch {
             adsStateHandler.checkServerStatus()
         }
+    }
+
+    /** Loads the pack the app was opened with (a VIEW intent's data), once per view model. */
+    fun init(uri: Uri?) {
+        if (handled) return
+        handled = true
+        onLoadExistingPack(uri)
+    }
+
+    fun setPack(data: PackData) {
+        editedPack.value = data
     }
 
     /**
@@ -61,9 +72,9 @@ internal class MainViewModel(
                     }
                     uiState.value = UiState.Loaded(data)
                 } catch (e: Exception) {
-                    // An InvalidPackException only reaches the UI; every other failure is also
+                    // A PackException only reaches the UI; every other failure is also
                     // recorded, wrapped with context.
-                    if (e !is PackFormat.InvalidPackException) FirebaseCrashlytics.getInstance().recordException(
+                    if (e !is PackFormat.PackException) FirebaseCrashlytics.getInstance().recordException(
                         Exception("Can't load existing pack", e)
                     )
                     uiState.value = UiState.Error(e)
