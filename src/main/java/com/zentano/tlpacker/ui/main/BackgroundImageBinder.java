@@ -12,7 +12,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
  * Collector that sets each emitted drawable on the ImageView passed as receiver. The continuation
  * is unused because the call is synchronous.
  */
-public final class BackgroundImageBinder extends AdaptedFunctionReference implements Function2<Object, Object, Object> {
+public final class BackgroundImageBinder extends AdaptedFunctionReference implements Function2 {
     public BackgroundImageBinder(Object receiver) {
         super(2, receiver, ImageView.class, "setImageDrawable", "setImageDrawable(Landroid/graphics/drawable/Drawable;)V", 4);
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.AdaptedFunctionReference;
  * Collector for MainActivity.onLoadedPackChanged. Idle and Loading only toggle the buttons, Loaded
  * opens the pack editor, and Error shows a toast.
  */
-public final class PackStateObserver extends AdaptedFunctionReference implements Function2<Object, Object, Object> {
+public final class PackStateObserver extends AdaptedFunctionReference implements Function2 {
     public PackStateObserver(Object receiver) {
         super(2, receiver, MainActivity.class, "onLoadedPackChanged", "onLoadedPackChanged(Lcom/zentano/tlpacker/ui/main/MainViewModel$UiState;)V", 4);
     }
