@@ -6,6 +6,14 @@ import android.net.Uri;
 import com.zentano.tlpacker.ui.settings.SettingsViewModel;
 
 import java.io.OutputStream;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zentano.tlpacker.ui.settings.SettingsViewModel$onSaveAuthorsFileChosen$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SaveAuthorsFileCoroutine extends SuspendLambda implements Function2 {
@@ -29,7 +37,7 @@ public final class SaveAuthorsFileCoroutine extends SuspendLambda implements Fun
         try {
             ContentResolver contentResolver = this.viewModel.context.getContentResolver();
             // If opening fails, the coroutine returns early, since there is no stream to close.
-            openOutputStream = ContentStreams.openOutputStream(contentResolver, this.uri);
+            openOutputStream = Objects.requireNonNull(contentResolver.openOutputStream(this.uri), "openOutputStream");
         } catch (Exception e) {
             this.viewModel.uiState.setValue(new SettingsViewModel.UiState.Error(e));
             return Unit.INSTANCE;
@@ -45,11 +53,11 @@ public final class SaveAuthorsFileCoroutine extends SuspendLambda implements Fun
                 viewModel.uiState.setValue(new SettingsViewModel.UiState.Error(e));
             }
         } catch (Throwable e) {
-            CloseableUtils.closeFinally(openOutputStream, e);
+            CloseableKt.closeFinally(openOutputStream, e);
             throw e;
         }
         // The stream is closed on normal completion, including after an export error was reported.
-        CloseableUtils.closeFinally(openOutputStream, null);
+        CloseableKt.closeFinally(openOutputStream, null);
         return ret;
     }
 

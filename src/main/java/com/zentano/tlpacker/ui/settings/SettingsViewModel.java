@@ -2,6 +2,7 @@ package com.zentano.tlpacker.ui.settings;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.util.Base64;
 
 import com.zentano.tlpacker.db.AppDatabase;
@@ -12,6 +13,7 @@ import com.zentano.tlpacker.logic.PackStructureVersion;
 import com.zentano.tlpacker.logic.PrefixMode;
 import com.zentano.tlpacker.logic.SettingsProvider;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
@@ -20,31 +22,35 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.AppStorageHelper;
 import unnamed.AuthorEntity;
 import unnamed.BackgroundProvider;
-import androidx.lifecycle.ViewModel;
-import unnamed.Charsets;
-import unnamed.CloseableUtils;
-import unnamed.ColorUtils;
-import unnamed.FileBytes;
-import unnamed.FileUtils;
-import unnamed.Flow;
+import unnamed.ColorConverter;
 import unnamed.ImageFormatDetector;
-import unnamed.Intrinsics;
 import unnamed.JsonSerializers;
-import unnamed.MutableStateFlow;
-import unnamed.StateFlow;
-import unnamed.StateFlows;
+import unnamed.SaveAuthorsFileCoroutine;
 import unnamed.StorageAuthor;
 import unnamed.StorageFile;
-import unnamed.StreamCopyUtils;
-import unnamed.Strings;
-import unnamed.TextReaders;
 import unnamed.UnknownFormatException;
 
 /**
@@ -83,12 +89,20 @@ public final class SettingsViewModel extends ViewModel {
         this.sizeState = settingsProvider.language;
         this.fontState = settingsProvider.prefixMode;
         this.dateFormatState = settingsProvider.backgroundStyle;
-        this.sortState = settingsProvider.packStructure;
+        this.sortState = settingsProvider.packStructureVersion;
         // The UI state starts as Idle.
-        MutableStateFlow state = StateFlows.create(UiState.Idle.INSTANCE);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(UiState.Idle.INSTANCE);
         this.uiState = state;
         this.uiStateFlow = (StateFlow) state;
         this.background = backgroundProvider.background;
+    }
+
+    /**
+     * Exports the saved authors into the chosen file on the IO dispatcher, since the DAO blocks.
+     */
+    public final void onSaveAuthorsFileChosen(Uri uri) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new SaveAuthorsFileCoroutine(this, uri, null));
     }
 
     /**
@@ -102,18 +116,18 @@ public final class SettingsViewModel extends ViewModel {
         Objects.requireNonNull(viewModel);
         String json;
         try {
-            InputStream buffered = StreamCopyUtils.buffered(stream);
+            InputStream buffered = new BufferedInputStream(stream, 8192);
             Charset charset = Charsets.UTF_8;
-            json = TextReaders.readText(new InputStreamReader(buffered, charset));
+            json = TextStreamsKt.readText(new InputStreamReader(buffered, charset));
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                CloseableUtils.closeFinally(stream, e);
+                CloseableKt.closeFinally(stream, e);
             }
         }
-        CloseableUtils.closeFinally(stream, null);
-        StorageFile storageFile = JsonSerializers.decoder.decode(StorageFile.Schema.INSTANCE, json);
+        CloseableKt.closeFinally(stream, null);
+        StorageFile storageFile = JsonSerializers.decoder.decodeFromString(StorageFile.Companion.serializer(), json);
         ArrayList<AuthorEntity> authors = new ArrayList<>(storageFile.authors.size());
         for (StorageAuthor author : storageFile.authors) {
             // An empty icon name means the author has no icon. exportAuthors relies on this,
@@ -128,22 +142,22 @@ public final class SettingsViewModel extends ViewModel {
                 ByteArrayInputStream input = new ByteArrayInputStream(bytes);
                 try {
                     Intrinsics.checkNotNullExpressionValue(temp, "temp");
-                    StreamCopyUtils.copyToFile(input, temp, true, 0, 4);
+                    Files.copy(input, temp.toPath(), StandardCopyOption.REPLACE_EXISTING);
                 } catch (Throwable e) {
                     try {
                         throw e;
                     } finally {
-                        CloseableUtils.closeFinally(input, e);
+                        CloseableKt.closeFinally(input, e);
                     }
                 }
-                CloseableUtils.closeFinally(input, null);
+                CloseableKt.closeFinally(input, null);
                 authorIcon = temp.getName();
             }
             Intrinsics.checkNotNullExpressionValue(authorIcon, "authorIcon");
             String name = author.name;
             // A color that cannot be parsed is stored as -1, which is opaque white (0xFFFFFFFF) as
             // an ARGB int.
-            Integer color = ColorUtils.parseColor(author.color);
+            Integer color = ColorConverter.fromHex(author.color);
             authors.add(new AuthorEntity(0, authorIcon, name, color == null ? -1 : color.intValue(),
                     author.link, author.iconHeightDp));
         }
@@ -167,11 +181,11 @@ public final class SettingsViewModel extends ViewModel {
                 int iconType = 0;
                 byte[] iconBytes = new byte[0];
                 if (entity.iconFileName.length() > 0) {
-                    File file = FileUtils.resolve(viewModel.storageHelper.directory, entity.iconFileName);
+                    File file = FilesKt.resolve(viewModel.storageHelper.directory, entity.iconFileName);
                     // If the icon file is gone, the author is still exported, with empty bytes and
                     // icon type 0.
                     if (file.exists()) {
-                        iconBytes = FileBytes.readBytes(file);
+                        iconBytes = FilesKt.readBytes(file);
                         // Formats 0-2 are written as icon type 0, format 3 as icon type 1
                         int ordinal = ImageFormatDetector.INSTANCE.detect(file).ordinal();
                         if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
@@ -183,7 +197,7 @@ public final class SettingsViewModel extends ViewModel {
                     }
                 }
                 String name = entity.name;
-                String color = ColorUtils.formatColor(entity.color);
+                String color = ColorConverter.toHex(entity.color);
                 String link = entity.link;
                 // Empty bytes encode to an empty string, and importAuthors reads that back as no
                 // icon.
@@ -193,15 +207,15 @@ public final class SettingsViewModel extends ViewModel {
                 StorageAuthor.Icon icon = new StorageAuthor.Icon(base64, iconType);
                 authors.add(new StorageAuthor(name, color, link, icon, entity.iconHeightDp));
             }
-            writer.write(JsonSerializers.encoder.encode(StorageFile.Schema.INSTANCE, new StorageFile(2, authors)));
+            writer.write(JsonSerializers.encoder.encodeToString(StorageFile.Companion.serializer(), new StorageFile(2, authors)));
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                CloseableUtils.closeFinally(writer, e);
+                CloseableKt.closeFinally(writer, e);
             }
         }
-        CloseableUtils.closeFinally(writer, null);
+        CloseableKt.closeFinally(writer, null);
     }
 
     /**
@@ -244,7 +258,7 @@ public final class SettingsViewModel extends ViewModel {
 
             @Override
             public String toString() {
-                return Strings.builder("Error(exception=").append(exception).append(')').toString();
+                return new StringBuilder("Error(exception=").append(exception).append(')').toString();
             }
         }
     }
