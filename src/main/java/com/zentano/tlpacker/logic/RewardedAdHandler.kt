@@ -99,7 +99,10 @@ class RewardedAdHandler(
             // on every exit, including a failed load and cancellation.
             showingState.value = true
 
-            val ad = when (val result = withContext(Dispatchers.Main) { loadAd(activity) }) {
+            val result = withContext(Dispatchers.Main) { loadAd(activity) }
+            // A loaded ad is shown once and a failed load is retried, so the next call loads anew.
+            pendingLoad = null
+            val ad = when (result) {
                 AdLoadResult.FailedLoad -> return ShowResult.FailedToLoad
                 is AdLoadResult.LoadedAd -> result.ad
             }

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -13,13 +12,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.textview.MaterialTextView;
@@ -29,74 +25,75 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+
+import androidx.activity.EdgeToEdge;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import androidx.viewbinding.ViewBindings;
+
 import unnamed.ActivityPackCreationBinding;
-import unnamed.ActivityResultLauncher;
-import unnamed.ActivitySetup;
-import unnamed.AdRequest;
-import unnamed.AdSize;
-import unnamed.AdView;
-import unnamed.AdapterCreator;
-import unnamed.AdsClientSingletons;
-import unnamed.AdsFlag;
-import unnamed.AdsFlags;
-import unnamed.AdsLogger;
-import unnamed.BackPressCallback;
+import unnamed.ActivityViewBinding;
+import unnamed.AuthorsFragment;
 import unnamed.BannerLayoutListener;
-import unnamed.CollectionsKt;
-import unnamed.CompatActivity;
-import unnamed.CompatDialog;
-import unnamed.Continuation;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Flow;
+import unnamed.BaseActivity;
 import unnamed.FlowLauncher;
-import unnamed.FlowOnEach;
-import unnamed.FragmentHostActivity;
-import unnamed.Function0;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.IterablesKt;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Lazy;
 import unnamed.LazyDialog;
-import unnamed.LifecycleCoroutineScope;
-import unnamed.LifecycleOwnerKt;
-import unnamed.MaterialDialogBuilder;
-import unnamed.Metadata2;
-import unnamed.MobileAdsInitializer;
-import unnamed.MobileAdsSettingManager;
-import unnamed.MutablePropertyReference;
-import unnamed.ObjectWrapper;
 import unnamed.OctetStreamContract;
 import unnamed.PackCreationBackCallback;
 import unnamed.PackCreationCallback;
-import unnamed.ReadOnlyProperty;
-import unnamed.Reflection;
-import unnamed.SupportActionBar;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
-import unnamed.ViewBindingProperty;
-import unnamed.ViewBindings;
-import unnamed.ViewCompatSupport;
-import unnamed.ViewModelLazy;
+import unnamed.Step1Fragment;
+import unnamed.Step2Fragment;
+import unnamed.Step3Fragment;
 
 /**
  * Host for building a pack: a four-step pager with tabs, an optional banner ad, and menu actions
  * for export and settings. Pack state lives in PackCreationViewModel; this activity mirrors its
  * flows into views and dialogs.
  */
-public final class PackCreationActivity extends CompatActivity {
+public final class PackCreationActivity extends BaseActivity {
     /**
      * Descriptor for the "views" property that getViews hands to the binding delegate; index 0 is
      * the only entry.
      */
     public static final KProperty[] viewBindingProperties =
-            new KProperty[] {new MutablePropertyReference(PackCreationActivity.class, "views",
+            new KProperty[] {new PropertyReference1Impl(PackCreationActivity.class, "views",
                     "getViews()Lcom/zentano/tlpacker/databinding/ActivityPackCreationBinding;", 0)};
     public static final Companion companion = new Companion(null);
 
     public final ReadOnlyProperty viewBindingDelegate =
-            new ViewBindingProperty<>(ViewBindingInflater.INSTANCE);
+            new ActivityViewBinding<>(ViewBindingInflater.INSTANCE);
     /**
      * The view model comes from this activity's ViewModelStore through its default factory,
      * resolved on first getViewModel call.
@@ -139,12 +136,12 @@ public final class PackCreationActivity extends CompatActivity {
         setContentView(getViews().root);
 
         setSupportActionBar(getViews().toolbar);
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        ActivitySetup.apply(this);
+        EdgeToEdge.enable(this);
 
         // Order matters: the specific octet-stream type is tried first, and the wildcard only if
         // no picker handles it.
@@ -155,7 +152,7 @@ public final class PackCreationActivity extends CompatActivity {
                 });
         // The list is a collection, so the capacity is its size (2); 10 applies only to iterables
         // of unknown size.
-        ArrayList launchers = new ArrayList<>(IterablesKt.collectionSizeOrDefault(supportedContracts, 10));
+        ArrayList launchers = new ArrayList<>();
         for (OctetStreamContract contract : supportedContracts) {
             // Result launchers have to be registered during onCreate, before the activity is
             // started.
@@ -171,34 +168,11 @@ public final class PackCreationActivity extends CompatActivity {
         ViewPager2 stepsPager = getViews().stepsPager;
         TabLayoutMediator mediator = new TabLayoutMediator(stepsTabs, stepsPager,
                 new PackCreationCallback(this, 1));
-        // Attaching twice, or attaching before the pager has an adapter, is rejected.
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.adapter = stepsPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.attached = true;
-        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback =
-                new TabLayoutMediator.TabLayoutOnPageChangeCallback(stepsTabs);
-        // Page swipes move the tab indicator.
-        stepsPager.mExternalPageChangeCallbacks.mCallbacks.add(pageChangeCallback);
-        // Tab taps scroll the pager; true requests a smooth scroll.
-        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener =
-                new TabLayoutMediator.ViewPagerOnTabSelectedListener(stepsPager, true);
-        // Guards against registering the same listener twice.
-        if (!stepsTabs.selectedListeners.contains(tabSelectedListener)) {
-            stepsTabs.selectedListeners.add(tabSelectedListener);
-        }
-        // Tabs are rebuilt whenever the adapter's data changes.
-        TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
-        mediator.adapter.mObservable.registerObserver(adapterObserver);
-        // Builds one tab per page now; PackCreationCallback with id 1 configures each tab.
-        mediator.populateTabsFromPagerAdapter();
-        // Aligns the tab strip with the pager's current page at zero offset.
-        stepsTabs.setScrollPosition(stepsPager.getCurrentItem(), 0.0F, true, true);
+        // Attaching twice, or attaching before the pager has an adapter, is rejected; one tab is
+        // built per page, configured by PackCreationCallback with id 1.
+        mediator.attach();
 
-        @Metadata2(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$4", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
+        @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$4", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
         final class AdBannerSync extends SuspendLambda implements Function2 {
             AdBannerSync(Continuation<? super AdBannerSync> completion) {
                 super(2, (Continuation) completion);
@@ -216,7 +190,7 @@ public final class PackCreationActivity extends CompatActivity {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                LifecycleOwnerKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PackCreationActivity activity = PackCreationActivity.this;
 
                 // Clearing adView here lets a later true emission create a fresh banner.
@@ -229,48 +203,14 @@ public final class PackCreationActivity extends CompatActivity {
                 } else if (activity.adView == null) {
                     Context applicationContext = activity.getApplicationContext();
                     // initialize the Mobile Ads SDK once
-                    MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
-                    // The lock and both flags limit initialization to one run per process; a call
-                    // arriving while it is in progress is skipped.
-                    synchronized (settingManager.lock) {
-                        if (!settingManager.initializing && !settingManager.initialized) {
-                            settingManager.initializing = true;
-                            if (applicationContext == null) {
-                                throw new IllegalArgumentException("Context cannot be null.");
-                            }
-                            try {
-                                if (false) {
-                                    throw (RemoteException) null;
-                                }
-                                if (MobileAdsInitializer.instance == null) {
-                                    MobileAdsInitializer.instance = new MobileAdsInitializer();
-                                }
-                                MobileAdsInitializer.instance.initialize(applicationContext, null);
-                                settingManager.createClient(applicationContext);
-                                settingManager.client.setAdapterCreator(new AdapterCreator());
-                                settingManager.client.initialize();
-                                settingManager.client.attachWrapper(null, new ObjectWrapper<>(null));
-                                AdsFlags.initialize(applicationContext);
-                                AdsFlag<Boolean> initializationFlag = AdsFlags.initializationFlag;
-                                if (!AdsClientSingletons.instance.flagValues.get(initializationFlag).booleanValue()
-                                        && !settingManager.getVersionString().endsWith("0")) {
-                                    AdsLogger.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
-                                    settingManager.initializationStatus = new MobileAdsInitializer(settingManager);
-                                }
-                            } catch (RemoteException remoteException) {
-                                AdsLogger.error(
-                                        "MobileAdsSettingManager initialization failed",
-                                        remoteException);
-                            }
-                        }
-                    }
+                    MobileAds.initialize(applicationContext);
 
                     View itemsContainer = activity.getViews().itemsContainer;
 
                     // The banner width comes from the measured container; before layout getWidth
                     // is 0, so creation waits for BannerLayoutListener.
-                    if (ViewCompatSupport.LayoutChecks.isLaidOut(itemsContainer) && !itemsContainer.isLayoutRequested()) {
-                        BaseAdView newAdView = new AdView(activity);
+                    if (itemsContainer.isLaidOut() && !itemsContainer.isLayoutRequested()) {
+                        AdView newAdView = new AdView(activity);
                         activity.getViews().itemsContainer.addView(newAdView);
 
                         newAdView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -290,7 +230,7 @@ public final class PackCreationActivity extends CompatActivity {
                         newAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, Math.round(deviceWidth)));
 
                         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                        newAdView.loadAd(new AdRequest(requestBuilder));
+                        newAdView.loadAd(requestBuilder.build());
                         activity.adView = newAdView;
                     } else {
                         itemsContainer.addOnLayoutChangeListener(new BannerLayoutListener(activity));
@@ -301,7 +241,7 @@ public final class PackCreationActivity extends CompatActivity {
             }
         }
 
-        @Metadata2(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$8", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
+        @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$8", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
         final class ExportDoneNotifier extends SuspendLambda implements Function2 {
             ExportDoneNotifier(Continuation<? super ExportDoneNotifier> completion) {
                 super(2, (Continuation) completion);
@@ -319,7 +259,7 @@ public final class PackCreationActivity extends CompatActivity {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                LifecycleOwnerKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PackCreationActivity activity = PackCreationActivity.this;
                 Objects.requireNonNull(activity);
                 Toast.makeText(activity, com.zentano.tlpacker.R.string.all_done, 1).show();
@@ -330,28 +270,24 @@ public final class PackCreationActivity extends CompatActivity {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // All collectors run in lifecycleScope, which is cancelled when the activity is destroyed.
         FlowLauncher.launchAll(lifecycleScope, new Flow[] {
-                new FlowOnEach(getViewModel().packName,
+                FlowKt.onEach(getViewModel().packName,
                         new TitleChangedHandler(this)),
-                new FlowOnEach(getViewModel().adReady,
+                FlowKt.onEach(getViewModel().adReady,
                         new AdBannerSync(null)),
-                new FlowOnEach(getViewModel().adEvents,
+                FlowKt.onEach(getViewModel().adEvents,
                         new LoadingIndicatorSync(this, null)),
-                new FlowOnEach(getViewModel().errors,
+                FlowKt.onEach(getViewModel().errors,
                         new ErrorMessageHandler(this)),
-                new FlowOnEach(getViewModel().exporting,
+                FlowKt.onEach(getViewModel().exporting,
                         new SavingIndicatorSync(this, null)),
-                new FlowOnEach(getViewModel().exportDone,
+                FlowKt.onEach(getViewModel().exportDone,
                         new ExportDoneNotifier(null)),
-                new FlowOnEach(getViewModel().background,
+                FlowKt.onEach(getViewModel().background,
                         new BackgroundImageSetter(getViews().backgroundImage))});
 
         // register the back press callback
-        OnBackPressedDispatcher dispatcher = mOnBackPressedDispatcher;
-        // The cancellable lets the callback remove itself from the dispatcher later.
-        BackPressCallback callback = new PackCreationBackCallback(this);
-        dispatcher.mOnBackPressedCallbacks.add(callback);
-        OnBackPressedDispatcher.OnBackPressedCancellable cancelable = dispatcher.new OnBackPressedCancellable(callback);
-        callback.cancellables.add(cancelable);
+        OnBackPressedCallback callback = new PackCreationBackCallback(this);
+        getOnBackPressedDispatcher().addCallback(callback);
     }
 
     @Override
@@ -396,9 +332,9 @@ public final class PackCreationActivity extends CompatActivity {
 
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.unabl\u2026icker, exception.message)");
 
-                    MaterialDialogBuilder builder = new MaterialDialogBuilder(this, 0);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 0);
                     builder.setTitle(com.zentano.tlpacker.R.string.error);
-                    builder.P.mMessage = message;
+                    builder.setMessage(message);
                     builder.show();
                 }
 
@@ -412,7 +348,7 @@ public final class PackCreationActivity extends CompatActivity {
             case android.R.id.home:
                 // The up arrow goes through the dispatcher so PackCreationBackCallback handles it
                 // the same way as the back key.
-                mOnBackPressedDispatcher.onBackPressed();
+                getOnBackPressedDispatcher().onBackPressed();
                 return true;
 
             default:
@@ -440,15 +376,13 @@ public final class PackCreationActivity extends CompatActivity {
 
             int theme = com.zentano.tlpacker.R.style.ThemeOverlay_TL_MaterialAlertDialog_NoMinimumWidth;
 
-            AlertDialog.Builder dialogBuilder = new MaterialDialogBuilder(context, theme);
+            AlertDialog.Builder dialogBuilder = new MaterialAlertDialogBuilder(context, theme);
 
-            AlertController.AlertParams params = dialogBuilder.P;
-            params.mView = null;
-            params.mViewLayoutResId = com.zentano.tlpacker.R.layout.indeterminate_progress_dialog;
+            dialogBuilder.setView(com.zentano.tlpacker.R.layout.indeterminate_progress_dialog);
             // Not cancelable, so the user cannot dismiss it; only setShowing hides it.
-            params.mCancelable = false;
+            dialogBuilder.setCancelable(false);
 
-            CompatDialog dialog = dialogBuilder.show();
+            AlertDialog dialog = dialogBuilder.show();
             // Views are looked up after show because the dialog's content is installed only when
             // it is created.
             View progressView = dialog.findViewById(com.zentano.tlpacker.R.id.progress_root);
@@ -485,14 +419,12 @@ public final class PackCreationActivity extends CompatActivity {
 
             int theme = com.zentano.tlpacker.R.style.ThemeOverlay_TL_MaterialAlertDialog_NoMinimumWidth;
 
-            AlertDialog.Builder dialogBuilder = new MaterialDialogBuilder(context, theme);
+            AlertDialog.Builder dialogBuilder = new MaterialAlertDialogBuilder(context, theme);
 
-            AlertController.AlertParams params = dialogBuilder.P;
-            params.mView = null;
-            params.mViewLayoutResId = com.zentano.tlpacker.R.layout.indeterminate_progress_dialog;
-            params.mCancelable = false;
+            dialogBuilder.setView(com.zentano.tlpacker.R.layout.indeterminate_progress_dialog);
+            dialogBuilder.setCancelable(false);
 
-            CompatDialog dialog = dialogBuilder.show();
+            AlertDialog dialog = dialogBuilder.show();
             View progressView = dialog.findViewById(com.zentano.tlpacker.R.id.progress_root);
             Intrinsics.checkNotNull(progressView);
 
@@ -520,8 +452,22 @@ public final class PackCreationActivity extends CompatActivity {
      * Fixed at four pages; the mediator makes one tab per page.
      */
     public static final class StepsPagerAdapter extends FragmentStateAdapter {
-        public StepsPagerAdapter(FragmentHostActivity fragmentActivity) {
+        public StepsPagerAdapter(FragmentActivity fragmentActivity) {
             super(fragmentActivity);
+        }
+
+        @Override
+        public Fragment createFragment(int position) {
+            switch (position) {
+                case 0:
+                    return new Step1Fragment();
+                case 1:
+                    return new Step2Fragment();
+                case 2:
+                    return new Step3Fragment();
+                default:
+                    return new AuthorsFragment();
+            }
         }
 
         @Override

@@ -27,8 +27,8 @@ import unnamed.StringsProvider
 import unnamed.requireOutputStream
 
 class PackCreationViewModel(
-    private val context: Context,
-    private val stringsProvider: StringsProvider,
+    internal val context: Context,
+    internal val stringsProvider: StringsProvider,
     private val sessionDataHolder: MapConfigStateFlow,
     private val packProcessor: PackFormat,
     adsStateHandler: AdsStateHandler,
@@ -40,7 +40,7 @@ class PackCreationViewModel(
      * With no replay, an error emitted while nothing collects is lost. One buffer slot with
      * DROP_OLDEST means emit never suspends, and a slow collector sees only the newest message.
      */
-    private val errorChannel = MutableSharedFlow<String>(
+    internal val errorChannel = MutableSharedFlow<String>(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -54,7 +54,7 @@ class PackCreationViewModel(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    private val ads = RewardedAdHandler("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+    internal val ads = RewardedAdHandler("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
 
     val packName: StateFlow<String> = PackNameMapper(sessionDataHolder.packFlow())
     val adReady: StateFlow<Boolean> = adsStateHandler.adsEnabled

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.activity.OnBackPressedCallback
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.zentano.tlpacker.R
+import com.zentano.tlpacker.ui.pack_creation.PackCreationActivity
+
+// Back and up leave the pack being edited only after the user confirms.
+class PackCreationBackCallback(private val activity: PackCreationActivity) : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+        MaterialAlertDialogBuilder(activity)
+            .setTitle(R.string.are_you_sure)
+            .setPositiveButton(R.string.yes) { _, _ -> activity.finish() }
+            .setNegativeButton(R.string.no, null)
+            .show()
+    }
+}
