@@ -1,5 +1,6 @@
 package com.zentano.tlpacker.ui.pack_creation;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.textview.MaterialTextView;
+import com.zentano.tlpacker.ui.main.DefaultFactoryProvider;
 import com.zentano.tlpacker.ui.settings.SettingsActivity;
 
 import java.util.ArrayList;
@@ -70,7 +72,6 @@ import unnamed.BannerLayoutListener;
 import unnamed.BaseActivity;
 import unnamed.FlowLauncher;
 import unnamed.LazyDialog;
-import unnamed.OctetStreamContract;
 import unnamed.PackCreationBackCallback;
 import unnamed.PackCreationCallback;
 import unnamed.Step1Fragment;
@@ -100,7 +101,7 @@ public final class PackCreationActivity extends BaseActivity {
      */
     public final Lazy viewModelDelegate =
             new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PackCreationViewModel.class), new ActivityStoreProvider(this),
-                    new ActivityOwnerProvider(this));
+                    new DefaultFactoryProvider(this));
     /**
      * Both dialogs are built by the factories below; onDestroy dismisses both.
      */
@@ -145,15 +146,15 @@ public final class PackCreationActivity extends BaseActivity {
 
         // Order matters: the specific octet-stream type is tried first, and the wildcard only if
         // no picker handles it.
-        Iterable<OctetStreamContract> supportedContracts =
-                CollectionsKt.listOf(new OctetStreamContract[] {
-                        new OctetStreamContract("application/octet-stream"),
-                        new OctetStreamContract("*/*") // fallback
+        Iterable<ActivityResultContracts.CreateDocument> supportedContracts =
+                CollectionsKt.listOf(new ActivityResultContracts.CreateDocument[] {
+                        new ActivityResultContracts.CreateDocument("application/octet-stream"),
+                        new ActivityResultContracts.CreateDocument("*/*") // fallback
                 });
         // The list is a collection, so the capacity is its size (2); 10 applies only to iterables
         // of unknown size.
         ArrayList launchers = new ArrayList<>();
-        for (OctetStreamContract contract : supportedContracts) {
+        for (ActivityResultContracts.CreateDocument contract : supportedContracts) {
             // Result launchers have to be registered during onCreate, before the activity is
             // started.
             launchers.add(registerForActivityResult(contract, new PackCreationCallback(this, 0)));
