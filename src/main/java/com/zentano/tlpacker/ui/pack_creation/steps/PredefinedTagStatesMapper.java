@@ -2,11 +2,12 @@ package com.zentano.tlpacker.ui.pack_creation.steps;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
-import unnamed.CollectionUtils;
+import kotlinx.coroutines.flow.StateFlow;
+
 import unnamed.PackData;
 import unnamed.PredefinedTag;
-import unnamed.StateFlow;
 import unnamed.StateProjection;
 
 /**
@@ -18,10 +19,10 @@ public final class PredefinedTagStatesMapper extends StateProjection {
 
     @Override
     public Object map(Object obj) {
-        List<PredefinedTag> selectedTags = ((PackData) obj).predefinedTags;
+        Set<PredefinedTag> selectedTags = ((PackData) obj).predefinedTags;
 
         List<PredefinedTag> allPredefinedTags = PredefinedTag.all;
-        ArrayList mappedTags = new ArrayList(CollectionUtils.capacityOf(allPredefinedTags, 10));
+        ArrayList mappedTags = new ArrayList(allPredefinedTags.size());
         for (PredefinedTag tag : allPredefinedTags) {
             mappedTags.add(new Step1PredefinedTagsViewModel.PredefinedTagState(tag, selectedTags.contains(tag)));
         }

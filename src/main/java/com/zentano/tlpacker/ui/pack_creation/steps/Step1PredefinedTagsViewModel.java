@@ -2,12 +2,12 @@ package com.zentano.tlpacker.ui.pack_creation.steps;
 
 import java.util.List;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+
 import unnamed.MapConfigStateFlow;
 import unnamed.PredefinedTag;
-import unnamed.StateFlow;
 import androidx.lifecycle.ViewModel;
-import unnamed.Strings;
 
 /**
  * Lists every predefined tag, each with whether the session pack currently selects it. The list is
@@ -18,9 +18,9 @@ public final class Step1PredefinedTagsViewModel extends ViewModel {
     public final StateFlow<List<PredefinedTagState>> tagStates;
 
     public Step1PredefinedTagsViewModel(MapConfigStateFlow sessionDataHolder) {
-        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
+        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
         this.sessionData = sessionDataHolder;
-        this.tagStates = new PredefinedTagStatesMapper(sessionDataHolder.stateFlow());
+        this.tagStates = new PredefinedTagStatesMapper(sessionDataHolder.getFlow());
     }
 
     /**
@@ -32,7 +32,7 @@ public final class Step1PredefinedTagsViewModel extends ViewModel {
         public final boolean isChecked;
 
         public PredefinedTagState(PredefinedTag tag, boolean isChecked) {
-            Checks.checkParam(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             this.tag = tag;
             this.isChecked = isChecked;
         }
@@ -46,7 +46,7 @@ public final class Step1PredefinedTagsViewModel extends ViewModel {
                 return false;
             }
             PredefinedTagState state = (PredefinedTagState) other;
-            if (!Checks.isSame(this.tag, state.tag)) {
+            if (!Intrinsics.areEqual(this.tag, state.tag)) {
                 return false;
             }
             return this.isChecked == state.isChecked;
@@ -56,13 +56,13 @@ public final class Step1PredefinedTagsViewModel extends ViewModel {
         public int hashCode() {
             // The hash uses the tag's code. It agrees with equals only if tags that isSame treats
             // as equal also share a code.
-            int result = this.tag.code;
+            int result = this.tag.id;
             return (result * 31) + (this.isChecked ? 1 : 0);
         }
 
         @Override
         public String toString() {
-            StringBuilder builder = Strings.builder("PredefinedTagState(tag=").append(this.tag).append(", isChecked=");
+            StringBuilder builder = new StringBuilder("PredefinedTagState(tag=").append(this.tag).append(", isChecked=");
             return builder.append(this.isChecked).append(')').toString();
         }
     }

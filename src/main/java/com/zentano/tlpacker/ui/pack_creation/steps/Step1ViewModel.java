@@ -4,12 +4,13 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.UUID;
 
-import unnamed.Checks;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+
 import unnamed.MapConfigStateFlow;
 import unnamed.PackData;
-import unnamed.StateFlow;
 import androidx.lifecycle.ViewModel;
-import unnamed.StreamCopyUtils;
 import unnamed.TempDirectoryProvider;
 
 /**
@@ -30,11 +31,11 @@ public final class Step1ViewModel extends ViewModel {
     public final StateFlow<Boolean> fileFlag;
 
     public Step1ViewModel(MapConfigStateFlow sessionDataHolder, TempDirectoryProvider tempDirectoryProvider) {
-        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
-        Checks.checkParam(tempDirectoryProvider, "tempDirectoryProvider");
+        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
+        Intrinsics.checkNotNullParameter(tempDirectoryProvider, "tempDirectoryProvider");
         this.sessionData = sessionDataHolder;
         this.tempDirectory = tempDirectoryProvider;
-        this.sessionState = sessionDataHolder.stateFlow();
+        this.sessionState = sessionDataHolder.getFlow();
         this.file = new FileProjection(this.sessionState);
         this.fileName = new FileNameProjection(this.sessionState);
         this.fileType = new FileTypeProjection(this.sessionState);
@@ -54,22 +55,34 @@ public final class Step1ViewModel extends ViewModel {
         if (inputStream == null) {
             // No stream: store an empty path as the file
             MapConfigStateFlow mapConfigStateFlow = this.sessionData;
-            PackData current = mapConfigStateFlow.stateFlow().getValue();
+            PackData current = mapConfigStateFlow.getValue();
             file = new File("");
             // Both branches pass the same trailing value, 524286, so they replace the same fields
             // of current. Only the File differs.
             updated = PackData.copy(current, file, null, null, null, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, null, 524286);
-            mapConfigStateFlow.update(updated);
+            mapConfigStateFlow.setValue(updated);
             return;
         }
-        File tempFile = this.tempDirectory.newFile();
+        File tempFile = this.tempDirectory.createTempFile();
         // The session is updated only after this copy returns. If the copy throws, the pack is
         // left unchanged.
-        StreamCopyUtils.copy(inputStream, tempFile, true, 0, 4);
+        try (java.io.FileOutputStream output = new java.io.FileOutputStream(tempFile)) {
+            ByteStreamsKt.copyTo(inputStream, output, 8192);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         MapConfigStateFlow mapConfigStateFlow = this.sessionData;
-        PackData current = mapConfigStateFlow.stateFlow().getValue();
+        PackData current = mapConfigStateFlow.getValue();
         file = tempFile;
         updated = PackData.copy(current, file, null, null, null, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, null, 524286);
-        mapConfigStateFlow.update(updated);
+        mapConfigStateFlow.setValue(updated);
+    }
+
+    public final void onIconReset() {
+        importFile(null);
+    }
+
+    public final void onUuidReset() {
+        sessionData.setValue(PackData.copy(sessionData.getValue(), null, null, null, null, UUID.randomUUID(), 0, null, false, null, null, null, null, null, null, null, null, null, null, null, 524271));
     }
 }

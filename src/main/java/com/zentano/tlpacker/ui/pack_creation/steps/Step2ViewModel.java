@@ -3,11 +3,14 @@ package com.zentano.tlpacker.ui.pack_creation.steps;
 import java.io.File;
 import java.util.List;
 
-import unnamed.Checks;
-import unnamed.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
+
+import unnamed.ImportImagesEvent;
 import unnamed.MapConfigStateFlow;
 import unnamed.PackData;
-import unnamed.StateFlow;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -18,9 +21,9 @@ public final class Step2ViewModel extends ViewModel {
     public final StateFlow<List<File>> files;
 
     public Step2ViewModel(MapConfigStateFlow sessionDataHolder) {
-        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
+        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
         this.sessionData = sessionDataHolder;
-        this.files = new FilesProjection(sessionDataHolder.stateFlow());
+        this.files = new FilesProjection(sessionDataHolder.getFlow());
     }
 
     /**
@@ -28,8 +31,12 @@ public final class Step2ViewModel extends ViewModel {
      * which is read just before the update.
      */
     public final void updateFiles(Function1<? super List<? extends File>, ? extends List<? extends File>> transform) {
-        PackData current = this.sessionData.stateFlow().getValue();
-        PackData updated = PackData.copy(current, null, null, null, null, null, 0, null, false, null, transform.k(current.previews), null, null, null, null, null, null, null, null, null, 523775);
-        this.sessionData.update(updated);
+        PackData current = this.sessionData.getValue();
+        PackData updated = PackData.copy(current, null, null, null, null, null, 0, null, false, null, transform.invoke(current.previews), null, null, null, null, null, null, null, null, null, 523775);
+        this.sessionData.setValue(updated);
+    }
+
+    public final void onEvent(ImportImagesEvent event) {
+        updateFiles(files -> CollectionsKt.plus(files, event.files));
     }
 }
