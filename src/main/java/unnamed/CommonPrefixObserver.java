@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBindings;
 
@@ -54,10 +53,10 @@ public final class CommonPrefixObserver extends AdaptedFunctionReference impleme
             // the view lifecycle scope.
             Flow[] flows = new Flow[2];
             StateFlow<List<String>> suggestions = fragment.getViewModel().commonPrefixSuggestions;
-            CommonPrefixSuggestionsAction suggestionsAction = new CommonPrefixSuggestionsAction(binding, fragment, null);
+            CommonPrefixSuggestionsAction suggestionsAction = new CommonPrefixSuggestionsAction(binding, fragment);
             flows[0] = FlowKt.onEach(suggestions, suggestionsAction);
             StateFlow<String> commonPrefix = fragment.getViewModel().commonPrefix;
-            CommonPrefixTextAction prefixAction = new CommonPrefixTextAction(binding, null);
+            CommonPrefixTextAction prefixAction = new CommonPrefixTextAction(binding);
             flows[1] = FlowKt.onEach(commonPrefix, prefixAction);
             int i = 0;
             while (i < 2) {
@@ -67,13 +66,12 @@ public final class CommonPrefixObserver extends AdaptedFunctionReference impleme
             }
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
             FrameLayout root = binding.rootView;
-            AlertController.b params = builder.a;
-            params.r = root;
-            params.q = 0;
-            params.k = false;
+            builder.setView(root);
+            builder.setCancelable(false);
             builder.setPositiveButton(R.string.ok, new CommonPrefixConfirmListener(fragment));
+            builder.setNegativeButton(android.R.string.cancel, new CommonPrefixConfirmListener(fragment));
             ScopeCancelListener cancelListener = new ScopeCancelListener(scope);
-            builder.a.m = cancelListener;
+            builder.setOnDismissListener(cancelListener);
             fragment.commonPrefixDialog = builder.show();
          }
       } else {

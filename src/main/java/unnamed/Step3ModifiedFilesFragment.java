@@ -9,8 +9,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.DialogFragment;
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -57,7 +59,8 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
    public static final KProperty[] $$delegatedProperties;
    public static final Companion Companion;
    public ListAdapter<?, ?> filesAdapter;
-   public ActivityResultLauncher<String> openDocumentLauncher;
+   public ActivityResultLauncher<String[]> openDocumentLauncher;
+   public String[] mimeTypes;
    public ActivityResultLauncher<Uri> getContentLauncher;
    public AlertDialog commonPrefixDialog;
    public final FragmentViewBinding<FragmentStep3ModifiedFilesBinding> viewBinding;
@@ -99,7 +102,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
 
    public static final void onEditFile(Step3ModifiedFilesFragment fragment, PackFile file) {
       // The index is the position in the view model's full files list, matched by id, not the row
-      // in the possibly filtered list shown. With no match it stays -1 and is still passed on.
+      // in the possibly filtered list shown. With no match nothing opens.
       Iterator<PackFile> iterator = fragment.getViewModel().files.getValue().iterator();
       int index = 0;
       while (true) {
@@ -112,48 +115,44 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
          }
          index++;
       }
-      EditFileDialog dialog;
+      if (index == -1) {
+         return;
+      }
+      DialogFragment dialog;
       // Each file type gets its own dialog and argument key. A subtype without a branch here
       // throws NoWhenBranchMatchedException, so a new type needs a new branch.
       if (file instanceof MapFile) {
-         Objects.requireNonNull(MapEditDialog.Companion);
-         dialog = new MapEditDialog();
+         dialog = new MapConfigEditorFragment();
          Bundle bundle = new Bundle();
          bundle.putInt("map_index", index);
          dialog.setArguments(bundle);
       } else if (file instanceof GuiFile) {
-         Objects.requireNonNull(GuiEditDialog.Companion);
-         dialog = new GuiEditDialog();
+         dialog = new GuiConfigEditorFragment();
          Bundle bundle = new Bundle();
          bundle.putInt("gui_index", index);
          dialog.setArguments(bundle);
       } else if (file instanceof ModFile) {
-         Objects.requireNonNull(ModEditDialog.Companion);
-         dialog = new ModEditDialog();
+         dialog = new ModConfigEditorFragment();
          Bundle bundle = new Bundle();
          bundle.putInt("mod_index", index);
          dialog.setArguments(bundle);
       } else if (file instanceof FontFile) {
-         Objects.requireNonNull(FontEditDialog.Companion);
-         dialog = new FontEditDialog();
+         dialog = new FontConfigEditorFragment();
          Bundle bundle = new Bundle();
          bundle.putInt("font_index", index);
          dialog.setArguments(bundle);
       } else if (file instanceof AudioFile) {
-         Objects.requireNonNull(AudioEditDialog.Companion);
-         dialog = new AudioEditDialog();
+         dialog = new AudioConfigEditorFragment();
          Bundle bundle = new Bundle();
          bundle.putInt("audio_index", index);
          dialog.setArguments(bundle);
       } else if (file instanceof TextureFile) {
-         Objects.requireNonNull(TextureEditDialog.Companion);
-         dialog = new TextureEditDialog();
+         dialog = new TextureConfigEditorFragment();
          Bundle bundle = new Bundle();
          bundle.putInt("texture_index", index);
          dialog.setArguments(bundle);
       } else if (file instanceof CharacterFile) {
-         Objects.requireNonNull(CharacterEditDialog.Companion);
-         dialog = new CharacterEditDialog();
+         dialog = new CharacterConfigEditorFragment();
          Bundle bundle = new Bundle();
          bundle.putInt("character_index", index);
          dialog.setArguments(bundle);
@@ -161,13 +160,12 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
          if (!(file instanceof TranslationFile)) {
             throw new NoWhenBranchMatchedException();
          }
-         Objects.requireNonNull(TranslationEditDialog.Companion);
-         dialog = new TranslationEditDialog();
+         dialog = new TranslationConfigEditorFragment();
          Bundle bundle = new Bundle();
          bundle.putInt("translation_index", index);
          dialog.setArguments(bundle);
       }
-      dialog.show(fragment.g(), null);
+      dialog.show(fragment.getChildFragmentManager(), null);
    }
 
    /**
@@ -216,8 +214,9 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
 
       // Launchers are registered here because the Activity Result API allows registration only
       // before the fragment is started. The second number of each callback tells them apart.
-      this.openDocumentLauncher = this.registerForActivityResult(new OpenDocumentsContract(mimeTypes), new Step3FragmentCallbacks(this, 0));
-      this.getContentLauncher = this.registerForActivityResult(new OpenTreeContract(), new Step3FragmentCallbacks(this, 1));
+      this.mimeTypes = mimeTypes;
+      this.openDocumentLauncher = this.registerForActivityResult(new ActivityResultContracts.OpenMultipleDocuments(), new Step3FragmentCallbacks(this, 0));
+      this.getContentLauncher = this.registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new Step3FragmentCallbacks(this, 1));
    }
 
    @Override
@@ -274,9 +273,9 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
       // animate, while the change transitions stay as configured.
       layoutTransition.disableTransitionType(2);
       layoutTransition.disableTransitionType(3);
-      this.getViews().searchField.setOnQueryTextListener(new SearchView.l() {
+      this.getViews().searchField.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
          @Override
-         public boolean a(String query) {
+         public boolean onQueryTextChange(String query) {
             // Each call overwrites searchQuery at once, a null query becoming an empty string.
             Step3ModifiedFilesViewModel model = Step3ModifiedFilesFragment.this.getViewModel();
             String text = query == null ? "" : query;
@@ -285,7 +284,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
          }
 
          @Override
-         public boolean b(String query) {
+         public boolean onQueryTextSubmit(String query) {
             return true;
          }
       });

@@ -1,7 +1,7 @@
 package com.zentano.tlpacker.ui.pack_creation.steps;
 
 import unnamed.PackData;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
