@@ -1,0 +1,229 @@
+package com.zentano.tlpacker.ui.pack_creation.steps
+
+import android.content.Context
+import android.net.Uri
+import android.provider.DocumentsContract
+import android.provider.OpenableColumns
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.zentano.tlpacker.R
+import com.zentano.tlpacker.logic.PrefixMode
+import com.zentano.tlpacker.logic.SettingsProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import unnamed.ConfigFileStore
+import unnamed.MapConfigStateFlow
+import unnamed.PackData
+import unnamed.PackFile
+import unnamed.ResourceType
+import unnamed.StepViewModel
+import unnamed.StringsProvider
+import unnamed.TempDirectoryProvider
+import java.io.File
+import java.io.FileNotFoundException
+
+/**
+ * The files of one category (argument `files_category`): search, add (with the common name prefix
+ * the settings ask for), delete.
+ */
+class Step3ModifiedFilesViewModel(
+    private val sessionData: MapConfigStateFlow,
+    savedStateHandle: SavedStateHandle,
+    private val context: Context,
+    private val stringsProvider: StringsProvider,
+    private val tempDirectoryProvider: TempDirectoryProvider,
+    private val settingsProvider: SettingsProvider,
+) : StepViewModel() {
+
+    @JvmField
+    val category: ResourceType = requireNotNull(savedStateHandle["files_category"])
+
+    @JvmField
+    val files: StateFlow<List<PackFile>> = sessionData.state.map { it.filesOf(category) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, sessionData.state.value.filesOf(category))
+
+    @JvmField
+    val searchQuery = MutableStateFlow("")
+
+    @JvmField
+    val isSearchActive = MutableStateFlow(false)
+
+    /** The files shown: those whose name holds the search text. */
+    @JvmField
+    val mappedItems: StateFlow<List<PackFile>> = combine(files, searchQuery) { list, query ->
+        if (query.isEmpty()) list else list.filter { it.name.contains(query, ignoreCase = true) }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, files.value)
+
+    /** Files picked and waiting for the common prefix. */
+    private val selectedUris = MutableStateFlow<List<Uri>>(emptyList())
+
+    @JvmField
+    val hasSelectedUris: StateFlow<Boolean> = selectedUris.map { it.isNotEmpty() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    @JvmField
+    val commonPrefix = MutableStateFlow("")
+
+    @JvmField
+    val commonPrefixSuggestions: StateFlow<List<String>> = MutableStateFlow(
+        when (category) {
+            ResourceType.GUI -> GuiPrefixes.prefixes
+            ResourceType.Texture -> TexturePrefixes.prefixes
+            ResourceType.Audio -> AudioFileTypes.prefixes
+            else -> emptyList()
+        }
+    )
+
+    private val errors = MutableSharedFlow<String>(extraBufferCapacity = 16)
+
+    @JvmField
+    val errorMessages: Flow<String> = errors
+
+    private val configFileStore = ConfigFileStore(tempDirectoryProvider)
+
+    fun onFilesPicked(uris: List<Uri>) {
+        if (uris.isEmpty()) return
+        val askForPrefix = when (settingsProvider.prefixMode.value) {
+            PrefixMode.NEVER -> false
+            PrefixMode.ONLY_WHEN_MULTIPLE_FILES -> uris.size > 1
+            PrefixMode.ALWAYS -> true
+        }
+        if (askForPrefix) {
+            commonPrefix.value = ""
+            selectedUris.value = uris
+        } else {
+            addFiles(uris, "")
+        }
+    }
+
+    fun onCommonPrefixConfirmed() {
+        val uris = selectedUris.value
+        selectedUris.value = emptyList()
+        addFiles(uris, commonPrefix.value)
+    }
+
+    fun onCommonPrefixCancelled() {
+        selectedUris.value = emptyList()
+    }
+
+    fun deleteFile(file: PackFile) {
+        updateFiles { list -> list.filterNot { it.id == file.id } }
+    }
+
+    private fun addFiles(uris: List<Uri>, prefix: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val added = uris.mapNotNull { uri ->
+                try {
+                    newEntry(copyToTemp(uri, prefix))
+                } catch (e: Exception) {
+                    errors.emit(stringsProvider.format(R.string.unable_to_use_file_error, e.message.orEmpty()))
+                    null
+                }
+            }
+            if (added.isNotEmpty()) updateFiles { it + added }
+        }
+    }
+
+    /** Copies the picked file (or, for a mod, folder) into temp storage under its name with the prefix. */
+    private fun copyToTemp(uri: Uri, prefix: String): File {
+        val target = File(tempDirectoryProvider.createDirectory(), prefix + displayName(uri))
+        if (category == ResourceType.Mod) {
+            copyTree(uri, DocumentsContract.getTreeDocumentId(uri), target)
+        } else {
+            copyFile(uri, target)
+        }
+        return target
+    }
+
+    private fun copyFile(uri: Uri, target: File) {
+        val input = context.contentResolver.openInputStream(uri) ?: throw FileNotFoundException(uri.toString())
+        input.use { source -> target.outputStream().use { source.copyTo(it) } }
+    }
+
+    private fun copyTree(tree: Uri, documentId: String, target: File) {
+        target.mkdirs()
+        val children = DocumentsContract.buildChildDocumentsUriUsingTree(tree, documentId)
+        val columns = arrayOf(
+            DocumentsContract.Document.COLUMN_DOCUMENT_ID,
+            DocumentsContract.Document.COLUMN_DISPLAY_NAME,
+            DocumentsContract.Document.COLUMN_MIME_TYPE,
+        )
+        val cursor = context.contentResolver.query(children, columns, null, null, null)
+            ?: throw FileNotFoundException(tree.toString())
+        cursor.use {
+            while (it.moveToNext()) {
+                val file = File(target, File(it.getString(1)).name)
+                if (it.getString(2) == DocumentsContract.Document.MIME_TYPE_DIR) {
+                    copyTree(tree, it.getString(0), file)
+                } else {
+                    copyFile(DocumentsContract.buildDocumentUriUsingTree(tree, it.getString(0)), file)
+                }
+            }
+        }
+    }
+
+    private fun displayName(uri: Uri): String {
+        val documentUri = if (category == ResourceType.Mod) {
+            DocumentsContract.buildDocumentUriUsingTree(uri, DocumentsContract.getTreeDocumentId(uri))
+        } else {
+            uri
+        }
+        val name = runCatching {
+            context.contentResolver.query(documentUri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+                ?.use { if (it.moveToFirst()) it.getString(0) else null }
+        }.getOrNull() ?: uri.lastPathSegment.orEmpty().substringAfterLast('/').substringAfterLast(':')
+        return File(name).name.ifEmpty { "file" }
+    }
+
+    /** The entry of a picked file: it carries no config, so the entry gets its plain defaults. */
+    private fun newEntry(file: File): PackFile {
+        val config = File(file.path + ".json")
+        val version = settingsProvider.packStructureVersion.value.value
+        return when (category) {
+            ResourceType.Map -> configFileStore.readMap(version, file, config)
+            ResourceType.Mod -> configFileStore.readMod(version, file, config)
+            ResourceType.GUI -> configFileStore.readGui(version, file, config)
+            ResourceType.Font -> configFileStore.readFont(version, file, config)
+            ResourceType.Audio -> configFileStore.readAudio(version, file, config)
+            ResourceType.Texture -> configFileStore.readTexture(version, file, config)
+            ResourceType.Character -> configFileStore.readCharacter(version, file, config)
+            ResourceType.Translation -> configFileStore.readTranslation(version, file, config)
+        }
+    }
+
+    private fun updateFiles(transform: (List<PackFile>) -> List<PackFile>) {
+        val pack = sessionData.state.value
+        sessionData.value = pack.withFiles(category, transform(pack.filesOf(category)))
+    }
+}
+
+private fun PackData.filesOf(category: ResourceType): List<PackFile> = when (category) {
+    ResourceType.Map -> maps
+    ResourceType.Mod -> mods
+    ResourceType.GUI -> gui
+    ResourceType.Font -> fonts
+    ResourceType.Audio -> audio
+    ResourceType.Texture -> textures
+    ResourceType.Character -> characters
+    ResourceType.Translation -> translations
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun PackData.withFiles(category: ResourceType, files: List<PackFile>): PackData = when (category) {
+    ResourceType.Map -> copy(maps = files as List<MapItem>)
+    ResourceType.Mod -> copy(mods = files as List<Mod>)
+    ResourceType.GUI -> copy(gui = files as List<GuiItem>)
+    ResourceType.Font -> copy(fonts = files as List<FontItem>)
+    ResourceType.Audio -> copy(audio = files as List<AudioItem>)
+    ResourceType.Texture -> copy(textures = files as List<TextureItem>)
+    ResourceType.Character -> copy(characters = files as List<CharacterItem>)
+    ResourceType.Translation -> copy(translations = files as List<TranslationItem>)
+}
