@@ -19,16 +19,25 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.ConfigFileStore
+import unnamed.AudioItem
+import unnamed.CharacterItem
+import unnamed.FontItem
+import unnamed.GuiItem
 import unnamed.MapConfigStateFlow
+import unnamed.MapItem
+import unnamed.Mod
 import unnamed.PackData
 import unnamed.PackFile
 import unnamed.ResourceType
 import unnamed.StepViewModel
 import unnamed.StringsProvider
 import unnamed.TempDirectoryProvider
+import unnamed.TextureItem
+import unnamed.TranslationItem
+import unnamed.copy
 import java.io.File
 import java.io.FileNotFoundException
+import java.util.UUID
 
 /**
  * The files of one category (argument `files_category`): search, add (with the common name prefix
@@ -47,8 +56,8 @@ class Step3ModifiedFilesViewModel(
     val category: ResourceType = requireNotNull(savedStateHandle["files_category"])
 
     @JvmField
-    val files: StateFlow<List<PackFile>> = sessionData.state.map { it.filesOf(category) }
-        .stateIn(viewModelScope, SharingStarted.Eagerly, sessionData.state.value.filesOf(category))
+    val files: StateFlow<List<PackFile>> = sessionData.flow.map { it.filesOf(category) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, sessionData.flow.value.filesOf(category))
 
     @JvmField
     val searchQuery = MutableStateFlow("")
@@ -87,8 +96,6 @@ class Step3ModifiedFilesViewModel(
     @JvmField
     val errorMessages: Flow<String> = errors
 
-    private val configFileStore = ConfigFileStore(tempDirectoryProvider)
-
     fun onFilesPicked(uris: List<Uri>) {
         if (uris.isEmpty()) return
         val askForPrefix = when (settingsProvider.prefixMode.value) {
@@ -115,14 +122,15 @@ class Step3ModifiedFilesViewModel(
     }
 
     fun deleteFile(file: PackFile) {
-        updateFiles { list -> list.filterNot { it.id == file.id } }
+        updateFiles { list -> list.filterNot { it == file } }
     }
 
     private fun addFiles(uris: List<Uri>, prefix: String) {
         viewModelScope.launch(Dispatchers.IO) {
             val added = uris.mapNotNull { uri ->
                 try {
-                    newEntry(copyToTemp(uri, prefix))
+                    val name = displayName(uri)
+                    newEntry(copyToTemp(uri, prefix, name), prefix + name.substringBeforeLast('.'))
                 } catch (e: Exception) {
                     errors.emit(stringsProvider.format(R.string.unable_to_use_file_error, e.message.orEmpty()))
                     null
@@ -132,9 +140,9 @@ class Step3ModifiedFilesViewModel(
         }
     }
 
-    /** Copies the picked file (or, for a mod, folder) into temp storage under its name with the prefix. */
-    private fun copyToTemp(uri: Uri, prefix: String): File {
-        val target = File(tempDirectoryProvider.createDirectory(), prefix + displayName(uri))
+    /** Copies the picked file (or, for a mod, folder) into temp storage; a mod's folder takes the prefix. */
+    private fun copyToTemp(uri: Uri, prefix: String, name: String): File {
+        val target = File(tempDirectoryProvider.createDirectory(), if (category == ResourceType.Mod) prefix + name else name)
         if (category == ResourceType.Mod) {
             copyTree(uri, DocumentsContract.getTreeDocumentId(uri), target)
         } else {
@@ -183,24 +191,24 @@ class Step3ModifiedFilesViewModel(
         return File(name).name.ifEmpty { "file" }
     }
 
-    /** The entry of a picked file: it carries no config, so the entry gets its plain defaults. */
-    private fun newEntry(file: File): PackFile {
-        val config = File(file.path + ".json")
-        val version = settingsProvider.packStructureVersion.value.value
+    /** The entry of a picked file: it carries no config, so it gets its plain defaults. */
+    private fun newEntry(file: File, name: String): PackFile {
+        val pack = sessionData.value
         return when (category) {
-            ResourceType.Map -> configFileStore.readMap(version, file, config)
-            ResourceType.Mod -> configFileStore.readMod(version, file, config)
-            ResourceType.GUI -> configFileStore.readGui(version, file, config)
-            ResourceType.Font -> configFileStore.readFont(version, file, config)
-            ResourceType.Audio -> configFileStore.readAudio(version, file, config)
-            ResourceType.Texture -> configFileStore.readTexture(version, file, config)
-            ResourceType.Character -> configFileStore.readCharacter(version, file, config)
-            ResourceType.Translation -> configFileStore.readTranslation(version, file, config)
+            ResourceType.Map -> MapItem(file, (pack.maps.maxOfOrNull { it.id } ?: 0) + 1, name, 0, 0, 0)
+            ResourceType.Mod -> Mod(file, UUID.randomUUID(), true)
+            ResourceType.GUI -> GuiItem(file, name, false, 0, 0, true)
+            ResourceType.Font -> FontItem(file, name, false, 0, 0, true)
+            ResourceType.Audio -> AudioItem(file, name)
+            ResourceType.Texture -> TextureItem(file, name, false, 0, 0, true)
+            ResourceType.Character -> CharacterItem(file, name)
+            ResourceType.Translation -> TranslationItem(file, name, (pack.translations.maxOfOrNull { it.id } ?: 0) + 1)
         }
     }
 
+    @Synchronized
     private fun updateFiles(transform: (List<PackFile>) -> List<PackFile>) {
-        val pack = sessionData.state.value
+        val pack = sessionData.value
         sessionData.value = pack.withFiles(category, transform(pack.filesOf(category)))
     }
 }
