@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -16,9 +17,9 @@ open class PackFilesAdapter(
 ) : ListAdapter<PackFile, PackFilesAdapter.Holder>(Diff) {
 
     class Holder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(R.id.name)
-        val edit: View = view.findViewById(R.id.edit)
-        val delete: View = view.findViewById(R.id.delete)
+        val name = ViewCompat.requireViewById<TextView>(view, R.id.name)
+        val edit = ViewCompat.requireViewById<View>(view, R.id.edit)
+        val delete = ViewCompat.requireViewById<View>(view, R.id.delete)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
