@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -83,7 +83,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
     */
    public Step3ModifiedFilesFragment() {
       super(R.layout.fragment_step_3_modified_files);
-      ViewBinder binder = ViewBinder.INSTANCE;
+      ModifiedFilesBinder binder = ModifiedFilesBinder.INSTANCE;
       this.viewBinding = new FragmentViewBinding<>(this, binder);
       FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
       this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step3ModifiedFilesViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
@@ -118,46 +118,46 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
       if (index == -1) {
          return;
       }
-      DialogFragment dialog;
+      Fragment dialog;
       // Each file type gets its own dialog and argument key. A subtype without a branch here
       // throws NoWhenBranchMatchedException, so a new type needs a new branch.
-      if (file instanceof MapFile) {
+      if (file instanceof MapItem) {
          dialog = new MapConfigEditorFragment();
          Bundle bundle = new Bundle();
          bundle.putInt("map_index", index);
          dialog.setArguments(bundle);
-      } else if (file instanceof GuiFile) {
+      } else if (file instanceof GuiItem) {
          dialog = new GuiConfigEditorFragment();
          Bundle bundle = new Bundle();
          bundle.putInt("gui_index", index);
          dialog.setArguments(bundle);
-      } else if (file instanceof ModFile) {
+      } else if (file instanceof Mod) {
          dialog = new ModConfigEditorFragment();
          Bundle bundle = new Bundle();
          bundle.putInt("mod_index", index);
          dialog.setArguments(bundle);
-      } else if (file instanceof FontFile) {
+      } else if (file instanceof FontItem) {
          dialog = new FontConfigEditorFragment();
          Bundle bundle = new Bundle();
          bundle.putInt("font_index", index);
          dialog.setArguments(bundle);
-      } else if (file instanceof AudioFile) {
+      } else if (file instanceof AudioItem) {
          dialog = new AudioConfigEditorFragment();
          Bundle bundle = new Bundle();
          bundle.putInt("audio_index", index);
          dialog.setArguments(bundle);
-      } else if (file instanceof TextureFile) {
+      } else if (file instanceof TextureItem) {
          dialog = new TextureConfigEditorFragment();
          Bundle bundle = new Bundle();
          bundle.putInt("texture_index", index);
          dialog.setArguments(bundle);
-      } else if (file instanceof CharacterFile) {
+      } else if (file instanceof CharacterItem) {
          dialog = new CharacterConfigEditorFragment();
          Bundle bundle = new Bundle();
          bundle.putInt("character_index", index);
          dialog.setArguments(bundle);
       } else {
-         if (!(file instanceof TranslationFile)) {
+         if (!(file instanceof TranslationItem)) {
             throw new NoWhenBranchMatchedException();
          }
          dialog = new TranslationConfigEditorFragment();
@@ -165,7 +165,8 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
          bundle.putInt("translation_index", index);
          dialog.setArguments(bundle);
       }
-      dialog.show(fragment.getChildFragmentManager(), null);
+      // The editor takes the list's place in step 3; back brings the list again.
+      fragment.getParentFragmentManager().beginTransaction().replace(R.id.fragment_container, dialog).addToBackStack(null).commit();
    }
 
    /**

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.provider.OpenableColumns
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zentano.tlpacker.R
 import com.zentano.tlpacker.logic.PrefixMode
@@ -29,7 +30,6 @@ import unnamed.Mod
 import unnamed.PackData
 import unnamed.PackFile
 import unnamed.ResourceType
-import unnamed.StepViewModel
 import unnamed.StringsProvider
 import unnamed.TempDirectoryProvider
 import unnamed.TextureItem
@@ -50,7 +50,7 @@ class Step3ModifiedFilesViewModel(
     private val stringsProvider: StringsProvider,
     private val tempDirectoryProvider: TempDirectoryProvider,
     private val settingsProvider: SettingsProvider,
-) : StepViewModel() {
+) : ViewModel() {
 
     @JvmField
     val category: ResourceType = requireNotNull(savedStateHandle["files_category"])

@@ -1,7 +1,7 @@
 package com.zentano.tlpacker.ui.pack_creation.steps;
 
-import unnamed.Checks;
-import unnamed.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.MapConfigStateFlow;
 import unnamed.PackData;
 import androidx.lifecycle.ViewModel;
@@ -13,7 +13,7 @@ public final class Step3ViewModel extends ViewModel {
     public final Flow<PackData> sessionState;
 
     public Step3ViewModel(MapConfigStateFlow sessionDataHolder) {
-        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
-        this.sessionState = sessionDataHolder.stateFlow();
+        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
+        this.sessionState = sessionDataHolder.getFlow();
     }
 }
