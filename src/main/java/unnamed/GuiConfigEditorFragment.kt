@@ -19,7 +19,7 @@ class GuiConfigEditorFragment : BaseFragment(
 	layoutId = R.layout.fragment_config_editor_gui
 ) {
 
-	private val views by FragmentViewBinding(this, ViewBinder)
+	private val views by FragmentViewBinding(this, GuiEditorBinder)
 
 	private val viewModel by viewModels<GuiConfigEditorViewModel>()
 
