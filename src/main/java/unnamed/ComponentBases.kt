@@ -17,7 +17,8 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Provider
 
@@ -25,7 +26,7 @@ import javax.inject.Provider
 // AppComponent gives them.
 
 /** The application's component. */
-abstract class ComponentBase : ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
+abstract class ComponentBase : HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     abstract fun injectApp(app: PackerApp)
 
     abstract fun getIgnoredClasses(): Set<Boolean>
@@ -34,7 +35,7 @@ abstract class ComponentBase : ActivityRetainedComponentManager.ActivityRetained
 /** Lives as long as an activity's view models (across rotations). */
 abstract class ActivityRetainedComponentBase : ActivityRetainedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-    ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     abstract fun componentBuilder(): ActivityComponentBuilder
 
     abstract fun getActivityComponent(): ActivityRetainedLifecycle
