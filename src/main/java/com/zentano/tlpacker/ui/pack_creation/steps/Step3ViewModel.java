@@ -1,19 +1,19 @@
 package com.zentano.tlpacker.ui.pack_creation.steps;
 
-import unnamed.Checks;
-import unnamed.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.MapConfigStateFlow;
 import unnamed.PackData;
-import unnamed.StepViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Only observes the session pack. It holds no editor state and offers no updates.
  */
-public final class Step3ViewModel extends StepViewModel {
+public final class Step3ViewModel extends ViewModel {
     public final Flow<PackData> sessionState;
 
     public Step3ViewModel(MapConfigStateFlow sessionDataHolder) {
-        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
-        this.sessionState = sessionDataHolder.stateFlow();
+        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
+        this.sessionState = sessionDataHolder.getFlow();
     }
 }
