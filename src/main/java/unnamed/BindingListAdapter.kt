@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 /** A list adapter whose rows are view bindings made by [inflate]. */
-abstract class BindingListAdapter<T : Any, B : ViewBinding>(
+abstract class BindingListAdapter<T : Any, B : ViewBinding> @JvmOverloads constructor(
     private val inflate: (LayoutInflater, ViewGroup, Boolean) -> B,
-    areItemsTheSame: (T, T) -> Boolean,
-    areContentsTheSame: (T, T) -> Boolean,
+    areItemsTheSame: (T, T) -> Boolean = { a, b -> a == b },
+    areContentsTheSame: (T, T) -> Boolean = { a, b -> a == b },
 ) : ListAdapter<T, BindingListAdapter.Holder<B>>(object : DiffUtil.ItemCallback<T>() {
     override fun areItemsTheSame(oldItem: T, newItem: T) = areItemsTheSame(oldItem, newItem)
     override fun areContentsTheSame(oldItem: T, newItem: T) = areContentsTheSame(oldItem, newItem)

@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import java.io.File;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delete callback given to the preview adapter. Nothing is removed until the user confirms.
@@ -9,16 +17,16 @@ public final class PreviewDeleteHandler extends FunctionReferenceImpl implements
 	@Override
 	public Object invoke(Object object) {
 		File file = (File) object;
-		Intrinsics.d(file, "p0");
+		Intrinsics.checkNotNullParameter(file, "p0");
 		Step2Fragment fragment = (Step2Fragment) this.receiver;
 		Step2Fragment.Companion companion = Step2Fragment.Companion;
-		DialogBuilder dialog = new DialogBuilder(fragment.V(), 0);
+		MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
 		dialog.setTitle(com.zentano.tlpacker.R.string.are_you_sure);
 		// Only the positive button acts on the file. The negative button has no listener.
-		dialog.setPositiveButton(com.zentano.tlpacker.R.string.yes, new DeletePreviewConfirmListener(file, fragment));
+		dialog.setPositiveButton(com.zentano.tlpacker.R.string.yes, (d, which) -> fragment.getViewModel().updateFiles(files -> CollectionsKt.minus(files, file)));
 		dialog.setNegativeButton(com.zentano.tlpacker.R.string.no, null);
 		dialog.show();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 	
 	public PreviewDeleteHandler(Object receiver) {

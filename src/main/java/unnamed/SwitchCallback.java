@@ -306,8 +306,8 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                             }
                             File file;
                             try {
-                                TempDirectoryProvider tempDirectoryProvider = step2Fragment.tempDirectoryProvider;
-                                file = tempDirectoryProvider.newTempFile();
+                                TempDirectoryProvider tempDirectoryProvider = step2Fragment.imagePickerLauncher;
+                                file = tempDirectoryProvider.createTempFile();
                                 StreamCopyUtils.copyToFile(stream, file, true, 0, 4);
                             } catch (Throwable e) {
                                 CloseableUtils.closeFinally(stream, e);

@@ -174,7 +174,7 @@ public final class PackCreationActivity extends BaseActivity {
         mediator.attach();
 
         @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$4", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
-        final class AdBannerSync extends SuspendLambda implements Function2 {
+        final class AdBannerSync extends SuspendLambda implements Function2<Object, Object, Object> {
             AdBannerSync(Continuation<? super AdBannerSync> completion) {
                 super(2, (Continuation) completion);
             }
@@ -243,7 +243,7 @@ public final class PackCreationActivity extends BaseActivity {
         }
 
         @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$8", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
-        final class ExportDoneNotifier extends SuspendLambda implements Function2 {
+        final class ExportDoneNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
             ExportDoneNotifier(Continuation<? super ExportDoneNotifier> completion) {
                 super(2, (Continuation) completion);
             }

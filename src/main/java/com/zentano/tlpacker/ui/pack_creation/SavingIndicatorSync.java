@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$7", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
-public final class SavingIndicatorSync extends SuspendLambda implements Function2 {
+public final class SavingIndicatorSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final PackCreationActivity activity;
 
