@@ -28,10 +28,10 @@ import kotlinx.coroutines.flow.StateFlow;
  * Shows the common prefix dialog while the view model's flag is true and dismisses it when false.
  * The fragment field holds the one open dialog.
  */
-public final class CommonPrefixObserver extends AdaptedFunctionReference implements Function2<Boolean, Continuation<? super Unit>, Object> {
+public final class CommonPrefixObserver extends AdaptedFunctionReference implements Function2 {
    @Override
-   public Object invoke(Boolean p0, Continuation<? super Unit> p1) {
-      boolean visible = p0;
+   public Object invoke(Object p0, Object p1) {
+      boolean visible = (Boolean) p0;
       Step3ModifiedFilesFragment fragment = (Step3ModifiedFilesFragment)this.receiver;
       if (visible) {
          // A true value while a dialog is already open does nothing, so repeated emissions never

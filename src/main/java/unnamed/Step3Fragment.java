@@ -376,7 +376,7 @@ public final class Step3Fragment extends BaseFragment {
      * counts.
      */
     @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step3Fragment$onViewCreated$1", f = "Step3Fragment.kt", l = {}, m = "invokeSuspend")
-    final class UpdateSections extends SuspendLambda implements Function2 {
+    final class UpdateSections extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object pack;
 
         public UpdateSections(Continuation continuation) {
@@ -421,7 +421,7 @@ public final class Step3Fragment extends BaseFragment {
         this.viewBindingDelegate = fragmentViewBinding;
         // FragmentProvider(this) is the owner, so the view model lives in this fragment's own
         // store rather than the activity's.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step3ViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step3ViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null, null);
         this.backCallback = new BackCallback();
     }
 

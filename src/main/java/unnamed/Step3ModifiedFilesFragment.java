@@ -8,11 +8,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.Fragment;
 import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -86,7 +86,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
       ModifiedFilesBinder binder = ModifiedFilesBinder.INSTANCE;
       this.viewBinding = new FragmentViewBinding<>(this, binder);
       FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step3ModifiedFilesViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step3ModifiedFilesViewModel.class), new ViewModelStoreProvider(ownerProvider), null, null);
    }
 
    /**
@@ -118,7 +118,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
       if (index == -1) {
          return;
       }
-      Fragment dialog;
+      BaseFragment dialog;
       // Each file type gets its own dialog and argument key. A subtype without a branch here
       // throws NoWhenBranchMatchedException, so a new type needs a new branch.
       if (file instanceof MapItem) {
@@ -165,8 +165,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
          bundle.putInt("translation_index", index);
          dialog.setArguments(bundle);
       }
-      // The editor takes the list's place in step 3; back brings the list again.
-      fragment.getParentFragmentManager().beginTransaction().replace(R.id.fragment_container, dialog).addToBackStack(null).commit();
+      dialog.show(fragment.getChildFragmentManager(), null);
    }
 
    /**
@@ -216,8 +215,8 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
       // Launchers are registered here because the Activity Result API allows registration only
       // before the fragment is started. The second number of each callback tells them apart.
       this.mimeTypes = mimeTypes;
-      this.openDocumentLauncher = this.registerForActivityResult(new ActivityResultContracts.OpenMultipleDocuments(), new Step3FragmentCallbacks(this, 0));
-      this.getContentLauncher = this.registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), new Step3FragmentCallbacks(this, 1));
+      this.openDocumentLauncher = this.registerForActivityResult(new ActivityResultContracts.OpenMultipleDocuments(), (ActivityResultCallback) new Step3FragmentCallbacks(this, 0));
+      this.getContentLauncher = this.registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), (ActivityResultCallback) new Step3FragmentCallbacks(this, 1));
    }
 
    @Override
@@ -356,7 +355,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
 
       // Submits every new list of files to the adapter
       @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step3ModifiedFilesFragment$onViewCreated$22", f = "Step3ModifiedFilesFragment.kt", l = {}, m = "invokeSuspend")
-      final class SubmitFilesAction extends SuspendLambda implements Function2 {
+      final class SubmitFilesAction extends SuspendLambda implements Function2<Object, Object, Object> {
          public Object items;
 
          @Override

@@ -20,10 +20,12 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import unnamed.AudioFileTypes
 import unnamed.AudioItem
 import unnamed.CharacterItem
 import unnamed.FontItem
 import unnamed.GuiItem
+import unnamed.GuiPrefixes
 import unnamed.MapConfigStateFlow
 import unnamed.MapItem
 import unnamed.Mod
@@ -32,6 +34,7 @@ import unnamed.PackFile
 import unnamed.ResourceType
 import unnamed.StringsProvider
 import unnamed.TempDirectoryProvider
+import unnamed.TexturePrefixes
 import unnamed.TextureItem
 import unnamed.TranslationItem
 import unnamed.copy
