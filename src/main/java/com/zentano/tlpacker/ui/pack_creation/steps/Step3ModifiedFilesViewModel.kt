@@ -130,16 +130,16 @@ class Step3ModifiedFilesViewModel(
 
     private fun addFiles(uris: List<Uri>, prefix: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val added = uris.mapNotNull { uri ->
+            for (uri in uris) {
                 try {
                     val name = displayName(uri)
-                    newEntry(copyToTemp(uri, prefix, name), prefix + name.substringBeforeLast('.'))
+                    val file = copyToTemp(uri, prefix, name)
+                    // One at a time, so a new map or translation id follows the one added before.
+                    updateFiles { it + newEntry(file, prefix + name.substringBeforeLast('.')) }
                 } catch (e: Exception) {
                     errors.emit(stringsProvider.format(R.string.unable_to_use_file_error, e.message.orEmpty()))
-                    null
                 }
             }
-            if (added.isNotEmpty()) updateFiles { it + added }
         }
     }
 
