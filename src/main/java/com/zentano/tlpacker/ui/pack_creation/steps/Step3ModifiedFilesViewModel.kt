@@ -20,10 +20,12 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import unnamed.AudioFileTypes
 import unnamed.AudioItem
 import unnamed.CharacterItem
 import unnamed.FontItem
 import unnamed.GuiItem
+import unnamed.GuiPrefixes
 import unnamed.MapConfigStateFlow
 import unnamed.MapItem
 import unnamed.Mod
@@ -32,6 +34,7 @@ import unnamed.PackFile
 import unnamed.ResourceType
 import unnamed.StringsProvider
 import unnamed.TempDirectoryProvider
+import unnamed.TexturePrefixes
 import unnamed.TextureItem
 import unnamed.TranslationItem
 import unnamed.copy
@@ -127,16 +130,16 @@ class Step3ModifiedFilesViewModel(
 
     private fun addFiles(uris: List<Uri>, prefix: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val added = uris.mapNotNull { uri ->
+            for (uri in uris) {
                 try {
                     val name = displayName(uri)
-                    newEntry(copyToTemp(uri, prefix, name), prefix + name.substringBeforeLast('.'))
+                    val file = copyToTemp(uri, prefix, name)
+                    // One at a time, so a new map or translation id follows the one added before.
+                    updateFiles { it + newEntry(file, prefix + name.substringBeforeLast('.')) }
                 } catch (e: Exception) {
                     errors.emit(stringsProvider.format(R.string.unable_to_use_file_error, e.message.orEmpty()))
-                    null
                 }
             }
-            if (added.isNotEmpty()) updateFiles { it + added }
         }
     }
 
