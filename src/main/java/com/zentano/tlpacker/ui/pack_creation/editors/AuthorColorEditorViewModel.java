@@ -1,30 +1,33 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.AuthorItem;
-import unnamed.ColorSpaces;
-import unnamed.ColorState;
-import unnamed.Intrinsics;
-import unnamed.MutableStateFlow;
-import unnamed.SavedStateHandle;
-import unnamed.SessionDataHolder;
-import unnamed.StateFlow;
+import unnamed.IntegerRGBColor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.SavedStateHandle;
+import unnamed.MapConfigStateFlow;
+import unnamed.PackData;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import unnamed.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Edits one author's color. author and authorName follow the session pack, but the color is local
  * state seeded once.
  */
 public final class AuthorColorEditorViewModel extends ViewModel {
-    public final SessionDataHolder sessionDataHolder;
+    public final MapConfigStateFlow sessionDataHolder;
     public final int authorIndex;
     public final StateFlow<AuthorItem> author;
     public final StateFlow<String> authorName;
-    public final MutableStateFlow<ColorState> mutableColor;
-    public final StateFlow<ColorState> color;
+    public final MutableStateFlow<IntegerRGBColor> mutableColor;
+    public final StateFlow<IntegerRGBColor> color;
 
     public AuthorColorEditorViewModel(
-            SessionDataHolder sessionDataHolder,
+            MapConfigStateFlow sessionDataHolder,
             SavedStateHandle savedStateHandle
     ) {
         super();
@@ -37,13 +40,23 @@ public final class AuthorColorEditorViewModel extends ViewModel {
         authorIndex = ((Number) index).intValue();
         author = new SelectedAuthorMapper(sessionDataHolder.getFlow(), this);
         authorName = new AuthorColorMapper(author);
-        ColorState colorState = new ColorState();
+        IntegerRGBColor colorState = new IntegerRGBColor();
         // The initial color is read once. Later changes to this author in the session don't update
         // mutableColor.
         int colorInt = author.getValue().color;
-        // Converts the stored color int into whichever color space a new ColorState starts in.
-        ColorSpaces.of(colorState.getColorSpace()).setFromColorInt(colorState, colorInt);
+        colorState.setColorInt(colorInt);
         mutableColor = StateFlowKt.MutableStateFlow(colorState);
         color = mutableColor;
+    }
+
+    /** Shows the picked colour and writes it to the author. */
+    public final void setColor(IntegerRGBColor picked) {
+        mutableColor.setValue(picked);
+        PackData pack = sessionDataHolder.getValue();
+        List<AuthorItem> authors = new ArrayList<>(pack.authors);
+        AuthorItem item = authors.get(authorIndex);
+        authors.set(authorIndex, new AuthorItem(item.imageFile, item.name, picked.getColorInt(), item.link, item.iconHeightDp));
+        sessionDataHolder.setValue(PackData.copy(pack, null, null, null, null, null, 0, null, false, null,
+                null, null, null, null, null, null, null, null, null, authors, 262143));
     }
 }

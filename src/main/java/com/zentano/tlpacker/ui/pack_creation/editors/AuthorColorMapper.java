@@ -2,7 +2,7 @@ package com.zentano.tlpacker.ui.pack_creation.editors;
 
 import unnamed.AuthorItem;
 import unnamed.MappedStateFlow;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Maps each author to its name. This is the source of authorName.

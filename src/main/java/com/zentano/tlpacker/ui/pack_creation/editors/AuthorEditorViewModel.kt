@@ -2,20 +2,25 @@ package com.zentano.tlpacker.ui.pack_creation.editors
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.zentano.tlpacker.db.AppDatabase
 import java.io.File
 import java.io.InputStream
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import unnamed.AppStorageHelper
+import unnamed.AuthorEntity
 import unnamed.AuthorItem
+import unnamed.ImageFormatDetector
 import unnamed.MapConfigStateFlow
 import unnamed.MappedStateFlow
 import unnamed.PackData
-import unnamed.StreamCopyUtils
 import unnamed.TempDirectoryProvider
-import unnamed.replaceAt
+import unnamed.copy
 
 class AuthorEditorViewModel(
     private val sessionDataHolder: MapConfigStateFlow,
@@ -28,24 +33,24 @@ class AuthorEditorViewModel(
         override fun transform(value: PackData) = value.authors[model.authorIndex]
     }
 
-    private class AuthorIconFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, File?>(source) {
-        override fun transform(value: AuthorItem) = value.icon
+    private class AuthorIconFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, File>(source) {
+        override fun transform(value: AuthorItem) = value.imageFile
     }
 
-    private class AuthorNameFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, String?>(source) {
+    private class AuthorNameFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, String>(source) {
         override fun transform(value: AuthorItem) = value.name
     }
 
-    private class AuthorFirstNumberFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, Int?>(source) {
-        override fun transform(value: AuthorItem) = value.firstNumber
+    private class AuthorFirstNumberFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, Int>(source) {
+        override fun transform(value: AuthorItem) = value.color
     }
 
-    private class AuthorSecondNameFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, String?>(source) {
-        override fun transform(value: AuthorItem) = value.secondName
+    private class AuthorSecondNameFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, String>(source) {
+        override fun transform(value: AuthorItem) = value.link
     }
 
-    private class AuthorSecondNumberFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, Int?>(source) {
-        override fun transform(value: AuthorItem) = value.secondNumber
+    private class AuthorSecondNumberFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, Int>(source) {
+        override fun transform(value: AuthorItem) = value.iconHeightDp
     }
 
     private class PositiveCountFlow(
@@ -70,15 +75,16 @@ class AuthorEditorViewModel(
      */
     private val authorIndex = savedStateHandle.get<Number>("author_index")!!.toInt()
     private val authorFlow = CurrentAuthorFlow(sessionDataHolder.flow, this)
-    val iconFileFlow = AuthorIconFlow(authorFlow)
-    val firstNameFlow = AuthorNameFlow(authorFlow)
-    val firstNumberFlow = AuthorFirstNumberFlow(authorFlow)
-    val secondNameFlow = AuthorSecondNameFlow(authorFlow)
-    val secondNumberFlow = AuthorSecondNumberFlow(authorFlow)
+    val iconFileFlow: StateFlow<File> = AuthorIconFlow(authorFlow)
+    val firstNameFlow: StateFlow<String> = AuthorNameFlow(authorFlow)
+    val firstNumberFlow: StateFlow<Int> = AuthorFirstNumberFlow(authorFlow)
+    val currentColor: StateFlow<Int> = firstNumberFlow
+    val secondNameFlow: StateFlow<String> = AuthorSecondNameFlow(authorFlow)
+    val secondNumberFlow: StateFlow<Int> = AuthorSecondNumberFlow(authorFlow)
     /**
      * Emits true while the stored author count is above zero, once per count from the DAO.
      */
-    val hasAuthors = PositiveCountFlow(appDatabase.authorDao.count())
+    val hasAuthors: Flow<Boolean> = PositiveCountFlow(appDatabase.authorDao().count())
 
     /**
      * The stream is copied into a fresh temp file before the session value is read, and only this
@@ -86,16 +92,78 @@ class AuthorEditorViewModel(
      */
     fun setIconFromStream(fileStream: InputStream) {
         val tempFile = tempFileProvider.createTempFile()
-        StreamCopyUtils.copy(fileStream, tempFile, true)
+        fileStream.use { input -> tempFile.outputStream().use { input.copyTo(it) } }
         val packData = sessionDataHolder.flow.value
         val authors = packData.authors
         // Builds a new list with the edited author in place of the old one
-        val newAuthors = authors.replaceAt(authorIndex, authors[authorIndex].copy(icon = tempFile))
+        val newAuthors = authors.toMutableList().apply { set(authorIndex, authors[authorIndex].copy(imageFile = tempFile)) }
         // Assigning a new PackData copy publishes the change to every flow mapped from the session
         // and keeps the other fields.
         sessionDataHolder.value = packData.copy(
             authors = newAuthors
         )
+    }
+
+    /** Request keys of the saved-authors picker the fragment is asked to show. */
+    val pickerRequests = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    private fun updateAuthor(change: (AuthorItem) -> AuthorItem) {
+        val packData = sessionDataHolder.value
+        val authors = packData.authors.toMutableList()
+        authors[authorIndex] = change(authors[authorIndex])
+        sessionDataHolder.value = packData.copy(authors = authors)
+    }
+
+    fun setName(name: String) = updateAuthor { it.copy(name = name) }
+
+    fun setLink(link: String) = updateAuthor { it.copy(link = link) }
+
+    fun setColor(color: Int) = updateAuthor { it.copy(color = color) }
+
+    fun setIconHeight(height: Int) = updateAuthor { it.copy(iconHeightDp = height) }
+
+    /** Takes a png, jpeg, webp or gif as the icon; any other file leaves the icon as it was. */
+    fun pickImage(stream: InputStream) {
+        val old = authorFlow.value.imageFile
+        setIconFromStream(stream)
+        if (runCatching { ImageFormatDetector.detect(authorFlow.value.imageFile) }.isFailure) {
+            updateAuthor { it.copy(imageFile = old) }
+        }
+    }
+
+    fun fillFromSaved() {
+        pickerRequests.tryEmit("fill_from_saved")
+    }
+
+    fun openSavedSelector() {
+        pickerRequests.tryEmit("save_to_existing")
+    }
+
+    private fun entityOf(item: AuthorItem, id: Int) =
+        AuthorEntity(id, copyIconToTempFile(this, item), item.name, item.color, item.link, item.iconHeightDp)
+
+    fun saveAsNew() {
+        val item = authorFlow.value
+        viewModelScope.launch(Dispatchers.IO) { appDatabase.authorDao().insert(entityOf(item, 0)) }
+    }
+
+    /** Writes the author over the saved one picked, keeping its id. */
+    fun saveToExistingCallback(entity: AuthorEntity?) {
+        entity ?: return
+        val item = authorFlow.value
+        viewModelScope.launch(Dispatchers.IO) { appDatabase.authorDao().update(entityOf(item, entity.id)) }
+    }
+
+    /** Fills the author from the saved one picked, with a copy of its icon. */
+    fun fillFromSavedCallback(entity: AuthorEntity?) {
+        entity ?: return
+        val stored = File(appStorageHelper.directory, entity.iconFileName)
+        val icon = if (entity.iconFileName.isNotEmpty() && stored.exists()) {
+            tempFileProvider.createTempFile().also { stored.copyTo(it, overwrite = true) }
+        } else {
+            File("")
+        }
+        updateAuthor { AuthorItem(icon, entity.name, entity.color, entity.link, entity.iconHeightDp) }
     }
 
     companion object {
@@ -104,7 +172,7 @@ class AuthorEditorViewModel(
             authorEditorViewModel: AuthorEditorViewModel,
             item: AuthorItem
         ): String {
-            val iconIsRegistered = item.icon.exists()
+            val iconIsRegistered = item.imageFile.exists()
             // A missing icon file yields an empty string instead of a copy.
             return if (iconIsRegistered) {
                 // An empty suffix gives names like "author_<random>" with no ".tmp" ending.
@@ -115,7 +183,7 @@ class AuthorEditorViewModel(
                 )
                 // overwrite is required because createTempFile has already created the empty
                 // target, so copyTo would otherwise fail with FileAlreadyExistsException.
-                item.icon.copyTo(tempFilePath, overwrite = true)
+                item.imageFile.copyTo(tempFilePath, overwrite = true)
                 // Only the bare file name is returned, so callers must resolve it against
                 // tempDirectory.
                 return tempFilePath.name

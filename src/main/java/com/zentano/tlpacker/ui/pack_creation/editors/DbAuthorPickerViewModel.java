@@ -5,10 +5,10 @@ import com.zentano.tlpacker.db.AppDatabase;
 import java.util.List;
 
 import unnamed.AuthorEntity;
-import unnamed.Flow;
-import unnamed.Intrinsics;
-import unnamed.SavedStateHandle;
-import unnamed.ViewModel;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Lists the authors stored in the database. "request_key" is required in saved state.
