@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.content.ContextCompat
+import androidx.core.os.BundleCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -14,6 +16,7 @@ import com.zentano.tlpacker.databinding.FragmentEditorAuthorBinding
 import com.zentano.tlpacker.ui.pack_creation.editors.AuthorEditorViewModel
 import com.zentano.tlpacker.utils.FragmentViewBinding
 import kotlin.math.max
+import kotlinx.coroutines.flow.onEach
 import kotlin.math.round
 
 class AuthorEditorFragment: BaseFragment(R.layout.fragment_editor_author) {
@@ -45,17 +48,17 @@ class AuthorEditorFragment: BaseFragment(R.layout.fragment_editor_author) {
         // is not called.
         views.colorText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                val input = views.colorText.cast<TextInputLayout>()
+                val input = views.colorText.parent.parent as TextInputLayout
                 val text = views.colorText.textString
                 val saver = ColorSaver(input,this)
                 if (text.isNotEmpty()) {
                     try {
                         saver.set(Color.parseColor(text))
                     } catch (_: IllegalArgumentException) {
-                        input.showError(R.string.value_must_be_an_rgb_hex_color)
+                        input.error = getString(R.string.value_must_be_an_rgb_hex_color)
                     }
                 } else {
-                    input.showError(R.string.value_must_be_an_rgb_hex_color)
+                    input.error = getString(R.string.value_must_be_an_rgb_hex_color)
                 }
             }
         }
@@ -65,14 +68,14 @@ class AuthorEditorFragment: BaseFragment(R.layout.fragment_editor_author) {
         // This runs on every edit. Only whole numbers above zero reach the saver; "0", "-3" or
         // "abc" show an error instead.
         views.iconHeight.addTextChangedListener(afterTextChanged = {
-            val input = views.iconHeight.cast<TextInputLayout>()
+            val input = views.iconHeight.parent.parent as TextInputLayout
             val text = views.iconHeight.textString
             val saver = IconHeightSaver(input,this)
             val number = text.toIntOrNull()
             if (number != null && number > 0) {
                 saver.set(number)
             } else {
-                input.showError(R.string.value_must_be_a_positive_number)
+                input.error = getString(R.string.value_must_be_a_positive_number)
             }
         })
         views.fillFromSaved.setOnClickListener {
@@ -85,14 +88,14 @@ class AuthorEditorFragment: BaseFragment(R.layout.fragment_editor_author) {
             viewModel.openSavedSelector()
         }
         viewLifecycleOwner.lifecycleScope.launchAll(
-            viewModel.iconFileFlow.collectingFlowOf { file ->
+            viewModel.iconFileFlow.onEach { file ->
                 val drawable = if (file.exists()) {
                     ImageFormatDetector.decode(this@AuthorEditorFragment.resources,file)
                 } else {
                     val context = requireContext()
                     // mutate() keeps the theme tint below from spreading to other users of the
                     // shared default icon drawable.
-                    val drawable = context.getDrawableCompat(R.drawable.default_file_icon)!!.mutate()
+                    val drawable = ContextCompat.getDrawable(context, R.drawable.default_file_icon)!!.mutate()
                     val typedValue = TypedValue()
                     context.theme.resolveAttribute(R.attr.colorPrimary,typedValue,true)
                     drawable.setTint(typedValue.data)
@@ -100,28 +103,32 @@ class AuthorEditorFragment: BaseFragment(R.layout.fragment_editor_author) {
                 }
                 views.icon.setImageDrawable(drawable)
             },
-            viewModel.firstNameFlow.collectingFlowOf {
-                views.name.setViewText(it)
+            viewModel.firstNameFlow.onEach {
+                views.name.textString = it
             },
-            viewModel.firstNumberFlow.collectingFlowOf {
+            viewModel.firstNumberFlow.onEach {
                 views.color.setBackgroundColor(it)
                 // Shows the color as lowercase #rrggbb and drops alpha. padStart keeps each
                 // channel at two digits, so red 5, green 200, blue 0 gives "#05c800".
-                views.colorText.setViewText(
+                views.colorText.textString = (
                     "#${Integer.toHexString(Color.red(it)).padStart(2,'0')}${Integer.toHexString(Color.green(it)).padStart(2,'0')}${
                     Integer.toHexString(Color.blue(it)).padStart(2,'0')}"
                 )
             },
-            viewModel.secondNameFlow.collectingFlowOf {
-                views.link.setViewText(it)
+            viewModel.secondNameFlow.onEach {
+                views.link.textString = it
             },
-            viewModel.secondNumberFlow.collectingFlowOf {
-                views.iconHeight.update(it)
+            viewModel.secondNumberFlow.onEach {
+                views.iconHeight.textString = it.toString()
             },
-            viewModel.hasAuthors.collectingFlowOf {
+            viewModel.hasAuthors.onEach {
                 // Both buttons need saved authors, so they are hidden while there are none.
                 views.fillFromSaved.visibility = if (it) View.VISIBLE else View.GONE
                 views.saveToExisting.visibility = if (it) View.VISIBLE else View.GONE
+            },
+            viewModel.pickerRequests.onEach { key ->
+                DbAuthorPickerFragment().apply { arguments = Bundle().apply { putString("request_key", key) } }
+                    .show(parentFragmentManager, key)
             }
         )
     }
@@ -132,15 +139,15 @@ class AuthorEditorFragment: BaseFragment(R.layout.fragment_editor_author) {
         // click in onViewCreated relies on this lateinit. A cancelled pick gives null and is
         // ignored.
         pickImageLauncher = registerForActivityResult(MimeTypeContract(arrayOf("image/png","image/webp","image/gif"))) {
-            viewModel.pickImage(it ?: return@registerForActivityResult)
+            viewModel.pickImage(requireContext().contentResolver.openInputStream(it ?: return@registerForActivityResult) ?: return@registerForActivityResult)
         }
         // These listeners are bound to this fragment's lifecycle, so results are delivered only
         // while it is at least started.
         parentFragmentManager.setFragmentResultListener(FILL_FROM_SAVED_KEY,this) { _, results ->
-            viewModel.fillFromSavedCallback(results.unboxParcelableExtra(FILL_FROM_SAVED_KEY))
+            viewModel.fillFromSavedCallback(BundleCompat.getParcelable(results, FILL_FROM_SAVED_KEY, AuthorEntity::class.java))
         }
         parentFragmentManager.setFragmentResultListener(SAVE_TO_EXISTING_KEY,this) { _, results ->
-            viewModel.saveToExistingCallback(results.unboxParcelableExtra(SAVE_TO_EXISTING_KEY))
+            viewModel.saveToExistingCallback(BundleCompat.getParcelable(results, SAVE_TO_EXISTING_KEY, AuthorEntity::class.java))
         }
     }
 

@@ -2,9 +2,13 @@ package unnamed;
 
 import com.zentano.tlpacker.ui.pack_creation.steps.Step4ViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 public final class EditAuthorReference
 extends FunctionReferenceImpl
-implements Function1<Integer, Unit> {
+implements Function1 {
     public EditAuthorReference(Object Step4ViewModel2) {
         super(1, Step4ViewModel2, Step4ViewModel.class, "editAuthor", "editAuthor(I)V", 0);
     }
@@ -14,12 +18,12 @@ implements Function1<Integer, Unit> {
      * range-checked.
      */
     public final void invoke(int p0) {
-        ((Step4ViewModel) this.receiver).stepEvents.post(p0);
+        ((Step4ViewModel) this.receiver).stepEvents.tryEmit(p0);
     }
 
     @Override
-    public Unit invoke(Integer n2) {
-        this.invoke(n2.intValue());
+    public Object invoke(Object n2) {
+        this.invoke(((Integer) n2).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed
 
+import android.content.res.Resources
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import java.io.File
 
 enum class ImageFormat { Png, Jpeg, WebP, Gif }
@@ -18,6 +22,9 @@ object ImageFormatDetector {
             else -> throw IllegalArgumentException("Unknown image format: `${file.name}`")
         }
     }
+
+    /** The image as a drawable; a gif shows its first frame. */
+    fun decode(resources: Resources, file: File): Drawable = BitmapDrawable(resources, BitmapFactory.decodeFile(file.path))
 
     fun extensionOf(format: ImageFormat) = when (format) {
         ImageFormat.Png -> "png"
