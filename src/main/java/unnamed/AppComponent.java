@@ -5,9 +5,6 @@ import android.app.Application;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.ViewModel;
-import androidx.room.Room;
 
 import com.zentano.tlpacker.PackerApp;
 import com.zentano.tlpacker.db.AppDatabase;
@@ -45,21 +42,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import javax.inject.Provider;
-
-import dagger.hilt.android.ActivityRetainedLifecycle;
-import dagger.hilt.android.internal.Contexts;
-import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import dagger.internal.DoubleCheck;
-import dagger.internal.MapBuilder;
-
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
@@ -75,17 +57,17 @@ public final class AppComponent extends ComponentBase {
 
   public Provider<AdsStateHandler> localSettings;
 
-  public Provider<AppStorageHelper> accountProvider;
+  public Provider<AccountProvider> accountProvider;
 
-  public Provider<TempDirectoryProvider> preferenceStore;
+  public Provider<PreferenceStore> preferenceStore;
 
-  public Provider<MapConfigStateFlow> clientFactory;
+  public Provider<ClientFactory> clientFactory;
 
   public Provider<LocalizedContextProvider> localizedContextProvider;
 
   public Provider<Context> contextProvider;
 
-  public Provider<StringsProvider> contextHolderProvider;
+  public Provider<ContextHolderProvider> contextHolderProvider;
 
   public Provider<AppDatabase> appDatabase;
 
@@ -93,7 +75,7 @@ public final class AppComponent extends ComponentBase {
 
   public Provider<PackArchiver> repositoryProvider;
 
-  public Provider<BackgroundProvider> sessionProvider;
+  public Provider<SessionProvider> sessionProvider;
 
   // appModule must be assigned before any provider's get() runs, because every binding that needs
   // the application context reads it lazily from this field.
@@ -104,9 +86,9 @@ public final class AppComponent extends ComponentBase {
 
   // Builds a new ContextHolder on every call; nothing is cached. It always uses the plain
   // application context, never the localized one from case 6, and it shares the singleton
-  // MapConfigStateFlow.
-  public static AppContext createContextHolder(AppComponent appComponent) {
-    return new AppContext(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.clientFactory.get());
+  // ClientFactory.
+  public static ContextHolder createContextHolder(AppComponent appComponent) {
+    return new ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.clientFactory.get());
   }
 
   // Only Provider objects are created here, and no get() runs. So dependencies may be assigned in
@@ -118,22 +100,22 @@ public final class AppComponent extends ComponentBase {
     // by every activity and ViewModel.
     this.settingsProvider = DoubleCheck.provider(new SwitchingProvider<SettingsProvider>(self, 0));
     this.localSettings = DoubleCheck.provider(new SwitchingProvider<AdsStateHandler>(self, 1));
-    this.accountProvider = DoubleCheck.provider(new SwitchingProvider<AppStorageHelper>(self, 2));
-    this.preferenceStore = DoubleCheck.provider(new SwitchingProvider<TempDirectoryProvider>(self, 3));
-    this.clientFactory = DoubleCheck.provider(new SwitchingProvider<MapConfigStateFlow>(self, 4));
+    this.accountProvider = DoubleCheck.provider(new SwitchingProvider<AccountProvider>(self, 2));
+    this.preferenceStore = DoubleCheck.provider(new SwitchingProvider<PreferenceStore>(self, 3));
+    this.clientFactory = DoubleCheck.provider(new SwitchingProvider<ClientFactory>(self, 4));
     this.localizedContextProvider = DoubleCheck.provider(new SwitchingProvider<LocalizedContextProvider>(self, 7));
     // This is the one binding not wrapped in DoubleCheck. Every get() reruns case 6 and re-reads
     // the app language. Memoizing it would freeze the context in whichever language was active on
     // the first call.
     this.contextProvider = new SwitchingProvider<>(self, 6);
-    // StringsProvider is handed the unmemoized contextProvider itself, not a Context. Each
+    // ContextHolderProvider is handed the unmemoized contextProvider itself, not a Context. Each
     // lookup through it therefore follows the current language, even though the holder provider is
     // a singleton.
-    this.contextHolderProvider = DoubleCheck.provider(new SwitchingProvider<StringsProvider>(self, 5));
+    this.contextHolderProvider = DoubleCheck.provider(new SwitchingProvider<ContextHolderProvider>(self, 5));
     this.appDatabase = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(self, 8));
     this.dataAccessProvider = DoubleCheck.provider(new SwitchingProvider<ConfigFileStore>(self, 10));
     this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<PackArchiver>(self, 9));
-    this.sessionProvider = DoubleCheck.provider(new SwitchingProvider<BackgroundProvider>(self, 11));
+    this.sessionProvider = DoubleCheck.provider(new SwitchingProvider<SessionProvider>(self, 11));
   }
 
   @Override
@@ -150,8 +132,8 @@ public final class AppComponent extends ComponentBase {
   }
 
   @Override
-  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
-    return new ActivityRetainedCBuilder(self);
+  public ServiceComponentBuilder serviceBuilder() {
+    return new ServiceBuilderImpl(self);
   }
 
   public static final class ViewModelCImpl extends ViewModelComponentBase {
@@ -419,7 +401,7 @@ public final class AppComponent extends ComponentBase {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
+        return (T) new ActivityRetainedComponentManager.Lifecycle();
       }
 
       public ActivityRetainedSwitchingProvider(AppComponent appComponent,
@@ -447,7 +429,7 @@ public final class AppComponent extends ComponentBase {
     public DefaultViewModelFactories.InternalFactoryFactory createModules() {
       // Contexts.getApplication may return null, and requireNonNull turns that into a
       // NullPointerException with the message below.
-      Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
+      Application application = Contexts.getApplication(appComponent.appModule.applicationContext);
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       ArrayList list = new ArrayList<>(20);
       list.add("com.zentano.tlpacker.ui.pack_creation.editors.AudioConfigEditorViewModel");
@@ -479,7 +461,7 @@ public final class AppComponent extends ComponentBase {
       // A new builder, and a new factory set, is made on every call. Nothing here is cached
       // between activities.
       ViewModelBuilderImpl viewModelBuilder = new ViewModelBuilderImpl(appComponent, activityRetainedComponent);
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, viewModelBuilder);
+      return new DefaultViewModelFactories.InternalFactoryFactory(application, set, viewModelBuilder);
     }
 
     @Override
@@ -574,7 +556,7 @@ public final class AppComponent extends ComponentBase {
 
     @Override
     public void injectSettingsFragment(SettingsFragment settingsFragment) {
-      // The fragment gets the same AppStorageHelper instance used by SettingsViewModel and
+      // The fragment gets the same AccountProvider instance used by SettingsViewModel and
       // AuthorEditorViewModel.
       settingsFragment.accountProvider = appComponent.accountProvider.get();
     }
@@ -590,12 +572,12 @@ public final class AppComponent extends ComponentBase {
 
     @Override
     public void injectStep2Fragment(Step2Fragment step2Fragment) {
-      // imagePickerLauncher receives the singleton TempDirectoryProvider.
+      // imagePickerLauncher receives the singleton PreferenceStore.
       step2Fragment.imagePickerLauncher = appComponent.preferenceStore.get();
     }
 
     @Override
-    public void injectStep4Fragment(AuthorsFragment step4Fragment) {
+    public void injectStep4Fragment(Step4Fragment step4Fragment) {
     }
 
     @Override
@@ -641,19 +623,19 @@ public final class AppComponent extends ComponentBase {
         // both objects see the same settings instance.
         return (T) new AdsStateHandler(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.settingsProvider.get());
 
-        case 2: // AppStorageHelper 
-        return (T) new AppStorageHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
+        case 2: // AccountProvider 
+        return (T) new AccountProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
 
-        case 3: // TempDirectoryProvider 
-        return (T) new TempDirectoryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
+        case 3: // PreferenceStore 
+        return (T) new PreferenceStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
 
-        case 4: // MapConfigStateFlow 
-        return (T) new MapConfigStateFlow();
+        case 4: // ClientFactory 
+        return (T) new ClientFactory();
 
-        case 5: // StringsProvider 
+        case 5: // ContextHolderProvider 
         // The holder is given the provider itself, so it resolves the localized context on each
         // lookup, not once here.
-        return (T) new StringsProvider(appComponent.contextProvider);
+        return (T) new ContextHolderProvider(appComponent.contextProvider);
 
         case 6: // android.content.Context 
         {
@@ -702,14 +684,14 @@ public final class AppComponent extends ComponentBase {
         return (T) Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule),AppDatabase.class,"AppDatabase").build();
 
         case 9: // PackArchiver 
-        // PackArchiver and ConfigFileStore both receive the singleton TempDirectoryProvider.
+        // PackArchiver and ConfigFileStore both receive the singleton PreferenceStore.
         return (T) new PackArchiver(appComponent.preferenceStore.get(), appComponent.dataAccessProvider.get(), appComponent.settingsProvider.get());
 
         case 10: // ConfigFileStore 
         return (T) new ConfigFileStore(appComponent.preferenceStore.get());
 
-        case 11: // BackgroundProvider 
-        return (T) new BackgroundProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.settingsProvider.get());
+        case 11: // SessionProvider 
+        return (T) new SessionProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.settingsProvider.get());
 
         // Reached only for an id not wired in initialize(), which uses 0..11.
         default: throw new AssertionError(id);
@@ -725,36 +707,21 @@ public final class AppComponent extends ComponentBase {
     public final ActivityRetainedComponent activityRetainedComponent;
 
     /**
-     * This builder stores the two components; activity() gives it the activity.
+     * This builder only stores the two components; the activity field stays null unless set
+     * elsewhere.
      */
     public ActivityRetainedComponentBuilder(AppComponent appComponentParam,
         ActivityRetainedComponent activityRetainedComponentParam) {
       this.appComponent = appComponentParam;
       this.activityRetainedComponent = activityRetainedComponentParam;
     }
-
-    @Override
-    public ActivityRetainedComponentBuilder activity(Activity activityParam) {
-      this.activity = Objects.requireNonNull(activityParam);
-      return this;
-    }
-
-    @Override
-    public ActivityCImpl build() {
-      return new ActivityCImpl(appComponent, activityRetainedComponent, activity);
-    }
   }
 
-  public static final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+  public static final class ServiceBuilderImpl implements ServiceComponentBuilder {
     public final AppComponent appComponent;
 
-    public ActivityRetainedCBuilder(AppComponent appComponentParam) {
+    public ServiceBuilderImpl(AppComponent appComponentParam) {
       this.appComponent = appComponentParam;
-    }
-
-    @Override
-    public ActivityRetainedComponent build() {
-      return new ActivityRetainedComponent(appComponent);
     }
   }
 
@@ -766,23 +733,12 @@ public final class AppComponent extends ComponentBase {
     public final ActivityRetainedComponent activityRetainedComponent;
 
     /**
-     * The activityContext field starts null; savedStateHandle() sets it.
+     * The activityContext field starts null and is not set by this constructor.
      */
     public ViewModelBuilderImpl(AppComponent appComponentParam,
         ActivityRetainedComponent activityRetainedComponentParam) {
       this.appComponent = appComponentParam;
       this.activityRetainedComponent = activityRetainedComponentParam;
-    }
-
-    @Override
-    public ViewModelBuilderImpl savedStateHandle(SavedStateHandle handle) {
-      this.activityContext = Objects.requireNonNull(handle);
-      return this;
-    }
-
-    @Override
-    public ViewModelCImpl build() {
-      return new ViewModelCImpl(appComponent, activityRetainedComponent, activityContext);
     }
   }
 
@@ -800,17 +756,6 @@ public final class AppComponent extends ComponentBase {
       this.appComponent = appComponentParam;
       this.activityRetainedComponent = activityRetainedComponentParam;
       this.activityCImpl = activityCImplParam;
-    }
-
-    @Override
-    public FragmentBuilderImpl fragment(Fragment fragmentParam) {
-      this.fragment = Objects.requireNonNull(fragmentParam);
-      return this;
-    }
-
-    @Override
-    public FragmentCImpl build() {
-      return new FragmentCImpl(appComponent, activityRetainedComponent, activityCImpl, fragment);
     }
   }
 }

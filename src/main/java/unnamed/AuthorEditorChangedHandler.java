@@ -2,22 +2,18 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.Objects;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.AdaptedFunctionReference;
 
 /**
  * Reacts to each index emitted on stepEventsFlow by opening the author editor for that index.
  */
 public final class AuthorEditorChangedHandler
 extends AdaptedFunctionReference
-implements Function2 {
+implements Function2<Integer, Continuation<? super Unit>, Object> {
     public AuthorEditorChangedHandler(Object authorsFragment) {
         super(2, authorsFragment, AuthorsFragment.class, "onShowAuthorEditorChanged", "onShowAuthorEditorChanged(I)V", 4);
     }
@@ -25,26 +21,30 @@ implements Function2 {
     public final Object invoke(int n2, Continuation<? super Unit> continuation) {
         Fragment lVar = (AuthorsFragment) this.receiver;
         AuthorsFragment.Companion companion = AuthorsFragment.Companion;
-        FragmentManager manager = lVar.getParentFragmentManager();
+        FragmentManager manager = lVar.g();
         String tag = AuthorsFragment.fragmentTag;
         // Drop an editor that is still shown before opening a new one
-        Fragment fragment = manager.findFragmentByTag(tag);
+        Fragment fragment = manager.F(tag);
         if (fragment != null) {
-            manager.beginTransaction().remove(fragment).commit();
+            FragmentManager manager1 = lVar.g();
+            BackStackRecord fragmentTransaction = new BackStackRecord(manager1);
+            fragmentTransaction.i(fragment);
+            fragmentTransaction.e();
         }
+        Objects.requireNonNull(AuthorEditorFragment.Companion);
         AuthorEditorFragment authorEditorFragment = new AuthorEditorFragment();
         final Bundle b3 = new Bundle();
         // The author index is passed to the editor under the "author_index" argument key.
         b3.putInt("author_index", n2);
-        authorEditorFragment.setArguments(b3);
+        authorEditorFragment.Y(b3);
         // The editor is shown under fragmentTag, which is the same key used in the lookup above.
         // That lets the next request find and drop it.
-        authorEditorFragment.show(lVar.getParentFragmentManager(), tag);
+        authorEditorFragment.e0(lVar.g(), tag);
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object invoke(Object n2, Object continuation) {
-        return this.invoke(((Integer) n2).intValue(), (Continuation<? super Unit>) continuation);
+    public Object invoke(Integer n2, Continuation<? super Unit> continuation) {
+        return this.invoke(n2.intValue(), continuation);
     }
 }

@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
-import androidx.core.content.ContextCompat
-import androidx.core.os.BundleCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -16,11 +14,10 @@ import com.zentano.tlpacker.databinding.FragmentEditorAuthorBinding
 import com.zentano.tlpacker.ui.pack_creation.editors.AuthorEditorViewModel
 import com.zentano.tlpacker.utils.FragmentViewBinding
 import kotlin.math.max
-import kotlinx.coroutines.flow.onEach
 import kotlin.math.round
 
-class AuthorEditorFragment: BaseFragment(R.layout.fragment_editor_author) {
-    val viewModel: AuthorEditorViewModel by viewModels()
+class AuthorEditorFragment: BaseFragment<AuthorEditorViewModel>(R.layout.fragment_editor_author) {
+    override val viewModel: AuthorEditorViewModel by viewModels()
     private val views by FragmentViewBinding(this, FragmentEditorAuthorBinding::bind)
     private lateinit var pickImageLauncher: ActivityResultLauncher<String>
 
@@ -38,7 +35,7 @@ class AuthorEditorFragment: BaseFragment(R.layout.fragment_editor_author) {
             pickImageLauncher.launch("image/*")
         }
         views.name.addTextChangedListener(afterTextChanged = {
-            viewModel.setName(views.name.textString)
+            viewModel.setName(views.name.getViewText())
         })
         views.color.setOnClickListener {
             ColorPickerWrapper.showColorPicker(this,viewModel.currentColor.value)
@@ -48,34 +45,34 @@ class AuthorEditorFragment: BaseFragment(R.layout.fragment_editor_author) {
         // is not called.
         views.colorText.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                val input = views.colorText.parent.parent as TextInputLayout
-                val text = views.colorText.textString
+                val input = views.colorText.cast<TextInputLayout>()
+                val text = views.colorText.getViewText()
                 val saver = ColorSaver(input,this)
                 if (text.isNotEmpty()) {
                     try {
                         saver.set(Color.parseColor(text))
                     } catch (_: IllegalArgumentException) {
-                        input.error = getString(R.string.value_must_be_an_rgb_hex_color)
+                        input.showError(R.string.value_must_be_an_rgb_hex_color)
                     }
                 } else {
-                    input.error = getString(R.string.value_must_be_an_rgb_hex_color)
+                    input.showError(R.string.value_must_be_an_rgb_hex_color)
                 }
             }
         }
         views.link.addTextChangedListener(afterTextChanged = {
-            viewModel.setLink(views.link.textString)
+            viewModel.setLink(views.link.getViewText())
         })
         // This runs on every edit. Only whole numbers above zero reach the saver; "0", "-3" or
         // "abc" show an error instead.
         views.iconHeight.addTextChangedListener(afterTextChanged = {
-            val input = views.iconHeight.parent.parent as TextInputLayout
-            val text = views.iconHeight.textString
+            val input = views.iconHeight.cast<TextInputLayout>()
+            val text = views.iconHeight.getViewText()
             val saver = IconHeightSaver(input,this)
             val number = text.toIntOrNull()
             if (number != null && number > 0) {
                 saver.set(number)
             } else {
-                input.error = getString(R.string.value_must_be_a_positive_number)
+                input.showError(R.string.value_must_be_a_positive_number)
             }
         })
         views.fillFromSaved.setOnClickListener {
@@ -87,15 +84,15 @@ class AuthorEditorFragment: BaseFragment(R.layout.fragment_editor_author) {
         views.saveToExisting.setOnClickListener {
             viewModel.openSavedSelector()
         }
-        viewLifecycleOwner.lifecycleScope.launchAll(
-            viewModel.iconFileFlow.onEach { file ->
+        viewLifecycleOwner.lifecycleScope.collectAll(
+            viewModel.iconFileFlow.collectingFlowOf { file ->
                 val drawable = if (file.exists()) {
                     ImageFormatDetector.decode(this@AuthorEditorFragment.resources,file)
                 } else {
                     val context = requireContext()
                     // mutate() keeps the theme tint below from spreading to other users of the
                     // shared default icon drawable.
-                    val drawable = ContextCompat.getDrawable(context, R.drawable.default_file_icon)!!.mutate()
+                    val drawable = context.getDrawableCompat(R.drawable.default_file_icon)!!.mutate()
                     val typedValue = TypedValue()
                     context.theme.resolveAttribute(R.attr.colorPrimary,typedValue,true)
                     drawable.setTint(typedValue.data)
@@ -103,32 +100,28 @@ class AuthorEditorFragment: BaseFragment(R.layout.fragment_editor_author) {
                 }
                 views.icon.setImageDrawable(drawable)
             },
-            viewModel.firstNameFlow.onEach {
-                views.name.textString = it
+            viewModel.firstNameFlow.collectingFlowOf {
+                views.name.setViewText(it)
             },
-            viewModel.firstNumberFlow.onEach {
+            viewModel.firstNumberFlow.collectingFlowOf {
                 views.color.setBackgroundColor(it)
                 // Shows the color as lowercase #rrggbb and drops alpha. padStart keeps each
                 // channel at two digits, so red 5, green 200, blue 0 gives "#05c800".
-                views.colorText.textString = (
+                views.colorText.setViewText(
                     "#${Integer.toHexString(Color.red(it)).padStart(2,'0')}${Integer.toHexString(Color.green(it)).padStart(2,'0')}${
                     Integer.toHexString(Color.blue(it)).padStart(2,'0')}"
                 )
             },
-            viewModel.secondNameFlow.onEach {
-                views.link.textString = it
+            viewModel.secondNameFlow.collectingFlowOf {
+                views.link.setViewText(it)
             },
-            viewModel.secondNumberFlow.onEach {
-                views.iconHeight.textString = it.toString()
+            viewModel.secondNumberFlow.collectingFlowOf {
+                views.iconHeight.update(it)
             },
-            viewModel.hasAuthors.onEach {
+            viewModel.hasAuthors.collectingFlowOf {
                 // Both buttons need saved authors, so they are hidden while there are none.
                 views.fillFromSaved.visibility = if (it) View.VISIBLE else View.GONE
                 views.saveToExisting.visibility = if (it) View.VISIBLE else View.GONE
-            },
-            viewModel.pickerRequests.onEach { key ->
-                DbAuthorPickerFragment().apply { arguments = Bundle().apply { putString("request_key", key) } }
-                    .show(parentFragmentManager, key)
             }
         )
     }
@@ -139,15 +132,15 @@ class AuthorEditorFragment: BaseFragment(R.layout.fragment_editor_author) {
         // click in onViewCreated relies on this lateinit. A cancelled pick gives null and is
         // ignored.
         pickImageLauncher = registerForActivityResult(MimeTypeContract(arrayOf("image/png","image/webp","image/gif"))) {
-            viewModel.pickImage(requireContext().contentResolver.openInputStream(it ?: return@registerForActivityResult) ?: return@registerForActivityResult)
+            viewModel.pickImage(it ?: return@registerForActivityResult)
         }
         // These listeners are bound to this fragment's lifecycle, so results are delivered only
         // while it is at least started.
         parentFragmentManager.setFragmentResultListener(FILL_FROM_SAVED_KEY,this) { _, results ->
-            viewModel.fillFromSavedCallback(BundleCompat.getParcelable(results, FILL_FROM_SAVED_KEY, AuthorEntity::class.java))
+            viewModel.fillFromSavedCallback(results.unboxParcelableExtra(FILL_FROM_SAVED_KEY))
         }
         parentFragmentManager.setFragmentResultListener(SAVE_TO_EXISTING_KEY,this) { _, results ->
-            viewModel.saveToExistingCallback(BundleCompat.getParcelable(results, SAVE_TO_EXISTING_KEY, AuthorEntity::class.java))
+            viewModel.saveToExistingCallback(results.unboxParcelableExtra(SAVE_TO_EXISTING_KEY))
         }
     }
 

@@ -9,14 +9,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zentano.tlpacker.ui.pack_creation.steps.Step4ViewModel;
@@ -24,24 +18,6 @@ import com.zentano.tlpacker.utils.FragmentViewBinding;
 
 import java.util.List;
 import java.util.Objects;
-
-import kotlin.Lazy;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.ClassReference;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Step-four screen that lists pack authors. Edits and deletions are handed to Step4ViewModel, and
@@ -73,7 +49,7 @@ public final class AuthorsFragment extends BaseFragment {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         // The view model comes from this fragment's own ViewModelStore and is created lazily on
         // the first getViewModel call.
-        this.viewModelProvider = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step4ViewModel.class), new ViewModelStoreProvider(ownerProvider), null, null);
+        this.viewModelProvider = FragmentViewModelLazy.createViewModelLazy(this, Reflection.a(Step4ViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
     }
 
     public final Step4ViewModel getViewModel() {
@@ -81,7 +57,7 @@ public final class AuthorsFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroyView() {
+    public void F() {
         // Any open confirmation is dismissed and forgotten, so a later state change starts with no
         // dialog.
         Dialog dialog = this.dialog;
@@ -89,35 +65,35 @@ public final class AuthorsFragment extends BaseFragment {
             dialog.dismiss();
         }
         this.dialog = null;
-        super.onDestroyView();
+        T = true;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.d(view, "view");
         // The adapter must exist before the flows are launched, because the collector submits
         // lists to it without a null check.
         this.itemsAdapter = new AuthorsAdapter(new EditAuthorReference(getViewModel()), new DeleteAuthorReference(getViewModel()));
         RecyclerView $this$with = getBinding().authorsList;
-        $this$with.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(com.zentano.tlpacker.R.dimen.space_medium), true, true, true));
+        $this$with.g(new SpacingItemDecoration(getResources().getDimensionPixelSize(com.zentano.tlpacker.R.dimen.space_medium), true, true, true));
         $this$with.setAdapter(this.itemsAdapter);
         FloatingActionButton fab = getBinding().add;
-        Intrinsics.checkNotNullExpressionValue(fab, "views.add");
-        $this$with.addOnScrollListener(new FabScrollListener(fab));
-        Intrinsics.checkNotNullExpressionValue($this$with, "views.authorsList");
-        ViewTextKt.setupList($this$with);
+        Intrinsics.c(fab, "views.add");
+        $this$with.h(new FabScrollListener(fab));
+        Intrinsics.c($this$with, "views.authorsList");
+        ViewTextKt.setUp($this$with);
         getBinding().add.setOnClickListener(new OnClickListenerAdapter(this));
         LifecycleOwner lifecycleOwnerU = getViewLifecycleOwner();
-        Intrinsics.checkNotNullExpressionValue(lifecycleOwnerU, "viewLifecycleOwner");
+        Intrinsics.c(lifecycleOwnerU, "viewLifecycleOwner");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwnerU);
         // Three flows are collected together: the author list, editor requests and the delete
         // confirmation state. They run in the view lifecycle scope, so they stop with the view.
         final Flow[] arr3 = new Flow[3];
-        StateFlow<List<AuthorItem>> packs = getViewModel().packs;
+        ValueFlow<List<AuthorItem>> packs = getViewModel().packs;
 
         // Hands every new authors list to the adapter
         @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step4Fragment$onViewCreated$4", f = "Step4Fragment.kt", l = {}, m = "invokeSuspend")
-        final class AuthorsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+        final class AuthorsCollector extends SuspendLambda implements Function2 {
             public Object L$0;
 
             @Override
@@ -134,7 +110,7 @@ public final class AuthorsFragment extends BaseFragment {
             @Override
             public final Object invokeSuspend(Object $result) {
                 // A failure carried in the result is rethrown before the adapter is touched.
-                ResultKt.throwOnFailure($result);
+                LifecycleOwnerKt.throwOnFailure($result);
                 List items = (List) this.L$0;
                 ListAdapter adapter = AuthorsFragment.this.itemsAdapter;
                 // ListAdapter diffs the new list against the current one using AuthorDiffCallback.
@@ -155,10 +131,10 @@ public final class AuthorsFragment extends BaseFragment {
         }
 
         // This instance is only a template. Each emission builds a fresh collector through invoke.
-        arr3[0] = FlowKt.onEach(packs, new AuthorsCollector(null));
+        arr3[0] = new OnEachFlow(packs, new AuthorsCollector(null));
         Flow<Integer> js = getViewModel().stepEventsFlow;
-        arr3[1] = FlowKt.onEach(js, new AuthorEditorChangedHandler(this));
-        arr3[2] = FlowKt.onEach(getViewModel().stepStateFlow, new DeleteConfirmationHandler(this));
+        arr3[1] = new OnEachFlow(js, new AuthorEditorChangedHandler(this));
+        arr3[2] = new OnEachFlow(getViewModel().stepStateFlow, new DeleteConfirmationHandler(this));
         FlowLauncher.launchAll(lifecycleScope, arr3);
     }
 
@@ -169,13 +145,14 @@ public final class AuthorsFragment extends BaseFragment {
     static {
         KProperty[] arr = new KProperty[1];
         PropertyReference1Impl viewsProperty = new PropertyReference1Impl(AuthorsFragment.class, "views", "getViews()Lcom/zentano/tlpacker/databinding/FragmentStep4Binding;", 0);
-        arr[0] = Reflection.property1(viewsProperty);
+        Objects.requireNonNull(Reflection.factory);
+        arr[0] = viewsProperty;
         $$delegatedProperties = arr;
         String tag = null;
         Companion = new AuthorsFragment.Companion(null);
         // The editor's tag is the qualified Kotlin name of its class
-        Class editorClass = ((ClassReference) Reflection.getOrCreateKotlinClass(AuthorEditorFragment.class)).getJClass();
-        Intrinsics.checkNotNullParameter(editorClass, "jClass");
+        Class editorClass = ((ClassReference) Reflection.a(AuthorEditorFragment.class)).jClass;
+        Intrinsics.d(editorClass, "jClass");
         // Anonymous and local classes have no qualified name, so the tag stays null for them.
         if (!editorClass.isAnonymousClass() && !editorClass.isLocalClass()) {
             // For primitive arrays, the mapped component name gets "Array" appended. Every other
@@ -183,9 +160,9 @@ public final class AuthorsFragment extends BaseFragment {
             if (editorClass.isArray()) {
                 Class componentType = editorClass.getComponentType();
                 if (componentType.isPrimitive()) {
-                    String primitiveName = null;
+                    String primitiveName = ClassReference.classFqNames.get(componentType.getName());
                     if (primitiveName != null) {
-                        tag = Intrinsics.stringPlus(primitiveName, "Array");
+                        tag = Intrinsics.g(primitiveName, "Array");
                     }
                 }
                 if (tag == null) {
@@ -194,7 +171,7 @@ public final class AuthorsFragment extends BaseFragment {
             } else {
                 // Mapped types take their Kotlin name from classFqNames. Other classes fall back
                 // to the Java canonical name.
-                tag = editorClass.getName().startsWith("java.") ? null : editorClass.getCanonicalName();
+                tag = ClassReference.classFqNames.get(editorClass.getName());
                 if (tag == null) {
                     tag = editorClass.getCanonicalName();
                 }
@@ -215,24 +192,25 @@ public final class AuthorsFragment extends BaseFragment {
         public final Function1<Integer, Unit> onDeleteClick;
 
         @Override
-        public void onBindViewHolder(ViewBinding binding, Object item) {
+        public void bindItem(ViewBinding binding, Object item, int position) {
             ItemPackAuthorBinding itemBinding = (ItemPackAuthorBinding) binding;
             AuthorItem author = (AuthorItem) item;
             // The last argument tells the shared listener class which of the two callbacks this
             // button triggers.
-            itemBinding.edit.setOnClickListener(new AuthorItemClickListener(this, itemBinding, 0));
-            itemBinding.delete.setOnClickListener(new AuthorItemClickListener(this, itemBinding, 1));
+            itemBinding.edit.setOnClickListener(new AuthorItemClickListener(this, position, 0));
+            itemBinding.delete.setOnClickListener(new AuthorItemClickListener(this, position, 1));
             ImageView image = itemBinding.image;
             Drawable drawable;
             // The file is checked on every bind. An image deleted later shows the default icon the
             // next time the row is rebound.
             if (author.imageFile.exists()) {
                 Resources resources = itemBinding.image.getResources();
-                drawable = ImageFormatDetector.INSTANCE.decode(resources, author.imageFile);
+                drawable = ImageLoader.INSTANCE.loadDrawable(resources, author.imageFile);
             } else {
                 // Default icon tinted with the theme's primary color
                 Context context = itemBinding.image.getContext();
-                Drawable icon = ContextCompat.getDrawable(context, com.zentano.tlpacker.R.drawable.default_file_icon);
+                Object lock = ContextCompatHelper.lock;
+                Drawable icon = ContextCompatHelper.Api21.getDrawable(context, com.zentano.tlpacker.R.drawable.default_file_icon);
                 // mutate keeps the tint on this drawable only, leaving the resource's shared state
                 // untinted.
                 drawable = icon.mutate();
@@ -244,11 +222,11 @@ public final class AuthorsFragment extends BaseFragment {
             }
             image.setImageDrawable(drawable);
             itemBinding.name.setText(author.name);
-            itemBinding.name.setTextColor(author.color);
+            itemBinding.name.setTextColor(author.nameColor);
         }
 
         public AuthorsAdapter(Function1<? super Integer, Unit> onEditClick, Function1<? super Integer, Unit> onDeleteClick) {
-            super(AuthorItemInflater.INSTANCE, AuthorDiffCallback.INSTANCE, (Function2<Object, Object, Boolean>) Objects::equals);
+            super(ItemInflater.INSTANCE, AuthorDiffCallback.INSTANCE, null, 4);
             this.onEditClick = (Function1<Integer, Unit>) onEditClick;
             this.onDeleteClick = (Function1<Integer, Unit>) onDeleteClick;
         }

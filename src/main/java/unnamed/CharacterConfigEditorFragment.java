@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.activity.result.contract.ActivityResultContracts;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -36,10 +35,10 @@ public final class CharacterConfigEditorFragment extends BaseFragment {
     super(R.layout.fragment_config_editor_character);
     // ConfigBinder throws if file_name or save_to_file is missing from the inflated layout.
     this.viewBinding = new FragmentViewBinding(this, ConfigBinder.INSTANCE);
-    FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
+    OwnerProducer ownerProducer = new OwnerProducer(this);
     // OwnerProducer returns this fragment, so the view model lives in the fragment's own
     // ViewModelStore.
-    this.viewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.a(CharacterConfigEditorViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+    this.viewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.a(CharacterConfigEditorViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
   }
 
   static {
@@ -135,7 +134,7 @@ public final class CharacterConfigEditorFragment extends BaseFragment {
       super.D(savedInstanceState);
       // The launcher is limited to the application/octet-stream MIME type. Its result goes to
       // SwitchCallback with the view model.
-      ActivityResultContracts.CreateDocument contract = new ActivityResultContracts.CreateDocument("application/octet-stream");
+      OctetStreamContract contract = new OctetStreamContract("application/octet-stream");
       CharacterConfigEditorViewModel model = this.getViewModel();
       this.fileLauncher = this.T(contract, new SwitchCallback(model));
    }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBindings;
 
@@ -28,10 +29,10 @@ import kotlinx.coroutines.flow.StateFlow;
  * Shows the common prefix dialog while the view model's flag is true and dismisses it when false.
  * The fragment field holds the one open dialog.
  */
-public final class CommonPrefixObserver extends AdaptedFunctionReference implements Function2 {
+public final class CommonPrefixObserver extends AdaptedFunctionReference implements Function2<Boolean, Continuation<? super Unit>, Object> {
    @Override
-   public Object invoke(Object p0, Object p1) {
-      boolean visible = (Boolean) p0;
+   public Object invoke(Boolean p0, Continuation<? super Unit> p1) {
+      boolean visible = p0;
       Step3ModifiedFilesFragment fragment = (Step3ModifiedFilesFragment)this.receiver;
       if (visible) {
          // A true value while a dialog is already open does nothing, so repeated emissions never
@@ -53,10 +54,10 @@ public final class CommonPrefixObserver extends AdaptedFunctionReference impleme
             // the view lifecycle scope.
             Flow[] flows = new Flow[2];
             StateFlow<List<String>> suggestions = fragment.getViewModel().commonPrefixSuggestions;
-            CommonPrefixSuggestionsAction suggestionsAction = new CommonPrefixSuggestionsAction(binding, fragment);
+            CommonPrefixSuggestionsAction suggestionsAction = new CommonPrefixSuggestionsAction(binding, fragment, null);
             flows[0] = FlowKt.onEach(suggestions, suggestionsAction);
             StateFlow<String> commonPrefix = fragment.getViewModel().commonPrefix;
-            CommonPrefixTextAction prefixAction = new CommonPrefixTextAction(binding);
+            CommonPrefixTextAction prefixAction = new CommonPrefixTextAction(binding, null);
             flows[1] = FlowKt.onEach(commonPrefix, prefixAction);
             int i = 0;
             while (i < 2) {
@@ -66,12 +67,13 @@ public final class CommonPrefixObserver extends AdaptedFunctionReference impleme
             }
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
             FrameLayout root = binding.rootView;
-            builder.setView(root);
-            builder.setCancelable(false);
+            AlertController.b params = builder.a;
+            params.r = root;
+            params.q = 0;
+            params.k = false;
             builder.setPositiveButton(R.string.ok, new CommonPrefixConfirmListener(fragment));
-            builder.setNegativeButton(android.R.string.cancel, new CommonPrefixConfirmListener(fragment));
             ScopeCancelListener cancelListener = new ScopeCancelListener(scope);
-            builder.setOnDismissListener(cancelListener);
+            builder.a.m = cancelListener;
             fragment.commonPrefixDialog = builder.show();
          }
       } else {

@@ -2,13 +2,9 @@ package unnamed;
 
 import com.zentano.tlpacker.ui.pack_creation.steps.Step4ViewModel;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
 public final class DeleteAuthorReference
 extends FunctionReferenceImpl
-implements Function1 {
+implements Function1<Integer, Unit> {
     public DeleteAuthorReference(Object Step4ViewModel2) {
         super(1, Step4ViewModel2, Step4ViewModel.class, "deleteAuthor", "deleteAuthor(I)V", 0);
     }
@@ -22,8 +18,8 @@ implements Function1 {
     }
 
     @Override
-    public Object invoke(Object n2) {
-        this.invoke(((Integer) n2).intValue());
+    public Unit invoke(Integer n2) {
+        this.invoke(n2.intValue());
         return Unit.INSTANCE;
     }
 }

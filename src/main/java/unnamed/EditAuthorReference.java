@@ -2,13 +2,9 @@ package unnamed;
 
 import com.zentano.tlpacker.ui.pack_creation.steps.Step4ViewModel;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
 public final class EditAuthorReference
 extends FunctionReferenceImpl
-implements Function1 {
+implements Function1<Integer, Unit> {
     public EditAuthorReference(Object Step4ViewModel2) {
         super(1, Step4ViewModel2, Step4ViewModel.class, "editAuthor", "editAuthor(I)V", 0);
     }
@@ -18,12 +14,12 @@ implements Function1 {
      * range-checked.
      */
     public final void invoke(int p0) {
-        ((Step4ViewModel) this.receiver).stepEvents.tryEmit(p0);
+        ((Step4ViewModel) this.receiver).stepEvents.post(p0);
     }
 
     @Override
-    public Object invoke(Object n2) {
-        this.invoke(((Integer) n2).intValue());
+    public Unit invoke(Integer n2) {
+        this.invoke(n2.intValue());
         return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows a new error dialog for every message the view model emits; dialogs are neither reused nor
  * dismissed here.
  */
-public final class ErrorObserver extends AdaptedFunctionReference implements Function2 {
+public final class ErrorObserver extends AdaptedFunctionReference implements Function2<String, Continuation<? super Unit>, Object> {
    @Override
-   public Object invoke(Object p0, Object p1) {
-      String message = (String) p0;
+   public Object invoke(String p0, Continuation<? super Unit> p1) {
+      String message = p0;
       Fragment fragment = (Step3ModifiedFilesFragment)this.receiver;
       // requireContext throws if the fragment is detached when a message arrives.
       Context context = fragment.requireContext();
@@ -28,7 +28,7 @@ public final class ErrorObserver extends AdaptedFunctionReference implements Fun
       Intrinsics.checkNotNullParameter(message, "message");
       MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0);
       builder.setTitle(R.string.error);
-      builder.setMessage(message);
+      builder.a.f = message;
       builder.show();
       return Unit.INSTANCE;
    }

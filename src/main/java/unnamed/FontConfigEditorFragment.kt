@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.activity.result.contract.ActivityResultContracts
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
@@ -26,7 +25,7 @@ class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_fo
     // Registered in onCreate because result launchers must be registered before the fragment
     // reaches STARTED.
     imagePickerLauncher = registerForActivityResult(
-      ActivityResultContracts.CreateDocument("image/png"),
+      OctetStreamContract("image/png"),
       viewModel::exportFontTexture
     )
   }
@@ -34,7 +33,7 @@ class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_fo
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     with(views) {
       entryName.doAfterTextChanged {
-        val name = entryName.textString
+        val name = entryName.stringValue
         val session = viewModel.sessionData.flow.value
         val fonts = session.fonts
         val index = viewModel.fontIndex
@@ -50,7 +49,7 @@ class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_fo
       horizontalFrames.doAfterTextChanged {
         // The edit text sits in the inner frame of its TextInputLayout.
         val layout = horizontalFrames.parent.parent as TextInputLayout
-        val frames = horizontalFrames.textString.toIntOrNull()
+        val frames = horizontalFrames.stringValue.toIntOrNull()
         // Zero, negative or non-numeric input leaves the view model value unchanged and only shows
         // the error.
         if (frames != null && frames > 0) {
@@ -61,7 +60,7 @@ class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_fo
       }
       millisecondsPerFrame.doAfterTextChanged {
         val layout = millisecondsPerFrame.parent.parent as TextInputLayout
-        val milliseconds = millisecondsPerFrame.textString.toIntOrNull()
+        val milliseconds = millisecondsPerFrame.stringValue.toIntOrNull()
         if (milliseconds != null && milliseconds > 0) {
           viewModel.millisecondsPerFrame = milliseconds
         } else {
@@ -73,16 +72,16 @@ class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_fo
 
     // Collected in the view lifecycle scope so the views are not touched after the view is
     // destroyed.
-    viewLifecycleOwner.lifecycleScope.launchAll(
-      viewModel.fontName.onEach { views.entryName.textString = it },
+    viewLifecycleOwner.lifecycleScope.collectAll(
+      viewModel.fontName.onEach { views.entryName.stringValue = it },
       viewModel.fontBold.onEach { bold ->
         views.animated.isChecked = bold
         // The frame fields are shown only while the animated switch is on.
         views.horizontalFramesContainer.visibility = if (bold) View.VISIBLE else View.GONE
         views.millisecondsPerFrameContainer.visibility = if (bold) View.VISIBLE else View.GONE
       },
-      viewModel.fontSize.onEach { views.horizontalFrames.textString = it.toString() },
-      viewModel.fontSpacing.onEach { views.millisecondsPerFrame.textString = it.toString() },
+      viewModel.fontSize.onEach { views.horizontalFrames.stringValue = it.toString() },
+      viewModel.fontSpacing.onEach { views.millisecondsPerFrame.stringValue = it.toString() },
       viewModel.fontShadow.onEach { views.applyOriginalSize.isChecked = it },
       viewModel.fontNotBold.onEach { views.applyOriginalSize.visibility = if (it) View.VISIBLE else View.GONE },
     )

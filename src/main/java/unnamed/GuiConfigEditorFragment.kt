@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.activity.result.contract.ActivityResultContracts
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -20,7 +19,7 @@ class GuiConfigEditorFragment : BaseFragment(
 	layoutId = R.layout.fragment_config_editor_gui
 ) {
 
-	private val views by FragmentViewBinding(this, GuiEditorBinder)
+	private val views by FragmentViewBinding(this, ViewBinder)
 
 	private val viewModel by viewModels<GuiConfigEditorViewModel>()
 
@@ -31,8 +30,8 @@ class GuiConfigEditorFragment : BaseFragment(
 		// Must be registered in onCreate: AndroidX rejects registration once the fragment is
 		// started. The picked result goes straight to viewModel.saveToFile.
 		imagePickerLauncher = registerForActivityResult(
-			ActivityResultContracts.CreateDocument(
-				"image/png"
+			OctetStreamContract(
+				type = "image/png"
 			),
 			viewModel::saveToFile
 		)
@@ -41,12 +40,12 @@ class GuiConfigEditorFragment : BaseFragment(
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		views.prefix.addTextChangedListener(
 			afterTextChanged = {
-				viewModel.prefix.value = views.prefix.textString
+				viewModel.prefix.value = views.prefix.textOf()
 			}
 		)
 		views.entryName.addTextChangedListener(
 			afterTextChanged = {
-				viewModel.text.value = views.entryName.textString
+				viewModel.text.value = views.entryName.textOf()
 			}
 		)
 		views.animated.setOnCheckedChangeListener { _, boolean ->
@@ -62,7 +61,7 @@ class GuiConfigEditorFragment : BaseFragment(
 			afterTextChanged = {
 				// The edit text sits inside the input layout's frame
 				val layout = views.horizontalFrames.parent.parent as TextInputLayout
-				val text = views.horizontalFrames.textString
+				val text = views.horizontalFrames.textOf()
 				val updater: (Int) -> Unit = { value ->
 					layout.error = null
 					viewModel.size.value = value
@@ -79,7 +78,7 @@ class GuiConfigEditorFragment : BaseFragment(
 		views.millisecondsPerFrame.addTextChangedListener(
 			afterTextChanged = {
 				val layout = views.millisecondsPerFrame.parent.parent as TextInputLayout
-				val text = views.millisecondsPerFrame.textString
+				val text = views.millisecondsPerFrame.textOf()
 				val updater: (Int) -> Unit = { value ->
 					layout.error = null
 					viewModel.spacing.value = value
@@ -93,7 +92,7 @@ class GuiConfigEditorFragment : BaseFragment(
 			}
 		)
 		views.saveToFile.setOnClickListener {
-			// The name is the launcher input handed to CreateDocument.
+			// The name is the launcher input handed to OctetStreamContract.
 			imagePickerLauncher.launch("GUI file.png")
 		}
 		// Collectors are bound to the view lifecycle, so they stop when the view is destroyed and

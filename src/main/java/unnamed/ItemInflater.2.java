@@ -7,26 +7,20 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.card.MaterialCardView;
-
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates one author row and binds its delete, edit, image and name views.
  */
-final class AuthorItemInflater extends FunctionReferenceImpl implements Function3 {
-    public static final AuthorItemInflater INSTANCE = new AuthorItemInflater();
+public final class ItemInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemPackAuthorBinding> {
+    public static final ItemInflater INSTANCE = new ItemInflater();
 
-    public AuthorItemInflater() {
+    public ItemInflater() {
         super(3, ItemPackAuthorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zentano/tlpacker/databinding/ItemPackAuthorBinding;", 0);
     }
 
     public final ItemPackAuthorBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+        Intrinsics.d(p0, "p0");
         // The view is inflated without attaching, so the parent only supplies layout params. It is
         // attached below only when p2 is true.
         View view = p0.inflate(com.zentano.tlpacker.R.layout.item_pack_author, p1, false);
@@ -36,16 +30,16 @@ final class AuthorItemInflater extends FunctionReferenceImpl implements Function
         // i tracks the ID currently being looked up, so the exception names the first missing
         // view. The lookups run in the order delete, edit, image, name.
         int i = com.zentano.tlpacker.R.id.delete;
-        Button delete = (Button) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.delete);
+        Button delete = (Button) ViewBindingHelper.findChildViewById(view, com.zentano.tlpacker.R.id.delete);
         if (delete != null) {
             i = com.zentano.tlpacker.R.id.edit;
-            Button edit = (Button) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.edit);
+            Button edit = (Button) ViewBindingHelper.findChildViewById(view, com.zentano.tlpacker.R.id.edit);
             if (edit != null) {
                 i = com.zentano.tlpacker.R.id.image;
-                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.image);
+                ImageView image = (ImageView) ViewBindingHelper.findChildViewById(view, com.zentano.tlpacker.R.id.image);
                 if (image != null) {
                     i = com.zentano.tlpacker.R.id.name;
-                    TextView name = (TextView) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.name);
+                    TextView name = (TextView) ViewBindingHelper.findChildViewById(view, com.zentano.tlpacker.R.id.name);
                     if (name != null) {
                         // The row root must be a MaterialCardView, or this cast throws
                         // ClassCastException.
@@ -59,8 +53,8 @@ final class AuthorItemInflater extends FunctionReferenceImpl implements Function
     }
 
     @Override
-    public Object invoke(Object layoutInflater, Object viewGroup, Object bl) {
+    public ItemPackAuthorBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bl) {
         // The boxed overload unboxes its flag, so a null Boolean throws NullPointerException.
-        return this.invoke((LayoutInflater) layoutInflater, (ViewGroup) viewGroup, ((Boolean) bl).booleanValue());
+        return this.invoke(layoutInflater, viewGroup, bl.booleanValue());
     }
 }

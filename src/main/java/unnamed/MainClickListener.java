@@ -14,10 +14,7 @@ import com.zentano.tlpacker.ui.pack_creation.PackCreationActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Collections;
 import java.util.UUID;
-
-import kotlin.io.CloseableKt;
 
 /**
  * action picks the behaviour: 0 creates a new pack, 1 picks a file, 2 opens the chat link, 3
@@ -38,7 +35,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // starts a new pack whose icon is the app's own icon
                     MainActivity activity = this.activity;
                     MainViewModel model = activity.getViewModel();
-                    File file = model.storage.createTempFile();
+                    File file = model.storage.newFile();
                     Drawable applicationIcon = model.context.getPackageManager()
                             .getApplicationIcon(model.context.getPackageName());
                     // The bitmap takes the icon's intrinsic size. An icon without one reports -1,
@@ -57,30 +54,31 @@ public final class MainClickListener implements View.OnClickListener {
                             throw e;
                         } finally {
                             // On failure the stream is closed with the original error attached,
-                            // and that error is then rethrown, so the stream is closed once.
-                            CloseableKt.closeFinally(stream, e);
+                            // and that error is then rethrown. Line 225 is reached only on
+                            // success, so the stream is closed exactly once.
+                            Closeables.closeFinally(stream, e);
                         }
                     }
-                    CloseableKt.closeFinally(stream, null);
+                    Closeables.closeFinally(stream, null);
                     UUID uuid = UUID.randomUUID();
                     // The new pack points at the icon file just written and gets a fresh random
                     // id; all of its entry lists start empty.
-                    model.editedPack.setValue(new PackData(file, "", "", "", uuid, 1, Collections.emptySet(), false,
-                            BonusType.DEFAULT, Collections.emptyList(), Collections.emptyList(),
-                            Collections.emptyList(), Collections.emptyList(), Collections.emptyList(),
-                            Collections.emptyList(), Collections.emptyList(), Collections.emptyList(),
-                            Collections.emptyList(), Collections.emptyList()));
+                    model.editedPack.set(new PackInfo(file, "", "", "", uuid, 1, PackVersion.DEFAULT, false,
+                            PackOptions.DEFAULT, EmptyEntries.INSTANCE, EmptyEntries.INSTANCE,
+                            EmptyEntries.INSTANCE, EmptyEntries.INSTANCE, EmptyEntries.INSTANCE,
+                            EmptyEntries.INSTANCE, EmptyEntries.INSTANCE, EmptyEntries.INSTANCE,
+                            EmptyEntries.INSTANCE, EmptyEntries.INSTANCE));
                     // editedPack is set first, so it is already in place when PackCreationActivity
                     // opens.
                     activity.startActivity(new Intent(activity, PackCreationActivity.class));
                     break;
                 }
                 case 1: {
-                    this.activity.packPicker.launch("*/*", null);
+                    this.activity.choosePackLauncher.launch("*/*", null);
                     break;
                 }
                 case 2: {
-                    this.activity.getViewModel().openUrl("https://chat.example/invite");
+                    this.activity.getViewModel().openLink("https://chat.example/invite");
                     break;
                 }
                 case 3: {
@@ -96,7 +94,7 @@ public final class MainClickListener implements View.OnClickListener {
                     break;
                 }
                 default: {
-                    this.activity.getViewModel().openUrl("https://social.example/community");
+                    this.activity.getViewModel().openLink("https://social.example/community");
                     break;
                 }
             }

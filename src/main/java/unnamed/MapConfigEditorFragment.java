@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.activity.result.contract.ActivityResultContracts;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -58,7 +57,7 @@ public final class MapConfigEditorFragment extends BaseFragment {
 
         final MapConfigEditorViewModel model = getViewModel();
         fileNameLauncher = registerForActivityResult(
-                new ActivityResultContracts.CreateDocument(
+                new OctetStreamContract(
                         "application/octet-stream"),
                 model::onFileNameSelected);
     }

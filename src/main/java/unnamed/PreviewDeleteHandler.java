@@ -1,14 +1,6 @@
 package unnamed;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
 import java.io.File;
-
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delete callback given to the preview adapter. Nothing is removed until the user confirms.
@@ -17,16 +9,16 @@ public final class PreviewDeleteHandler extends FunctionReferenceImpl implements
 	@Override
 	public Object invoke(Object object) {
 		File file = (File) object;
-		Intrinsics.checkNotNullParameter(file, "p0");
+		Intrinsics.d(file, "p0");
 		Step2Fragment fragment = (Step2Fragment) this.receiver;
 		Step2Fragment.Companion companion = Step2Fragment.Companion;
-		MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
+		DialogBuilder dialog = new DialogBuilder(fragment.V(), 0);
 		dialog.setTitle(com.zentano.tlpacker.R.string.are_you_sure);
 		// Only the positive button acts on the file. The negative button has no listener.
-		dialog.setPositiveButton(com.zentano.tlpacker.R.string.yes, (d, which) -> fragment.getViewModel().updateFiles(files -> CollectionsKt.minus(files, file)));
+		dialog.setPositiveButton(com.zentano.tlpacker.R.string.yes, new DeletePreviewConfirmListener(file, fragment));
 		dialog.setNegativeButton(com.zentano.tlpacker.R.string.no, null);
 		dialog.show();
-		return Unit.INSTANCE;
+		return Unit.a;
 	}
 	
 	public PreviewDeleteHandler(Object receiver) {

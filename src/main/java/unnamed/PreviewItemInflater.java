@@ -6,13 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.card.MaterialCardView;
-
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates item_preview and binds its delete button and image view into an ItemPreviewBinding.
@@ -25,7 +19,7 @@ public final class PreviewItemInflater extends FunctionReferenceImpl implements 
 		LayoutInflater inflater = (LayoutInflater) object;
 		ViewGroup parent = (ViewGroup) object1;
 		boolean attachToParent = (Boolean) object2;
-		Intrinsics.checkNotNullParameter(inflater, "p0");
+		Intrinsics.d(inflater, "p0");
 		// Inflated detached, so the view is attached only when the third argument asks for it.
 		View view = inflater.inflate(com.zentano.tlpacker.R.layout.item_preview, parent, false);
 		if (attachToParent) {
@@ -34,10 +28,10 @@ public final class PreviewItemInflater extends FunctionReferenceImpl implements 
 		// missingId always holds the id being looked up, so the exception names the first absent
 		// view: delete, otherwise image.
 		int missingId = com.zentano.tlpacker.R.id.delete;
-		Button delete = (Button) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.delete);
+		Button delete = (Button) ViewBindingUtils.findChildViewById(view, com.zentano.tlpacker.R.id.delete);
 		if (delete != null) {
 			missingId = com.zentano.tlpacker.R.id.image;
-			ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.image);
+			ImageView image = (ImageView) ViewBindingUtils.findChildViewById(view, com.zentano.tlpacker.R.id.image);
 			if (image != null) {
 				// The root must be a MaterialCardView, or this cast throws.
 				return new ItemPreviewBinding((MaterialCardView) view, delete, image);

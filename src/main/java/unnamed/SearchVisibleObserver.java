@@ -14,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Mirrors the view model's search flag on the field container and the search field, expanding and
  * focusing it when shown.
  */
-public final class SearchVisibleObserver extends AdaptedFunctionReference implements Function2 {
+public final class SearchVisibleObserver extends AdaptedFunctionReference implements Function2<Boolean, Continuation<? super Unit>, Object> {
    @Override
-   public Object invoke(Object p0, Object p1) {
-      boolean visible = (Boolean) p0;
+   public Object invoke(Boolean p0, Continuation<? super Unit> p1) {
+      boolean visible = p0;
       Step3ModifiedFilesFragment fragment = (Step3ModifiedFilesFragment)this.receiver;
       View container = fragment.getViews().searchFieldContainer;
       Intrinsics.checkNotNullExpressionValue(container, "views.searchFieldContainer");

@@ -5,13 +5,11 @@ import android.util.TypedValue
 import android.view.View
 import android.view.ViewOutlineProvider
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import com.zentano.tlpacker.R
 import com.zentano.tlpacker.databinding.FragmentStep1Binding
@@ -22,7 +20,7 @@ import java.io.File
 
 class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
     private val views by FragmentViewBinding(this, FragmentStep1Binding::bind)
-    val viewModel by viewModels<Step1ViewModel>()
+    private val viewModel by viewModels<Step1ViewModel>()
     private var imagePicker: ActivityResultLauncher<String>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,17 +29,10 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
         // before the fragment is started; a null uri means the picker was cancelled and the icon
         // stays unchanged.
         imagePicker = registerForActivityResult(
-            ActivityResultContracts.GetContent()
+            ImageMimeTypesContract(arrayOf("image/png", "image/webp", "image/gif"))
         ) { uri ->
             uri ?: return@registerForActivityResult
-            val stream = try {
-                requireContext().contentResolver.openInputStream(uri)!!
-            } catch (e: Exception) {
-                MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.error)
-                    .setMessage(getString(R.string.unable_to_use_file_error, e.localizedMessage)).show()
-                return@registerForActivityResult
-            }
-            stream.use(viewModel::importFile)
+            viewModel.onIconChanged(uri)
         }
     }
 
@@ -62,17 +53,19 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
 
         views.title.doAfterTextChanged {
             // Each edit copies the current session state and replaces only this one field.
-            viewModel.sessionData.value = viewModel.sessionData.value.copy(title = views.title.textString)
+            viewModel.sessionData.update(viewModel.sessionData.state.value.copy(title = views.title.textString))
         }
 
         views.descriptionRussian.doAfterTextChanged {
-            viewModel.sessionData.value =
-                viewModel.sessionData.value.copy(descriptionRussian = views.descriptionRussian.textString)
+            viewModel.sessionData.update(
+                viewModel.sessionData.state.value.copy(descriptionRussian = views.descriptionRussian.textString)
+            )
         }
 
         views.descriptionEnglish.doAfterTextChanged {
-            viewModel.sessionData.value =
-                viewModel.sessionData.value.copy(descriptionEnglish = views.descriptionEnglish.textString)
+            viewModel.sessionData.update(
+                viewModel.sessionData.state.value.copy(descriptionEnglish = views.descriptionEnglish.textString)
+            )
         }
 
         views.newGuid.setOnClickListener {
@@ -81,11 +74,11 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
 
         views.version.doAfterTextChanged {
             val versionView = views.version
-            val layout = versionView.parent.parent as TextInputLayout
+            val layout = versionView.parent as TextInputLayout
             val text = versionView.textString
             val onValidVersion = { version: Int ->
                 layout.error = null
-                viewModel.sessionData.value = viewModel.sessionData.value.copy(version = version)
+                viewModel.sessionData.update(viewModel.sessionData.state.value.copy(version = version))
             }
             // Only text that parses as an Int above zero is stored. For empty text, "0", "-3" or a
             // value beyond Int range, an error is shown and the stored version keeps its previous
@@ -94,20 +87,16 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
             if (version != null && version > 0) {
                 onValidVersion(version)
             } else {
-                layout.error = getString(R.string.value_must_be_a_positive_number)
+                layout.showErrorMessage(R.string.value_must_be_a_positive_number, true)
             }
         }
 
         views.bonus.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.sessionData.value = viewModel.sessionData.value.copy(isBonus = isChecked)
+            viewModel.sessionData.update(viewModel.sessionData.state.value.copy(dynamicFlag = isChecked))
         }
 
         views.predefinedTags.setOnClickListener {
-            // The tag list is shown over the pager until back is pressed.
-            parentFragmentManager.beginTransaction()
-                .add(android.R.id.content, Step1PredefinedTagsFragment())
-                .addToBackStack(null)
-                .commit()
+            viewModel.onSelectTagsClick()
         }
 
         // These collectors run in the view lifecycle scope, so they stop when the view is
@@ -115,19 +104,19 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
         viewLifecycleOwner.lifecycleScope.launchAll(
             viewModel.file.onEach(::onIconChanged),
             viewModel.fileName.onEach { fileName ->
-                views.title.textString = fileName
+                views.title.setTextIfChanged(fileName)
             },
             viewModel.fileType.onEach { fileType ->
-                views.descriptionRussian.textString = fileType
+                views.descriptionRussian.setTextIfChanged(fileType)
             },
             viewModel.fileSource.onEach { fileSource ->
-                views.descriptionEnglish.textString = fileSource
+                views.descriptionEnglish.setTextIfChanged(fileSource)
             },
             viewModel.uuid.onEach { uuid ->
-                views.guid.textString = uuid.toString()
+                views.guid.setTextIfChanged(uuid.toString())
             },
             viewModel.fileVersion.onEach { fileVersion ->
-                if (views.version.textString.toIntOrNull() != fileVersion) views.version.textString = fileVersion.toString()
+                views.version.setTextIfCheckedVersion(fileVersion)
             },
             viewModel.fileFlag.onEach { isBonus ->
                 views.bonus.isChecked = isBonus
@@ -137,7 +126,7 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
 
     private fun onIconChanged(file: File) {
         views.icon.setImageDrawable(
-            if (file.exists()) ImageLoader.loadDrawable(resources, file)
+            if (file.exists()) DrawableLoader.loadDrawable(resources, file)
             else {
                 val context = requireContext()
                 // The drawable is mutated before tinting so the tint stays off other users of the
@@ -147,7 +136,7 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
                         // Tint the default icon with the theme's primary color
                         val typedValue = TypedValue()
                         // With resolveRefs set to true, typedValue.data holds the final color int.
-                        context.theme.resolveAttribute(com.google.android.material.R.attr.colorPrimary, typedValue, true)
+                        context.theme.resolveAttribute(R.attr.colorPrimary, typedValue, true)
                         setTint(typedValue.data)
                     }
             }

@@ -5,12 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,22 +15,6 @@ import com.zentano.tlpacker.utils.FragmentViewBinding;
 import java.io.File;
 import java.util.List;
 import java.util.Objects;
-
-import kotlin.Lazy;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Second step of pack creation. It shows the picked image files as a list of previews, each with a
@@ -62,6 +40,7 @@ public final class Step2Fragment extends BaseFragment {
 		// The only delegated property is "views". getViews passes this reference to the binding
 		// delegate.
 		PropertyReference1Impl viewsProperty = new PropertyReference1Impl(Step2Fragment.class, "views", "getViews()Lcom/zentano/tlpacker/databinding/FragmentStep2Binding;", 0);
+		Objects.requireNonNull(Reflection.a);
 		properties[0] = viewsProperty;
 		delegatedProperties = properties;
 		Companion = new Step2Fragment.Companion(null);
@@ -69,38 +48,38 @@ public final class Step2Fragment extends BaseFragment {
 	
 	@Override
 	public void onViewCreated(View view, Bundle bundle) {
-		Intrinsics.checkNotNullParameter(view, "view");
+		Intrinsics.d(view, "view");
 		PreviewDeleteHandler deleteHandler = new PreviewDeleteHandler(this);
 		this.previewsAdapter = new Step2Fragment.PreviewAdapter(deleteHandler);
 		RecyclerView previewsList = getViews().previewsList;
 		Step2Fragment.PreviewAdapter adapter = this.previewsAdapter;
 		// The adapter was assigned just above, so this null branch cannot run here.
 		if (adapter == null) {
-			Intrinsics.throwUninitializedPropertyAccessException("previewsAdapter");
+			Intrinsics.h("previewsAdapter");
 			throw null;
 		}
 		previewsList.setAdapter(adapter);
 		RecyclerView decoratedList = getViews().previewsList;
-		int dimensionPixelSize = getResources().getDimensionPixelSize(com.zentano.tlpacker.R.dimen.space_medium);
-		decoratedList.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize, true, true, true));
+		int dimensionPixelSize = s().getDimensionPixelSize(com.zentano.tlpacker.R.dimen.space_medium);
+		decoratedList.g(new SpacingItemDecoration(dimensionPixelSize, true, true, true));
 		RecyclerView scrolledList = getViews().previewsList;
 		FloatingActionButton addMultiple = getViews().addMultiple;
-		Intrinsics.checkNotNullExpressionValue(addMultiple, "views.addMultiple");
+		Intrinsics.c(addMultiple, "views.addMultiple");
 		// The add button reacts to scrolling of the previews list.
-		scrolledList.addOnScrollListener(new HideFabOnScrollListener(addMultiple));
+		scrolledList.h(new FabScrollListener(addMultiple));
 		RecyclerView configuredList = getViews().previewsList;
-		Intrinsics.checkNotNullExpressionValue(configuredList, "views.previewsList");
-		ViewTextKt.setupList(configuredList);
-		getViews().addMultiple.setOnClickListener(v -> filePickerLauncher.launch("image/*"));
+		Intrinsics.c(configuredList, "views.previewsList");
+		RecyclerViewUtils.configure(configuredList);
+		getViews().addMultiple.setOnClickListener(new AddMultipleClickListener(this));
 		// Collection runs in the view's lifecycle scope, not the fragment's, so it is tied to the
 		// view's lifetime.
-		LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-		Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-		LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
-		StateFlow<List<File>> previews = getViewModel().files;
+		LifecycleOwner lifecycleOwner = u();
+		Intrinsics.c(lifecycleOwner, "viewLifecycleOwner");
+		LifecycleCoroutineScope scope = CoroutineUtils.getLifecycleScope(lifecycleOwner);
+		ObservableState<List<File>> previews = getViewModel().previews;
 		// Pushes every new list of preview files into the adapter
 		@DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step2Fragment$onViewCreated$3", f = "Step2Fragment.kt", l = {}, m = "invokeSuspend")
-		final class PreviewsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
+		final class PreviewsUpdater extends SuspendLambda implements Function2 {
 			public Object files;
 			
 			@Override
@@ -109,24 +88,24 @@ public final class Step2Fragment extends BaseFragment {
 				Continuation continuation = (Continuation) o1;
 				PreviewsUpdater updater = new PreviewsUpdater(continuation);
 				updater.files = list;
-				Unit unit = Unit.INSTANCE;
+				Unit unit = Unit.a;
 				updater.invokeSuspend(unit);
 				return unit;
 			}
 			
 			@Override
 			public final Object invokeSuspend(Object o) {
-				ResultKt.throwOnFailure(o);
+				CoroutineUtils.throwOnFailure(o);
 				List previewFiles = (List) this.files;
 				ListAdapter adapter = Step2Fragment.this.previewsAdapter;
 				if (adapter == null) {
-					Intrinsics.throwUninitializedPropertyAccessException("previewsAdapter");
+					Intrinsics.h("previewsAdapter");
 					throw null;
 				}
 				// ListAdapter diffs the new list against the previous one, so only changed
 				// previews are rebound.
 				adapter.submitList(previewFiles);
-				return Unit.INSTANCE;
+				return Unit.a;
 			}
 			
 			public PreviewsUpdater(Continuation<? super PreviewsUpdater> continuation) {
@@ -141,7 +120,7 @@ public final class Step2Fragment extends BaseFragment {
 			}
 		}
 		PreviewsUpdater updater = new PreviewsUpdater(null);
-		FlowKt.launchIn(FlowKt.onEach(previews, updater), scope);
+		FlowUtils.launchIn(scope, new OnEachFlow(previews, updater));
 	}
 	
 	public Step2Fragment() {
@@ -151,16 +130,16 @@ public final class Step2Fragment extends BaseFragment {
 		FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
 		// The owner producer returns this fragment, so the view model is held in this fragment's
 		// own ViewModelStore. It is created on the first getViewModel call, not here.
-		viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step2ViewModel.class), new ViewModelStoreProvider(ownerProvider), null, null);
+		viewModel = ViewModelLazyUtils.createViewModelLazy(this, Reflection.a(Step2ViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
 	}
 	
 	@Override
-	public void onCreate(Bundle bundle) {
-		super.onCreate(bundle);
+	public void D(Bundle bundle) {
+		super.D(bundle);
 		// Only PNG, WebP, JPEG and GIF images can be picked. The launcher is registered here
 		// rather than later because result launchers must be registered before the fragment is
 		// started.
-		filePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetMultipleContents(), new PickedImagesCallback(this));
+		filePickerLauncher = T(new PickImagesContract(new String[]{"image/png", "image/webp", "image/jpeg", "image/gif"}), new PickedImagesCallback(this));
 	}
 	
 	public final Step2ViewModel getViewModel() {
@@ -172,30 +151,30 @@ public final class Step2Fragment extends BaseFragment {
 	}
 	
 	public static final class Companion {
-		public Companion(DefaultConstructorMarker marker) {}
+		public Companion(KotlinSupport marker) {}
 	}
 	
-	public static final class PreviewAdapter extends BindingListAdapter<File, ItemPreviewBinding> {
+	public static final class PreviewAdapter extends BindingAdapter {
 		public final Function1<File, Unit> onDelete;
 		
 		@Override
-		public void onBindViewHolder(ItemPreviewBinding holder, File value) {
+		public void bindViewHolder(BindingViewHolder holder, Object value) {
 			ItemPreviewBinding itemBinding = (ItemPreviewBinding) holder;
 			File file = (File) value;
-			Intrinsics.checkNotNullParameter(itemBinding, "<this>");
-			Intrinsics.checkNotNullParameter(file, "item");
+			Intrinsics.d(itemBinding, "<this>");
+			Intrinsics.d(file, "item");
 			// The listener is set again on every bind so that a recycled holder deletes the file
 			// it now shows.
-			itemBinding.delete.setOnClickListener(v -> onDelete.invoke(file));
+			itemBinding.delete.setOnClickListener(new DeletePreviewClickListener(this, file));
 			ImageView image = itemBinding.image;
 			// setImageURI decodes the file on the calling thread.
 			Uri uri = Uri.fromFile(file);
-			Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
+			Intrinsics.c(uri, "fromFile(this)");
 			image.setImageURI(uri);
 		}
 		
 		public PreviewAdapter(Function1<? super File, Unit> onDelete) {
-			super(PreviewItemInflater.INSTANCE);
+			super(PreviewItemInflater.INSTANCE, null, null, 6);
 			this.onDelete = (Function1<File, Unit>) onDelete;
 		}
 	}

@@ -9,20 +9,11 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
-import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.zentano.tlpacker.R;
 import com.zentano.tlpacker.ui.pack_creation.steps.Step3ViewModel;
@@ -30,27 +21,6 @@ import com.zentano.tlpacker.utils.FragmentViewBinding;
 
 import java.util.Collection;
 import java.util.Objects;
-
-import kotlin.Lazy;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
-import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Pack-creation step listing resource categories with their counts. Tapping a category pushes a
@@ -353,13 +323,13 @@ public final class Step3Fragment extends BaseFragment {
         public final FragmentStep3Binding invoke(View view) {
             Intrinsics.checkNotNullParameter(view, "p0");
             int i = R.id.fragment_container;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragment_container);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) Views.findChildViewById(view, R.id.fragment_container);
             if (fragmentContainerView != null) {
                 i = R.id.sections_list;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.sections_list);
+                RecyclerView recyclerView = (RecyclerView) Views.findChildViewById(view, R.id.sections_list);
                 if (recyclerView != null) {
                     i = R.id.sections_list_container;
-                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.sections_list_container);
+                    ScrollView scrollView = (ScrollView) Views.findChildViewById(view, R.id.sections_list_container);
                     if (scrollView != null) {
                         return new FragmentStep3Binding((FrameLayout) view, fragmentContainerView, recyclerView, scrollView);
                     }
@@ -376,7 +346,7 @@ public final class Step3Fragment extends BaseFragment {
      * counts.
      */
     @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step3Fragment$onViewCreated$1", f = "Step3Fragment.kt", l = {}, m = "invokeSuspend")
-    final class UpdateSections extends SuspendLambda implements Function2<Object, Object, Object> {
+    final class UpdateSections extends SuspendLambda implements Function2 {
         public Object pack;
 
         public UpdateSections(Continuation continuation) {
@@ -397,7 +367,7 @@ public final class Step3Fragment extends BaseFragment {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ResultKt.throwOnFailure(obj);
+            KotlinExtensions.throwOnFailure(obj);
             PackData packData = (PackData) this.pack;
             SectionsAdapter sectionsAdapter = Step3Fragment.this.filesAdapter;
             // filesAdapter is set in onCreate, so this throws only if a pack arrives before
@@ -408,7 +378,7 @@ public final class Step3Fragment extends BaseFragment {
             }
             // List order sets display order and is independent of the ResourceType ordinals used
             // for labels.
-            sectionsAdapter.submitList(CollectionsKt.listOf(new SectionsAdapter.Item(ResourceType.Texture, packData.textures.size()), new SectionsAdapter.Item(ResourceType.Map, packData.maps.size()), new SectionsAdapter.Item(ResourceType.Character, packData.characters.size()), new SectionsAdapter.Item(ResourceType.GUI, packData.gui.size()), new SectionsAdapter.Item(ResourceType.Translation, packData.translations.size()), new SectionsAdapter.Item(ResourceType.Font, packData.fonts.size()), new SectionsAdapter.Item(ResourceType.Audio, packData.audio.size()), new SectionsAdapter.Item(ResourceType.Mod, packData.mods.size())));
+            sectionsAdapter.submitList(CollectionUtils.listOf(new SectionsAdapter.Item(ResourceType.Texture, packData.textures.size()), new SectionsAdapter.Item(ResourceType.Map, packData.maps.size()), new SectionsAdapter.Item(ResourceType.Character, packData.characters.size()), new SectionsAdapter.Item(ResourceType.GUI, packData.gui.size()), new SectionsAdapter.Item(ResourceType.Translation, packData.translations.size()), new SectionsAdapter.Item(ResourceType.Font, packData.fonts.size()), new SectionsAdapter.Item(ResourceType.Audio, packData.audio.size()), new SectionsAdapter.Item(ResourceType.Mod, packData.mods.size())));
             return Unit.INSTANCE;
         }
     }
@@ -421,7 +391,7 @@ public final class Step3Fragment extends BaseFragment {
         this.viewBindingDelegate = fragmentViewBinding;
         // FragmentProvider(this) is the owner, so the view model lives in this fragment's own
         // store rather than the activity's.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step3ViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null, null);
+        this.viewModel$delegate = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step3ViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
         this.backCallback = new BackCallback();
     }
 
@@ -442,15 +412,15 @@ public final class Step3Fragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(scrollView, "views.sectionsListContainer");
         if (isNotEmpty) {
             // Only one of the two views is hidden on each call; the other is shown.
-            scrollView.setVisibility(View.GONE);
+            ViewAnimations.hide(scrollView, 0L, 1);
             FragmentContainerView fragmentContainerView = ensureBinding.fragmentContainer;
             Intrinsics.checkNotNullExpressionValue(fragmentContainerView, "views.fragmentContainer");
-            fragmentContainerView.setVisibility(View.VISIBLE);
+            ViewAnimations.show(fragmentContainerView, 0L, 1);
         } else {
-            scrollView.setVisibility(View.VISIBLE);
+            ViewAnimations.show(scrollView, 0L, 1);
             FragmentContainerView fragmentContainerView2 = ensureBinding.fragmentContainer;
             Intrinsics.checkNotNullExpressionValue(fragmentContainerView2, "views.fragmentContainer");
-            fragmentContainerView2.setVisibility(View.GONE);
+            ViewAnimations.hide(fragmentContainerView2, 0L, 1);
         }
         // Back presses pop the child stack only while resumed and a child fragment is shown.
         this.backCallback.setEnabled(isNotEmpty && this.resumed);
@@ -513,12 +483,12 @@ public final class Step3Fragment extends BaseFragment {
             throw null;
         }
         recyclerView.setAdapter(sectionsAdapter);
-        ((FragmentStep3Binding) this.viewBindingDelegate.getValue(this, delegatedProperties[0])).sectionsList.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.space_medium), true, true, true));
+        ((FragmentStep3Binding) this.viewBindingDelegate.getValue(this, delegatedProperties[0])).sectionsList.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.space_medium), true, true, true));
         LifecycleOwner owner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
+        LifecycleCoroutineScope scope = KotlinExtensions.getLifecycleScope(owner);
         // Collection runs in the view lifecycle scope and stops when the view is destroyed.
-        FlowKt.launchIn(FlowKt.onEach(((Step3ViewModel) this.viewModel$delegate.getValue()).sessionState, new UpdateSections(null)), scope);
+        FlowCollection.launchIn(scope, new OnEachFlow(((Step3ViewModel) this.viewModel$delegate.getValue()).sessionState, new UpdateSections(null)));
         // Initial sync: attach callbacks fired before the view existed returned early without
         // updating visibility.
         refreshVisibility();

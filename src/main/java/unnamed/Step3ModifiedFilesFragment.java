@@ -8,9 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.graphics.ColorUtils;
@@ -59,8 +57,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
    public static final KProperty[] $$delegatedProperties;
    public static final Companion Companion;
    public ListAdapter<?, ?> filesAdapter;
-   public ActivityResultLauncher<String[]> openDocumentLauncher;
-   public String[] mimeTypes;
+   public ActivityResultLauncher<String> openDocumentLauncher;
    public ActivityResultLauncher<Uri> getContentLauncher;
    public AlertDialog commonPrefixDialog;
    public final FragmentViewBinding<FragmentStep3ModifiedFilesBinding> viewBinding;
@@ -83,10 +80,10 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
     */
    public Step3ModifiedFilesFragment() {
       super(R.layout.fragment_step_3_modified_files);
-      ModifiedFilesBinder binder = ModifiedFilesBinder.INSTANCE;
+      ViewBinder binder = ViewBinder.INSTANCE;
       this.viewBinding = new FragmentViewBinding<>(this, binder);
       FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step3ModifiedFilesViewModel.class), new ViewModelStoreProvider(ownerProvider), null, null);
+      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step3ModifiedFilesViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
    }
 
    /**
@@ -102,7 +99,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
 
    public static final void onEditFile(Step3ModifiedFilesFragment fragment, PackFile file) {
       // The index is the position in the view model's full files list, matched by id, not the row
-      // in the possibly filtered list shown. With no match nothing opens.
+      // in the possibly filtered list shown. With no match it stays -1 and is still passed on.
       Iterator<PackFile> iterator = fragment.getViewModel().files.getValue().iterator();
       int index = 0;
       while (true) {
@@ -115,57 +112,62 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
          }
          index++;
       }
-      if (index == -1) {
-         return;
-      }
-      BaseFragment dialog;
+      EditFileDialog dialog;
       // Each file type gets its own dialog and argument key. A subtype without a branch here
       // throws NoWhenBranchMatchedException, so a new type needs a new branch.
-      if (file instanceof MapItem) {
-         dialog = new MapConfigEditorFragment();
+      if (file instanceof MapFile) {
+         Objects.requireNonNull(MapEditDialog.Companion);
+         dialog = new MapEditDialog();
          Bundle bundle = new Bundle();
          bundle.putInt("map_index", index);
          dialog.setArguments(bundle);
-      } else if (file instanceof GuiItem) {
-         dialog = new GuiConfigEditorFragment();
+      } else if (file instanceof GuiFile) {
+         Objects.requireNonNull(GuiEditDialog.Companion);
+         dialog = new GuiEditDialog();
          Bundle bundle = new Bundle();
          bundle.putInt("gui_index", index);
          dialog.setArguments(bundle);
-      } else if (file instanceof Mod) {
-         dialog = new ModConfigEditorFragment();
+      } else if (file instanceof ModFile) {
+         Objects.requireNonNull(ModEditDialog.Companion);
+         dialog = new ModEditDialog();
          Bundle bundle = new Bundle();
          bundle.putInt("mod_index", index);
          dialog.setArguments(bundle);
-      } else if (file instanceof FontItem) {
-         dialog = new FontConfigEditorFragment();
+      } else if (file instanceof FontFile) {
+         Objects.requireNonNull(FontEditDialog.Companion);
+         dialog = new FontEditDialog();
          Bundle bundle = new Bundle();
          bundle.putInt("font_index", index);
          dialog.setArguments(bundle);
-      } else if (file instanceof AudioItem) {
-         dialog = new AudioConfigEditorFragment();
+      } else if (file instanceof AudioFile) {
+         Objects.requireNonNull(AudioEditDialog.Companion);
+         dialog = new AudioEditDialog();
          Bundle bundle = new Bundle();
          bundle.putInt("audio_index", index);
          dialog.setArguments(bundle);
-      } else if (file instanceof TextureItem) {
-         dialog = new TextureConfigEditorFragment();
+      } else if (file instanceof TextureFile) {
+         Objects.requireNonNull(TextureEditDialog.Companion);
+         dialog = new TextureEditDialog();
          Bundle bundle = new Bundle();
          bundle.putInt("texture_index", index);
          dialog.setArguments(bundle);
-      } else if (file instanceof CharacterItem) {
-         dialog = new CharacterConfigEditorFragment();
+      } else if (file instanceof CharacterFile) {
+         Objects.requireNonNull(CharacterEditDialog.Companion);
+         dialog = new CharacterEditDialog();
          Bundle bundle = new Bundle();
          bundle.putInt("character_index", index);
          dialog.setArguments(bundle);
       } else {
-         if (!(file instanceof TranslationItem)) {
+         if (!(file instanceof TranslationFile)) {
             throw new NoWhenBranchMatchedException();
          }
-         dialog = new TranslationConfigEditorFragment();
+         Objects.requireNonNull(TranslationEditDialog.Companion);
+         dialog = new TranslationEditDialog();
          Bundle bundle = new Bundle();
          bundle.putInt("translation_index", index);
          dialog.setArguments(bundle);
       }
-      dialog.show(fragment.getChildFragmentManager(), null);
+      dialog.show(fragment.g(), null);
    }
 
    /**
@@ -214,9 +216,8 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
 
       // Launchers are registered here because the Activity Result API allows registration only
       // before the fragment is started. The second number of each callback tells them apart.
-      this.mimeTypes = mimeTypes;
-      this.openDocumentLauncher = this.registerForActivityResult(new ActivityResultContracts.OpenMultipleDocuments(), (ActivityResultCallback) new Step3FragmentCallbacks(this, 0));
-      this.getContentLauncher = this.registerForActivityResult(new ActivityResultContracts.OpenDocumentTree(), (ActivityResultCallback) new Step3FragmentCallbacks(this, 1));
+      this.openDocumentLauncher = this.registerForActivityResult(new OpenDocumentsContract(mimeTypes), new Step3FragmentCallbacks(this, 0));
+      this.getContentLauncher = this.registerForActivityResult(new OpenTreeContract(), new Step3FragmentCallbacks(this, 1));
    }
 
    @Override
@@ -273,9 +274,9 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
       // animate, while the change transitions stay as configured.
       layoutTransition.disableTransitionType(2);
       layoutTransition.disableTransitionType(3);
-      this.getViews().searchField.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+      this.getViews().searchField.setOnQueryTextListener(new SearchView.l() {
          @Override
-         public boolean onQueryTextChange(String query) {
+         public boolean a(String query) {
             // Each call overwrites searchQuery at once, a null query becoming an empty string.
             Step3ModifiedFilesViewModel model = Step3ModifiedFilesFragment.this.getViewModel();
             String text = query == null ? "" : query;
@@ -284,7 +285,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
          }
 
          @Override
-         public boolean onQueryTextSubmit(String query) {
+         public boolean b(String query) {
             return true;
          }
       });
@@ -355,7 +356,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
 
       // Submits every new list of files to the adapter
       @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step3ModifiedFilesFragment$onViewCreated$22", f = "Step3ModifiedFilesFragment.kt", l = {}, m = "invokeSuspend")
-      final class SubmitFilesAction extends SuspendLambda implements Function2<Object, Object, Object> {
+      final class SubmitFilesAction extends SuspendLambda implements Function2 {
          public Object items;
 
          @Override
@@ -410,7 +411,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
       Flow<String> errorMessages = this.getViewModel().errorMessages;
       ErrorObserver errorObserver = new ErrorObserver(this);
       flows[3] = FlowKt.onEach(errorMessages, errorObserver);
-      FlowLauncher.launchAll(scope, flows);
+      LaunchUtils.launchAll(scope, flows);
    }
 
    public static final class Companion {

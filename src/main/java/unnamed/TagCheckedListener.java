@@ -2,12 +2,6 @@ package unnamed;
 
 import com.zentano.tlpacker.ui.pack_creation.steps.Step1PredefinedTagsViewModel;
 
-import kotlin.Unit;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Objects;
@@ -18,44 +12,44 @@ import java.util.Set;
  * Both branches build a new set rather than changing the current one, so each update stores a
  * distinct object.
  */
-public final class TagCheckedListener extends FunctionReferenceImpl implements Function2 {
+public final class TagCheckedListener extends lz implements az {
     @Override
-    public Object invoke(Object o, Object o1) {
+    public Object i(Object o, Object o1) {
         PredefinedTag tag = (PredefinedTag) o;
         boolean isChecked = (Boolean) o1;
-        Intrinsics.checkNotNullParameter(tag, "p0");
-        Step1PredefinedTagsFragment fragment = (Step1PredefinedTagsFragment) this.receiver;
+        b50.d(tag, "p0");
+        Step1PredefinedTagsFragment fragment = (Step1PredefinedTagsFragment) this.s;
         Step1PredefinedTagsViewModel model = fragment.getViewModel();
         Objects.requireNonNull(model);
         if (isChecked) {
-            Intrinsics.checkNotNullParameter(tag, "tag");
-            PackData value = model.sessionData.getValue();
-            MapConfigStateFlow sessionData = model.sessionData;
+            b50.d(tag, "tag");
+            PackData value = (PackData) model.sessionData.getState().getValue();
+            SessionStore sessionData = model.sessionData;
             Set<PredefinedTag> tags = value.predefinedTags;
-            Intrinsics.checkNotNullParameter(tags, "<this>");
+            b50.d(tags, "<this>");
             // Sized for one more tag. Adding a tag that is already present leaves the set
             // unchanged.
-            LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(tags.size() + 1));
+            LinkedHashSet set = new LinkedHashSet<>(ua0.e(tags.size() + 1));
             set.addAll(tags);
             set.add(tag);
             // The trailing number selects which arguments are taken from value. Both branches use
             // the same number, so the same field is replaced in each.
-            sessionData.setValue(PackData.copy(value, null, null, null, null, null, 0, set, false, null, null, null, null, null, null, null,
+            sessionData.setState(PackData.copy(value, null, null, null, null, null, 0, set, false, null, null, null, null, null, null, null,
                     null, null, null, null, 524223));
         } else {
-            Intrinsics.checkNotNullParameter(tag, "tag");
-            PackData value = model.sessionData.getValue();
-            MapConfigStateFlow sessionData = model.sessionData;
+            b50.d(tag, "tag");
+            PackData value = (PackData) model.sessionData.getState().getValue();
+            SessionStore sessionData = model.sessionData;
             Set<PredefinedTag> tags = value.predefinedTags;
-            Intrinsics.checkNotNullParameter(tags, "<this>");
+            b50.d(tags, "<this>");
             // Copies the tags, leaving out only the first one equal to the unchecked tag
-            LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(tags.size()));
+            LinkedHashSet set = new LinkedHashSet<>(ua0.e(tags.size()));
             Iterator<PredefinedTag> iterator = tags.iterator();
             int removed = 0;
             while (iterator.hasNext()) {
                 Object current = iterator.next();
                 int keep;
-                if (removed == 0 && Intrinsics.areEqual(current, tag)) {
+                if (removed == 0 && b50.a(current, tag)) {
                     removed = 1;
                     keep = 0;
                 } else {
@@ -65,10 +59,10 @@ public final class TagCheckedListener extends FunctionReferenceImpl implements F
                     set.add(current);
                 }
             }
-            sessionData.setValue(PackData.copy(value, null, null, null, null, null, 0, set, false, null, null, null, null, null, null, null,
+            sessionData.setState(PackData.copy(value, null, null, null, null, null, 0, set, false, null, null, null, null, null, null, null,
                     null, null, null, null, 524223));
         }
-        return Unit.INSTANCE;
+        return l21.a;
     }
 
     public TagCheckedListener(Object receiver) {

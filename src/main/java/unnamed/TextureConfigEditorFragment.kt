@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.activity.result.contract.ActivityResultContracts
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
@@ -31,22 +30,22 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
         // Every label the adapter offers must be a value in categoryLabels. Any other text throws
         // instead of being ignored.
         views.type.addTextChangedListener(afterTextChanged = {
-            val label = views.type.textString
+            val label = views.type.textOf()
             // Map the selected label back to its category
             val category = viewModel.categoryLabels.entries.firstOrNull { it.value == label }?.key
                     ?: throw IllegalArgumentException("Unknown visual type: `$label`")
             viewModel.category.value = category
         })
         views.prefix.addTextChangedListener(afterTextChanged = {
-            viewModel.subfolderPrefix.value = views.prefix.textString
+            viewModel.subfolderPrefix.value = views.prefix.textOf()
         })
         views.entryName.addTextChangedListener(afterTextChanged = {
-            viewModel.baseName.value = views.entryName.textString
+            viewModel.baseName.value = views.entryName.textOf()
         })
         views.elementId.addTextChangedListener(afterTextChanged = {
             val elementId = views.elementId
             val layout = elementId.parent.parent as TextInputLayout
-            val text = elementId.textString
+            val text = elementId.textOf()
             val update = { value: Int ->
                 layout.error = null
                 viewModel.selectedIndex.value = value
@@ -68,7 +67,7 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
         views.horizontalFrames.addTextChangedListener {
             val horizontalFrames = views.horizontalFrames
             val layout = horizontalFrames.parent.parent as TextInputLayout
-            val text = horizontalFrames.textString
+            val text = horizontalFrames.textOf()
             val update = { value: Int ->
                 layout.error = null
                 viewModel.frameCount.value = value
@@ -85,7 +84,7 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
         views.millisecondsPerFrame.addTextChangedListener {
             val millisecondsPerFrame = views.millisecondsPerFrame
             val layout = millisecondsPerFrame.parent.parent as TextInputLayout
-            val text = millisecondsPerFrame.textString
+            val text = millisecondsPerFrame.textOf()
             val update = { value: Int ->
                 layout.error = null
                 viewModel.frameDelay.value = value
@@ -230,7 +229,7 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val getContentContract = ActivityResultContracts.CreateDocument(mimeType = "image/png")
+        val getContentContract = OctetStreamContract(mimeType = "image/png")
 
         // registerForActivityResult must run before the fragment is started, which is why this is
         // done in onCreate rather than in the click handler that launches it.

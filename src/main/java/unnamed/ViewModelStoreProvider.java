@@ -1,26 +1,19 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.ViewModelStoreOwner;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-
 /**
  * Asks the producer for the owner on every call and returns that owner's view model store.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final Function0 ownerProducer;
+public final class ViewModelStoreProvider extends v70 implements ky {
+    public final ky ownerProducer;
 
     @Override
-    public Object invoke() {
-        ViewModelStore store = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
+    public Object b() {
+        k41 store = ((l41) ownerProducer.b()).k();
+        b50.c(store, "ownerProducer().viewModelStore");
         return store;
     }
 
-    public ViewModelStoreProvider(Function0 ownerProducer) {
+    public ViewModelStoreProvider(ky ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -5,20 +5,14 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.viewbinding.ViewBindings;
-
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the step layout root to its add button and its authors list.
  */
 public final class ViewsBinder
 extends FunctionReferenceImpl
-implements Function1 {
+implements Function1<View, FragmentStep4Binding> {
     public static final ViewsBinder INSTANCE = new ViewsBinder();
 
     public ViewsBinder() {
@@ -26,16 +20,15 @@ implements Function1 {
     }
 
     @Override
-    public Object invoke(Object value) {
-        View p0 = (View) value;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public FragmentStep4Binding invoke(View p0) {
+        Intrinsics.d(p0, "p0");
         // i tracks the ID currently being looked up, so the exception names whichever required
         // view is missing first.
         int i = com.zentano.tlpacker.R.id.add;
-        FloatingActionButton add = (FloatingActionButton) ViewBindings.findChildViewById(p0, com.zentano.tlpacker.R.id.add);
+        FloatingActionButton add = (FloatingActionButton) ViewBindingHelper.findChildViewById(p0, com.zentano.tlpacker.R.id.add);
         if (add != null) {
             i = com.zentano.tlpacker.R.id.authors_list;
-            RecyclerView authorsList = (RecyclerView) ViewBindings.findChildViewById(p0, com.zentano.tlpacker.R.id.authors_list);
+            RecyclerView authorsList = (RecyclerView) ViewBindingHelper.findChildViewById(p0, com.zentano.tlpacker.R.id.authors_list);
             if (authorsList != null) {
                 // The layout root must be a FrameLayout, or this cast throws ClassCastException.
                 return new FragmentStep4Binding((FrameLayout) p0, add, authorsList);

@@ -5,22 +5,25 @@ import android.content.res.Configuration;
 import com.zentano.tlpacker.logic.AppTheme;
 import com.zentano.tlpacker.logic.SettingsProvider;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.StateFlow;
 import unnamed.BaseApplication;
+import unnamed.Continuation;
+import unnamed.CoroutineScope;
+import unnamed.CoroutineScopeKt;
+import unnamed.Dispatchers;
+import unnamed.Intrinsics;
 import unnamed.LocaleHelper;
+import unnamed.MainDispatcherLoader;
+import unnamed.OnEachFlow;
+import unnamed.StateFlow;
+import unnamed.StreamCopyUtils;
 
 public final class PackerApp extends BaseApplication {
     public final CoroutineScope scope;
     public SettingsProvider settingsProvider;
 
     public PackerApp() {
-        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        Dispatchers holder = Dispatchers.a;
+        this.scope = CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.a);
     }
 
     /**
@@ -38,10 +41,10 @@ public final class PackerApp extends BaseApplication {
             ThemeObserver observer = new ThemeObserver((Continuation) null);
             // StateFlow replays its current value, so the stored theme is applied at once, and
             // then again on every change while the scope lives.
-            FlowKt.launchIn(FlowKt.onEach(theme, observer), this.scope);
+            StreamCopyUtils.launchIn(new OnEachFlow(theme, observer), this.scope);
             return;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("settingsProvider");
+        Intrinsics.h("settingsProvider");
         throw null;
     }
 
@@ -50,7 +53,7 @@ public final class PackerApp extends BaseApplication {
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
+        Intrinsics.d(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         LocaleHelper helper = LocaleHelper.INSTANCE;
         LocaleHelper.applyLocale(this);

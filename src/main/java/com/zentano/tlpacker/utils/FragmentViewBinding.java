@@ -5,13 +5,15 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.LifecycleRegistry;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.properties.ReadOnlyProperty;
-import kotlin.reflect.KProperty;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.KProperty;
+import unnamed.LifecycleOwner;
+import unnamed.ReadOnlyProperty;
+import unnamed.ViewBinding;
+import unnamed.ViewLifecycleOwner;
 
 /**
  * Creates the view binding lazily from the fragment's current view. The cached binding is dropped
@@ -38,7 +40,7 @@ public final class FragmentViewBinding<VB extends ViewBinding> implements ReadOn
 			return binding;
 		}
 
-		View view = fragment.getView();
+		View view = fragment.mView;
 		if (view == null) return null;
 
 		// The binding is cached before the observer is added, so the returned value is the one the
@@ -46,7 +48,9 @@ public final class FragmentViewBinding<VB extends ViewBinding> implements ReadOn
 		this.binding = viewBinder.invoke(view);
 
 		// Drop the cached binding once the fragment's view is destroyed
-		fragment.getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleEventObserver() {
+		ViewLifecycleOwner viewLifecycleOwner = (ViewLifecycleOwner) fragment.getViewLifecycleOwner();
+		viewLifecycleOwner.initialize();
+		viewLifecycleOwner.lifecycleRegistry.addObserver(new LifecycleEventObserver() {
 
 					@Override
 					public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
@@ -54,10 +58,12 @@ public final class FragmentViewBinding<VB extends ViewBinding> implements ReadOn
 						Intrinsics.checkNotNullParameter(event, "event");
 
 						if (event == Lifecycle.Event.ON_DESTROY) {
+							LifecycleRegistry lifecycle = (LifecycleRegistry) source.getLifecycle();
+							lifecycle.enforceMainThreadIfNeeded("removeObserver");
 							// The observer removes itself, so it fires once per view. The next
 							// access after destruction binds the new view and registers a new
 							// observer.
-							source.getLifecycle().removeObserver(this);
+							lifecycle.mObserverMap.remove(this);
 							FragmentViewBinding.this.binding = null;
 						}
 					}

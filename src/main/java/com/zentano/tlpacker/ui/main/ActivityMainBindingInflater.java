@@ -10,18 +10,17 @@ import android.widget.ImageView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.zentano.tlpacker.R;
 
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
 import unnamed.ActivityMainBinding;
+import unnamed.Function3;
+import unnamed.FunctionReference;
+import unnamed.Intrinsics;
+import unnamed.ViewBindings;
 
 /**
  * Shared function reference to ActivityMainBinding.inflate. It inflates activity_main and resolves
  * every required view by id.
  */
-public final class ActivityMainBindingInflater extends FunctionReferenceImpl implements Function3 {
+public final class ActivityMainBindingInflater extends FunctionReference implements Function3 {
     public static final ActivityMainBindingInflater INSTANCE = new ActivityMainBindingInflater();
 
     public ActivityMainBindingInflater() {

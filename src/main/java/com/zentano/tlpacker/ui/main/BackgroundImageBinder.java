@@ -3,16 +3,16 @@ package com.zentano.tlpacker.ui.main;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.AdaptedFunctionReference;
+import unnamed.AdaptedFunctionReference;
+import unnamed.Continuation;
+import unnamed.Function2;
+import unnamed.Unit;
 
 /**
  * Collector that sets each emitted drawable on the ImageView passed as receiver. The continuation
  * is unused because the call is synchronous.
  */
-public final class BackgroundImageBinder extends AdaptedFunctionReference implements Function2 {
+public final class BackgroundImageBinder extends AdaptedFunctionReference implements Function2<Drawable, Unit> {
     public BackgroundImageBinder(Object receiver) {
         super(2, receiver, ImageView.class, "setImageDrawable", "setImageDrawable(Landroid/graphics/drawable/Drawable;)V", 4);
     }

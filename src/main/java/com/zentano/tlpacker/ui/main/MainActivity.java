@@ -8,27 +8,24 @@ import android.view.MenuItem;
 import com.zentano.tlpacker.R;
 import com.zentano.tlpacker.ui.settings.SettingsActivity;
 
-import androidx.activity.EdgeToEdge;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelLazy;
-
-import com.zentano.tlpacker.ui.pack_creation.ActivityStoreProvider;
-
-import kotlin.Lazy;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.properties.ReadOnlyProperty;
-import kotlin.reflect.KProperty;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import unnamed.ActivityMainBinding;
+import unnamed.ActivityResultLauncher;
 import unnamed.ActivityViewBinding;
 import unnamed.BaseActivity;
-import unnamed.FlowLauncher;
+import unnamed.CoroutineExtensionsKt;
+import unnamed.EdgeToEdge;
+import unnamed.Flow;
+import unnamed.FlowCollector;
+import unnamed.KProperty;
+import unnamed.Lazy;
+import unnamed.LifecycleOwnerKt;
 import unnamed.MainClickListener;
 import unnamed.OpenDocumentContract;
 import unnamed.PackUriCallback;
+import unnamed.PropertyReference1Impl;
+import unnamed.Reflection;
+import unnamed.ViewBindingDelegate;
+import unnamed.ViewModelLazy;
 import unnamed.ViewTextKt;
 
 /**
@@ -42,7 +39,7 @@ public final class MainActivity extends BaseActivity {
     public static final KProperty[] $$delegatedProperties = {
             new PropertyReference1Impl(MainActivity.class, "views", "getViews()Lcom/zentano/tlpacker/databinding/ActivityMainBinding;", 0)
     };
-    public final ReadOnlyProperty viewBinding;
+    public final ViewBindingDelegate viewBinding;
     public final Lazy viewModelLazy$delegate;
     public ActivityResultLauncher<String> packPicker;
 
@@ -53,7 +50,7 @@ public final class MainActivity extends BaseActivity {
         this.viewBinding = new ActivityViewBinding<>(inflater);
         // The view model is kept in this activity's ViewModelStore and built with the activity's
         // default factory.
-        this.viewModelLazy$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityStoreProvider(this), new DefaultFactoryProvider(this));
+        this.viewModelLazy$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
     }
 
     public final ActivityMainBinding getViews() {
@@ -71,7 +68,7 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The toolbar set as the action bar belongs to this content view, so the content view is
         // set first.
-        setContentView(getViews().getRoot());
+        setContentView(getViews().rootView);
         setSupportActionBar(getViews().toolbar);
         EdgeToEdge.enable(this);
 
@@ -95,14 +92,14 @@ public final class MainActivity extends BaseActivity {
         ViewTextKt.enableClickFeedback(getViews().vk);
 
         // Both collectors run in lifecycleScope, so they stop when the activity is destroyed.
-        FlowLauncher.launchAll(
+        CoroutineExtensionsKt.collectAll(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 new Flow[] {
-                        FlowKt.onEach(
+                        new FlowCollector(
                                 getViewModel().uiStateFlow,
                                 new PackStateObserver(this)
                         ),
-                        FlowKt.onEach(
+                        new FlowCollector(
                                 getViewModel().background,
                                 new BackgroundImageBinder(getViews().backgroundImage)
                         )

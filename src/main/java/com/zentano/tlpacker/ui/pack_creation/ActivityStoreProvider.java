@@ -2,10 +2,10 @@ package com.zentano.tlpacker.ui.pack_creation;
 
 import androidx.activity.ComponentActivity;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import androidx.lifecycle.ViewModelStore;
+import unnamed.Function0;
+import unnamed.Intrinsics;
+import unnamed.Lambda;
+import unnamed.ViewModelStore;
 
 /**
  * Supplies the activity's ViewModelStore, so the view model is scoped to this activity.

@@ -3,14 +3,14 @@ package com.zentano.tlpacker.ui.pack_creation;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import kotlin.jvm.internal.AdaptedFunctionReference;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
+import unnamed.AdaptedFunctionReference;
+import unnamed.Function2;
+import unnamed.Unit;
 
 /**
  * Forwards each background emission to the bound ImageView; a null drawable clears the image.
  */
-public final class BackgroundImageSetter extends AdaptedFunctionReference implements Function2 {
+public final class BackgroundImageSetter extends AdaptedFunctionReference implements Function2<Drawable, Unit> {
     public BackgroundImageSetter(Object receiver) {
         super(2, receiver, ImageView.class, "setImageDrawable", "setImageDrawable(Landroid/graphics/drawable/Drawable;)V", 4);
     }

@@ -1,19 +1,20 @@
 package com.zentano.tlpacker.ui.pack_creation;
 
+import androidx.appcompat.app.AlertController;
+
 import java.util.Objects;
 
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.AdaptedFunctionReference;
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.AdaptedFunctionReference;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.MaterialDialogBuilder;
+import unnamed.Unit;
 
 /**
  * Shows each errors emission in a new error dialog; repeats of the same text open another dialog
  * each time.
  */
-public final class ErrorMessageHandler extends AdaptedFunctionReference implements Function2 {
+public final class ErrorMessageHandler extends AdaptedFunctionReference implements Function2<String, Unit> {
     public ErrorMessageHandler(Object receiver) {
         super(2, receiver, PackCreationActivity.class, "onErrorChanged", "onErrorChanged(Ljava/lang/String;)V", 4);
     }
@@ -25,9 +26,10 @@ public final class ErrorMessageHandler extends AdaptedFunctionReference implemen
         Objects.requireNonNull(activity);
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(error, "message");
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 0);
+        MaterialDialogBuilder builder = new MaterialDialogBuilder(activity, 0);
         builder.setTitle(com.zentano.tlpacker.R.string.error);
-        builder.setMessage(error);
+        AlertController.AlertParams params = builder.P;
+        params.mMessage = error;
 
         builder.show();
         return Unit.INSTANCE;

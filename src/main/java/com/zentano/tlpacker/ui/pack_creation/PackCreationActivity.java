@@ -1,10 +1,10 @@
 package com.zentano.tlpacker.ui.pack_creation;
 
-import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -13,95 +13,97 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.textview.MaterialTextView;
-import com.zentano.tlpacker.ui.main.DefaultFactoryProvider;
 import com.zentano.tlpacker.ui.settings.SettingsActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-
-import androidx.activity.EdgeToEdge;
-import androidx.activity.OnBackPressedCallback;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.ActionBar;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelLazy;
-
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-
-import kotlin.Lazy;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.properties.ReadOnlyProperty;
-import kotlin.reflect.KProperty;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
-
-import androidx.viewbinding.ViewBindings;
-
 import unnamed.ActivityPackCreationBinding;
-import unnamed.ActivityViewBinding;
-import unnamed.AuthorsFragment;
+import unnamed.ActivityResultLauncher;
+import unnamed.ActivitySetup;
+import unnamed.AdRequest;
+import unnamed.AdSize;
+import unnamed.AdView;
+import unnamed.AdapterCreator;
+import unnamed.AdsClientSingletons;
+import unnamed.AdsFlag;
+import unnamed.AdsFlags;
+import unnamed.AdsLogger;
+import unnamed.BackPressCallback;
 import unnamed.BannerLayoutListener;
-import unnamed.BaseActivity;
+import unnamed.CollectionsKt;
+import unnamed.CompatActivity;
+import unnamed.CompatDialog;
+import unnamed.Continuation;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Flow;
 import unnamed.FlowLauncher;
+import unnamed.FlowOnEach;
+import unnamed.FragmentHostActivity;
+import unnamed.Function0;
+import unnamed.Function2;
+import unnamed.Intrinsics;
+import unnamed.IterablesKt;
+import unnamed.KProperty;
+import unnamed.Lambda;
+import unnamed.Lazy;
 import unnamed.LazyDialog;
+import unnamed.LifecycleCoroutineScope;
+import unnamed.LifecycleOwnerKt;
+import unnamed.MaterialDialogBuilder;
+import unnamed.Metadata2;
+import unnamed.MobileAdsInitializer;
+import unnamed.MobileAdsSettingManager;
+import unnamed.MutablePropertyReference;
+import unnamed.ObjectWrapper;
+import unnamed.OctetStreamContract;
 import unnamed.PackCreationBackCallback;
 import unnamed.PackCreationCallback;
-import unnamed.Step1Fragment;
-import unnamed.Step2Fragment;
-import unnamed.Step3Fragment;
+import unnamed.ReadOnlyProperty;
+import unnamed.Reflection;
+import unnamed.SupportActionBar;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
+import unnamed.ViewBindingProperty;
+import unnamed.ViewBindings;
+import unnamed.ViewCompatSupport;
+import unnamed.ViewModelLazy;
 
 /**
  * Host for building a pack: a four-step pager with tabs, an optional banner ad, and menu actions
  * for export and settings. Pack state lives in PackCreationViewModel; this activity mirrors its
  * flows into views and dialogs.
  */
-public final class PackCreationActivity extends BaseActivity {
+public final class PackCreationActivity extends CompatActivity {
     /**
      * Descriptor for the "views" property that getViews hands to the binding delegate; index 0 is
      * the only entry.
      */
     public static final KProperty[] viewBindingProperties =
-            new KProperty[] {new PropertyReference1Impl(PackCreationActivity.class, "views",
+            new KProperty[] {new MutablePropertyReference(PackCreationActivity.class, "views",
                     "getViews()Lcom/zentano/tlpacker/databinding/ActivityPackCreationBinding;", 0)};
     public static final Companion companion = new Companion(null);
 
     public final ReadOnlyProperty viewBindingDelegate =
-            new ActivityViewBinding<>(ViewBindingInflater.INSTANCE);
+            new ViewBindingProperty<>(ViewBindingInflater.INSTANCE);
     /**
      * The view model comes from this activity's ViewModelStore through its default factory,
      * resolved on first getViewModel call.
      */
     public final Lazy viewModelDelegate =
             new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PackCreationViewModel.class), new ActivityStoreProvider(this),
-                    new DefaultFactoryProvider(this));
+                    new ActivityOwnerProvider(this));
     /**
      * Both dialogs are built by the factories below; onDestroy dismisses both.
      */
@@ -137,24 +139,24 @@ public final class PackCreationActivity extends BaseActivity {
         setContentView(getViews().root);
 
         setSupportActionBar(getViews().toolbar);
-        ActionBar actionBar = getSupportActionBar();
+        SupportActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        EdgeToEdge.enable(this);
+        ActivitySetup.apply(this);
 
         // Order matters: the specific octet-stream type is tried first, and the wildcard only if
         // no picker handles it.
-        Iterable<ActivityResultContracts.CreateDocument> supportedContracts =
-                CollectionsKt.listOf(new ActivityResultContracts.CreateDocument[] {
-                        new ActivityResultContracts.CreateDocument("application/octet-stream"),
-                        new ActivityResultContracts.CreateDocument("*/*") // fallback
+        Iterable<OctetStreamContract> supportedContracts =
+                CollectionsKt.listOf(new OctetStreamContract[] {
+                        new OctetStreamContract("application/octet-stream"),
+                        new OctetStreamContract("*/*") // fallback
                 });
         // The list is a collection, so the capacity is its size (2); 10 applies only to iterables
         // of unknown size.
-        ArrayList launchers = new ArrayList<>();
-        for (ActivityResultContracts.CreateDocument contract : supportedContracts) {
+        ArrayList launchers = new ArrayList<>(IterablesKt.collectionSizeOrDefault(supportedContracts, 10));
+        for (OctetStreamContract contract : supportedContracts) {
             // Result launchers have to be registered during onCreate, before the activity is
             // started.
             launchers.add(registerForActivityResult(contract, new PackCreationCallback(this, 0)));
@@ -169,12 +171,35 @@ public final class PackCreationActivity extends BaseActivity {
         ViewPager2 stepsPager = getViews().stepsPager;
         TabLayoutMediator mediator = new TabLayoutMediator(stepsTabs, stepsPager,
                 new PackCreationCallback(this, 1));
-        // Attaching twice, or attaching before the pager has an adapter, is rejected; one tab is
-        // built per page, configured by PackCreationCallback with id 1.
-        mediator.attach();
+        // Attaching twice, or attaching before the pager has an adapter, is rejected.
+        if (mediator.attached) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        if ((mediator.adapter = stepsPager.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.attached = true;
+        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback =
+                new TabLayoutMediator.TabLayoutOnPageChangeCallback(stepsTabs);
+        // Page swipes move the tab indicator.
+        stepsPager.mExternalPageChangeCallbacks.mCallbacks.add(pageChangeCallback);
+        // Tab taps scroll the pager; true requests a smooth scroll.
+        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener =
+                new TabLayoutMediator.ViewPagerOnTabSelectedListener(stepsPager, true);
+        // Guards against registering the same listener twice.
+        if (!stepsTabs.selectedListeners.contains(tabSelectedListener)) {
+            stepsTabs.selectedListeners.add(tabSelectedListener);
+        }
+        // Tabs are rebuilt whenever the adapter's data changes.
+        TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
+        mediator.adapter.mObservable.registerObserver(adapterObserver);
+        // Builds one tab per page now; PackCreationCallback with id 1 configures each tab.
+        mediator.populateTabsFromPagerAdapter();
+        // Aligns the tab strip with the pager's current page at zero offset.
+        stepsTabs.setScrollPosition(stepsPager.getCurrentItem(), 0.0F, true, true);
 
-        @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$4", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
-        final class AdBannerSync extends SuspendLambda implements Function2<Object, Object, Object> {
+        @Metadata2(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$4", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
+        final class AdBannerSync extends SuspendLambda implements Function2 {
             AdBannerSync(Continuation<? super AdBannerSync> completion) {
                 super(2, (Continuation) completion);
             }
@@ -191,7 +216,7 @@ public final class PackCreationActivity extends BaseActivity {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                LifecycleOwnerKt.throwOnFailure(result);
                 PackCreationActivity activity = PackCreationActivity.this;
 
                 // Clearing adView here lets a later true emission create a fresh banner.
@@ -204,14 +229,48 @@ public final class PackCreationActivity extends BaseActivity {
                 } else if (activity.adView == null) {
                     Context applicationContext = activity.getApplicationContext();
                     // initialize the Mobile Ads SDK once
-                    MobileAds.initialize(applicationContext);
+                    MobileAdsSettingManager settingManager = MobileAdsSettingManager.getInstance();
+                    // The lock and both flags limit initialization to one run per process; a call
+                    // arriving while it is in progress is skipped.
+                    synchronized (settingManager.lock) {
+                        if (!settingManager.initializing && !settingManager.initialized) {
+                            settingManager.initializing = true;
+                            if (applicationContext == null) {
+                                throw new IllegalArgumentException("Context cannot be null.");
+                            }
+                            try {
+                                if (false) {
+                                    throw (RemoteException) null;
+                                }
+                                if (MobileAdsInitializer.instance == null) {
+                                    MobileAdsInitializer.instance = new MobileAdsInitializer();
+                                }
+                                MobileAdsInitializer.instance.initialize(applicationContext, null);
+                                settingManager.createClient(applicationContext);
+                                settingManager.client.setAdapterCreator(new AdapterCreator());
+                                settingManager.client.initialize();
+                                settingManager.client.attachWrapper(null, new ObjectWrapper<>(null));
+                                AdsFlags.initialize(applicationContext);
+                                AdsFlag<Boolean> initializationFlag = AdsFlags.initializationFlag;
+                                if (!AdsClientSingletons.instance.flagValues.get(initializationFlag).booleanValue()
+                                        && !settingManager.getVersionString().endsWith("0")) {
+                                    AdsLogger.info("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                                    settingManager.initializationStatus = new MobileAdsInitializer(settingManager);
+                                }
+                            } catch (RemoteException remoteException) {
+                                AdsLogger.error(
+                                        "MobileAdsSettingManager initialization failed",
+                                        remoteException);
+                            }
+                        }
+                    }
 
                     View itemsContainer = activity.getViews().itemsContainer;
 
                     // The banner width comes from the measured container; before layout getWidth
                     // is 0, so creation waits for BannerLayoutListener.
-                    if (itemsContainer.isLaidOut() && !itemsContainer.isLayoutRequested()) {
-                        AdView newAdView = new AdView(activity);
+                    if (ViewCompatSupport.LayoutChecks.isLaidOut(itemsContainer) && !itemsContainer.isLayoutRequested()) {
+                        BaseAdView newAdView = new AdView(activity);
                         activity.getViews().itemsContainer.addView(newAdView);
 
                         newAdView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -231,7 +290,7 @@ public final class PackCreationActivity extends BaseActivity {
                         newAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, Math.round(deviceWidth)));
 
                         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-                        newAdView.loadAd(requestBuilder.build());
+                        newAdView.loadAd(new AdRequest(requestBuilder));
                         activity.adView = newAdView;
                     } else {
                         itemsContainer.addOnLayoutChangeListener(new BannerLayoutListener(activity));
@@ -242,8 +301,8 @@ public final class PackCreationActivity extends BaseActivity {
             }
         }
 
-        @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$8", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
-        final class ExportDoneNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
+        @Metadata2(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$8", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
+        final class ExportDoneNotifier extends SuspendLambda implements Function2 {
             ExportDoneNotifier(Continuation<? super ExportDoneNotifier> completion) {
                 super(2, (Continuation) completion);
             }
@@ -260,7 +319,7 @@ public final class PackCreationActivity extends BaseActivity {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultKt.throwOnFailure(result);
+                LifecycleOwnerKt.throwOnFailure(result);
                 PackCreationActivity activity = PackCreationActivity.this;
                 Objects.requireNonNull(activity);
                 Toast.makeText(activity, com.zentano.tlpacker.R.string.all_done, 1).show();
@@ -271,24 +330,28 @@ public final class PackCreationActivity extends BaseActivity {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // All collectors run in lifecycleScope, which is cancelled when the activity is destroyed.
         FlowLauncher.launchAll(lifecycleScope, new Flow[] {
-                FlowKt.onEach(getViewModel().packName,
+                new FlowOnEach(getViewModel().packName,
                         new TitleChangedHandler(this)),
-                FlowKt.onEach(getViewModel().adReady,
+                new FlowOnEach(getViewModel().adReady,
                         new AdBannerSync(null)),
-                FlowKt.onEach(getViewModel().adEvents,
+                new FlowOnEach(getViewModel().adEvents,
                         new LoadingIndicatorSync(this, null)),
-                FlowKt.onEach(getViewModel().errors,
+                new FlowOnEach(getViewModel().errors,
                         new ErrorMessageHandler(this)),
-                FlowKt.onEach(getViewModel().exporting,
+                new FlowOnEach(getViewModel().exporting,
                         new SavingIndicatorSync(this, null)),
-                FlowKt.onEach(getViewModel().exportDone,
+                new FlowOnEach(getViewModel().exportDone,
                         new ExportDoneNotifier(null)),
-                FlowKt.onEach(getViewModel().background,
+                new FlowOnEach(getViewModel().background,
                         new BackgroundImageSetter(getViews().backgroundImage))});
 
         // register the back press callback
-        OnBackPressedCallback callback = new PackCreationBackCallback(this);
-        getOnBackPressedDispatcher().addCallback(callback);
+        OnBackPressedDispatcher dispatcher = mOnBackPressedDispatcher;
+        // The cancellable lets the callback remove itself from the dispatcher later.
+        BackPressCallback callback = new PackCreationBackCallback(this);
+        dispatcher.mOnBackPressedCallbacks.add(callback);
+        OnBackPressedDispatcher.OnBackPressedCancellable cancelable = dispatcher.new OnBackPressedCancellable(callback);
+        callback.cancellables.add(cancelable);
     }
 
     @Override
@@ -333,9 +396,9 @@ public final class PackCreationActivity extends BaseActivity {
 
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.unabl\u2026icker, exception.message)");
 
-                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 0);
+                    MaterialDialogBuilder builder = new MaterialDialogBuilder(this, 0);
                     builder.setTitle(com.zentano.tlpacker.R.string.error);
-                    builder.setMessage(message);
+                    builder.P.mMessage = message;
                     builder.show();
                 }
 
@@ -349,7 +412,7 @@ public final class PackCreationActivity extends BaseActivity {
             case android.R.id.home:
                 // The up arrow goes through the dispatcher so PackCreationBackCallback handles it
                 // the same way as the back key.
-                getOnBackPressedDispatcher().onBackPressed();
+                mOnBackPressedDispatcher.onBackPressed();
                 return true;
 
             default:
@@ -377,13 +440,15 @@ public final class PackCreationActivity extends BaseActivity {
 
             int theme = com.zentano.tlpacker.R.style.ThemeOverlay_TL_MaterialAlertDialog_NoMinimumWidth;
 
-            AlertDialog.Builder dialogBuilder = new MaterialAlertDialogBuilder(context, theme);
+            AlertDialog.Builder dialogBuilder = new MaterialDialogBuilder(context, theme);
 
-            dialogBuilder.setView(com.zentano.tlpacker.R.layout.indeterminate_progress_dialog);
+            AlertController.AlertParams params = dialogBuilder.P;
+            params.mView = null;
+            params.mViewLayoutResId = com.zentano.tlpacker.R.layout.indeterminate_progress_dialog;
             // Not cancelable, so the user cannot dismiss it; only setShowing hides it.
-            dialogBuilder.setCancelable(false);
+            params.mCancelable = false;
 
-            AlertDialog dialog = dialogBuilder.show();
+            CompatDialog dialog = dialogBuilder.show();
             // Views are looked up after show because the dialog's content is installed only when
             // it is created.
             View progressView = dialog.findViewById(com.zentano.tlpacker.R.id.progress_root);
@@ -420,12 +485,14 @@ public final class PackCreationActivity extends BaseActivity {
 
             int theme = com.zentano.tlpacker.R.style.ThemeOverlay_TL_MaterialAlertDialog_NoMinimumWidth;
 
-            AlertDialog.Builder dialogBuilder = new MaterialAlertDialogBuilder(context, theme);
+            AlertDialog.Builder dialogBuilder = new MaterialDialogBuilder(context, theme);
 
-            dialogBuilder.setView(com.zentano.tlpacker.R.layout.indeterminate_progress_dialog);
-            dialogBuilder.setCancelable(false);
+            AlertController.AlertParams params = dialogBuilder.P;
+            params.mView = null;
+            params.mViewLayoutResId = com.zentano.tlpacker.R.layout.indeterminate_progress_dialog;
+            params.mCancelable = false;
 
-            AlertDialog dialog = dialogBuilder.show();
+            CompatDialog dialog = dialogBuilder.show();
             View progressView = dialog.findViewById(com.zentano.tlpacker.R.id.progress_root);
             Intrinsics.checkNotNull(progressView);
 
@@ -453,22 +520,8 @@ public final class PackCreationActivity extends BaseActivity {
      * Fixed at four pages; the mediator makes one tab per page.
      */
     public static final class StepsPagerAdapter extends FragmentStateAdapter {
-        public StepsPagerAdapter(FragmentActivity fragmentActivity) {
+        public StepsPagerAdapter(FragmentHostActivity fragmentActivity) {
             super(fragmentActivity);
-        }
-
-        @Override
-        public Fragment createFragment(int position) {
-            switch (position) {
-                case 0:
-                    return new Step1Fragment();
-                case 1:
-                    return new Step2Fragment();
-                case 2:
-                    return new Step3Fragment();
-                default:
-                    return new AuthorsFragment();
-            }
         }
 
         @Override

@@ -1,14 +1,14 @@
 package com.zentano.tlpacker.ui.pack_creation;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import unnamed.Continuation;
+import unnamed.Function2;
+import unnamed.LifecycleOwnerKt;
+import unnamed.Metadata2;
+import unnamed.SuspendLambda;
+import unnamed.Unit;
 
-@DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$7", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
-public final class SavingIndicatorSync extends SuspendLambda implements Function2<Object, Object, Object> {
+@Metadata2(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$7", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
+public final class SavingIndicatorSync extends SuspendLambda implements Function2 {
     public boolean value;
     public final PackCreationActivity activity;
 
@@ -33,7 +33,7 @@ public final class SavingIndicatorSync extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object passE) {
-        ResultKt.throwOnFailure(passE);
+        LifecycleOwnerKt.throwOnFailure(passE);
         activity.savingDialog.setShowing(value);
         return Unit.INSTANCE;
     }

@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.AdaptedFunctionReference;
+import unnamed.AdaptedFunctionReference;
+import unnamed.Function2;
+import unnamed.Unit;
 
 /**
  * Mirrors packName into the activity title; an empty name shows the app name instead.
  */
-public final class TitleChangedHandler extends AdaptedFunctionReference implements Function2 {
+public final class TitleChangedHandler extends AdaptedFunctionReference implements Function2<String, Unit> {
     public TitleChangedHandler(Object receiver) {
         super(2, receiver, PackCreationActivity.class, "onTitleChanged", "onTitleChanged(Ljava/lang/String;)V", 4);
     }

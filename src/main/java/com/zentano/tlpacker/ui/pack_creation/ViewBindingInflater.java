@@ -13,19 +13,17 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.zentano.tlpacker.R;
 
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
-
 import unnamed.ActivityPackCreationBinding;
+import unnamed.Function3;
+import unnamed.FunctionReference;
+import unnamed.Intrinsics;
+import unnamed.ViewBindings;
 
 /**
  * Inflates activity_pack_creation and binds its five required children; if any is missing it
  * throws, naming that view's resource id.
  */
-public final class ViewBindingInflater extends FunctionReferenceImpl implements Function3 {
+public final class ViewBindingInflater extends FunctionReference implements Function3 {
     public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
 
     public ViewBindingInflater() {

@@ -1,0 +1,22 @@
+package com.zentano.tlpacker.ui.pack_creation;
+
+import androidx.activity.ComponentActivity;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+/**
+ * Supplies the activity's default ViewModel factory, read when the view model is first requested.
+ */
+public final class ActivityOwnerProvider extends Lambda implements Function0 {
+    public final ComponentActivity activity;
+    public ActivityOwnerProvider(ComponentActivity componentActivity) {
+        super(0);
+        activity = componentActivity;
+    }
+
+    @Override
+    public Object invoke() {
+        return activity.getDefaultViewModelProviderFactory();
+    }
+}
