@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.Pair
 import android.app.Application
 import com.zentano.tlpacker.logic.SettingsProvider
 import java.io.ByteArrayInputStream
