@@ -2,17 +2,18 @@ package unnamed
 
 import android.content.Context
 import androidx.annotation.LayoutRes
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
- * Base of the app's fragments: its component comes from the host activity's (which must be a
+ * Base of the app's fragments, a dialog when shown with show() and a plain page in a container:
+ * its component comes from the host activity's (which must be a
  * BaseActivity), it is injected on attach, and its view models are made by AppComponent.
  */
-abstract class BaseFragment(@LayoutRes layoutId: Int) : Fragment(layoutId), GeneratedComponentManagerHolder {
+abstract class BaseFragment(@LayoutRes layoutId: Int) : DialogFragment(layoutId), GeneratedComponentManagerHolder {
     /** Implemented by the fragment component: sets the fragment's injected fields. */
     fun interface Injector {
         fun inject(fragment: BaseFragment)
