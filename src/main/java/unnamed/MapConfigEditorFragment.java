@@ -13,9 +13,31 @@ import com.zentano.tlpacker.R;
 import com.zentano.tlpacker.ui.pack_creation.editors.MapConfigEditorViewModel;
 import com.zentano.tlpacker.utils.FragmentViewBinding;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBindings;
 
-import java.io.File;
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.FlowKt;
+
 import java.util.List;
 
 public final class MapConfigEditorFragment extends BaseFragment {
@@ -42,11 +64,11 @@ public final class MapConfigEditorFragment extends BaseFragment {
     }
 
     public ActivityResultLauncher<String> fileNameLauncher;
-    public final Lazy viewModel = FragmentViewModelLazy.createViewModelLazy(
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(MapConfigEditorViewModel.class),
             new ViewModelStoreProvider(new FragmentProvider(this)),
-            null);
+            () -> getDefaultViewModelCreationExtras(), null);
 
     public MapConfigEditorFragment() {
         super(R.layout.fragment_config_editor_map);
@@ -96,14 +118,13 @@ public final class MapConfigEditorFragment extends BaseFragment {
                         final String value = ViewTextKt.getTextString(
                                 MapConfigEditorFragment.this.getViews().fileName);
                         // Replace the selected file entry with one carrying the new result file name
-                        final MapConfigState state =
-                                (MapConfigState) model.config.asFlow().getValue();
-                        final List files = state.files;
-                        final int index = model.fileIndex;
-                        final File file = ((MapFile) files.get(index)).file;
-                        model.config.set(MapConfigState.copy$default(
+                        final PackData state = model.sessionData.getValue();
+                        final List files = state.maps;
+                        final int index = model.mapIndex;
+                        final MapItem map = (MapItem) files.get(index);
+                        model.sessionData.setValue(PackData.copy(
                                 state, null, null, null, null, null, 0, null, false, null, null, null,
-                                DefaultConstructorMarker.replaceAt(files, index, new MapFile(file, value)),
+                                ListUtils.replaceAt(files, index, new MapItem(map.getFile(), map.getId(), value, map.getSize(), map.getWidth(), map.getHeight())),
                                 null, null, null, null, null, null, null, 522239));
                     }
                 });
@@ -113,7 +134,7 @@ public final class MapConfigEditorFragment extends BaseFragment {
                 .onSaveButtonClicked(this.fileNameLauncher));
 
         // Bind data
-        final class FileNameCollector extends SuspendLambda implements Function2 {
+        final class FileNameCollector extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
             FileNameCollector(final Continuation completion) {
@@ -124,14 +145,14 @@ public final class MapConfigEditorFragment extends BaseFragment {
             public final Object invoke(
                     final Object value,
                     final Object completion) {
-                return ((FileNameCollector) this.create(value, (Continuation) completion))
+                return ((FileNameCollector) (Continuation) this.create(value, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(
                     final Object result) {
-                pl0.g(result);
+                ResultKt.throwOnFailure(result);
                 final String value = (String) this.value;
                 ViewTextKt.setTextString(getViews().fileName, value);
                 return Unit.INSTANCE;
@@ -146,11 +167,9 @@ public final class MapConfigEditorFragment extends BaseFragment {
                 return (Continuation<Unit>) (Continuation) continuation;
             }
         }
-        Flows.launchIn(
-                pl0.b(getViewLifecycleOwner()),
-                new FlowCollection(
-                        getViewModel().mapName,
-                        new FileNameCollector(null)));
+        FlowKt.launchIn(
+                FlowKt.onEach(getViewModel().mapName, new FileNameCollector(null)),
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 
     public static final class ViewByIdBinding extends FunctionReferenceImpl

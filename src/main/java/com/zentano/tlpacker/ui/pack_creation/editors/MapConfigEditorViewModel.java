@@ -1,13 +1,17 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.SavedStateHandle;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.AppContext;
 import unnamed.BaseEditorViewModel;
-import unnamed.Checks;
-import unnamed.GuiItem;
 import unnamed.MapConfigStateFlow;
+import unnamed.MapItem;
 import unnamed.PackData;
-import unnamed.SavedStateHandle;
-import unnamed.StateFlow;
 import unnamed.StringsProvider;
 
 /**
@@ -17,23 +21,35 @@ import unnamed.StringsProvider;
 public final class MapConfigEditorViewModel extends BaseEditorViewModel {
     public final MapConfigStateFlow sessionData;
     public final int mapIndex;
-    public final StateFlow<GuiItem> mapConfig;
+    public final StateFlow<MapItem> mapConfig;
     public final StateFlow<String> mapName;
 
     public MapConfigEditorViewModel(MapConfigStateFlow sessionDataHolder, AppContext appContext, StringsProvider stringsProvider, SavedStateHandle savedStateHandle) {
         super(appContext, stringsProvider);
 
-        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
-        Checks.checkParam(stringsProvider, "stringsProvider");
-        Checks.checkParam(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
+        Intrinsics.checkNotNullParameter(stringsProvider, "stringsProvider");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.sessionData = sessionDataHolder;
-        Object value = savedStateHandle.a.get("map_index");
-        Checks.checkValue(value);
+        Object value = savedStateHandle.get("map_index");
+        Intrinsics.checkNotNull(value);
         this.mapIndex = ((Number) value).intValue();
-        StateFlow<PackData> mapsState = sessionDataHolder.stateFlow();
+        StateFlow<PackData> mapsState = sessionDataHolder.getFlow();
         // mapIndex is already set above, and MapConfigProjection reads it through this. mapConfig
         // must exist before mapName chains off it.
         this.mapConfig = new MapConfigProjection(mapsState, this);
         this.mapName = new MapNameProjection(this.mapConfig);
+    }
+
+    /** Offers the entry's name as the new document's name. */
+    public final void onSaveButtonClicked(ActivityResultLauncher<String> launcher) {
+        launcher.launch(mapName.getValue());
+    }
+
+    /** Writes the map's file into the document the user created. */
+    public final void onFileNameSelected(Uri uri) {
+        if (uri != null) {
+            getAppContext().writeTo(uri, mapConfig.getValue().getFile());
+        }
     }
 }

@@ -1,8 +1,8 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
-import unnamed.GuiItem;
+import unnamed.MapItem;
 import unnamed.PackData;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
@@ -15,7 +15,7 @@ public final class MapConfigProjection extends StateProjection {
 
     @Override
     public Object map(Object obj) {
-        return (GuiItem) ((PackData) obj).maps.get(this.viewModel.mapIndex);
+        return (MapItem) ((PackData) obj).maps.get(this.viewModel.mapIndex);
     }
 
     public MapConfigProjection(StateFlow stateFlow, MapConfigEditorViewModel mapConfigEditorViewModel) {

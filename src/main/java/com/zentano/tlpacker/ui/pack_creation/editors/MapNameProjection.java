@@ -1,18 +1,18 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
-import unnamed.GuiItem;
-import unnamed.StateFlow;
+import unnamed.MapItem;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
- * Exposes the name of the selected map entry. The upstream flow must emit GuiItem values.
+ * Exposes the name of the selected map entry. The upstream flow must emit MapItem values.
  */
 public final class MapNameProjection extends StateProjection {
     public final StateFlow state;
 
     @Override
     public Object map(Object obj) {
-        return ((GuiItem) obj).name;
+        return ((MapItem) obj).getName();
     }
 
     public MapNameProjection(StateFlow stateFlow) {
