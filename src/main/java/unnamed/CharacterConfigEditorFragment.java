@@ -12,8 +12,28 @@ import com.zentano.tlpacker.R;
 import com.zentano.tlpacker.ui.pack_creation.editors.CharacterConfigEditorViewModel;
 import com.zentano.tlpacker.utils.FragmentViewBinding;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import java.io.File;
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Editor for one character entry of the pack. The entry is chosen by the view model's
@@ -26,7 +46,7 @@ public final class CharacterConfigEditorFragment extends BaseFragment {
    * reads index 0.
    */
   public static final KProperty[] PROPERTIES;
-  public static final Companion COMPANION;
+  public static final Companion Companion;
 
   public final Lazy viewModel;
   public final FragmentViewBinding viewBinding;
@@ -39,7 +59,7 @@ public final class CharacterConfigEditorFragment extends BaseFragment {
     FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
     // OwnerProducer returns this fragment, so the view model lives in the fragment's own
     // ViewModelStore.
-    this.viewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.a(CharacterConfigEditorViewModel.class), new ViewModelStoreProvider(ownerProducer), null);
+    this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CharacterConfigEditorViewModel.class), new ViewModelStoreProvider(ownerProducer), () -> getDefaultViewModelCreationExtras(), null);
   }
 
   static {
@@ -47,7 +67,7 @@ public final class CharacterConfigEditorFragment extends BaseFragment {
     PropertyReference1Impl viewsReference = new PropertyReference1Impl(CharacterConfigEditorFragment.class, "views", "getViews()Lcom/zentano/tlpacker/databinding/FragmentConfigEditorCharacterBinding;", 0);
     properties[0] = viewsReference;
     PROPERTIES = properties;
-    COMPANION = new Companion(null);
+    Companion = new Companion(null);
   }
 
    @Override
@@ -61,16 +81,16 @@ public final class CharacterConfigEditorFragment extends BaseFragment {
          public void afterTextChanged(Editable s) {
             CharacterConfigEditorViewModel model = CharacterConfigEditorFragment.this.getViewModel();
             TextInputEditText fileNameInput = CharacterConfigEditorFragment.this.getBinding().fileName;
-            String fileName = EditTextUtils.getText(fileNameInput);
-            PackData packData = (PackData)model.sessionDataHolder.getFlow().getValue();
+            String fileName = ViewTextKt.getTextString(fileNameInput);
+            PackData packData = model.sessionDataHolder.getValue();
             MapConfigStateFlow holder = model.sessionDataHolder;
             List characters = packData.characters;
             // characterIndex must be a valid index into characters, or List.get throws.
             int index = model.characterIndex;
-            File file = ((CharacterItem)characters.get(index)).file;
+            File file = ((CharacterItem)characters.get(index)).getFile();
             // 458751 is 0x6FFFF. Bits 0–15 and 17–18 are set and bit 16 is clear, so every
             // argument except the characters list (position 16) keeps its current value.
-            holder.setValue(PackData.copy$default(packData, null, null, null, null, null, 0, null, false, null, null, null, null, null, null, null, null, ListUtils.replaceAt(characters, index, new CharacterItem(file, fileName)), null, null, 458751));
+            holder.setValue(PackData.copy(packData, null, null, null, null, null, 0, null, false, null, null, null, null, null, null, null, null, ListUtils.replaceAt(characters, index, new CharacterItem(file, fileName)), null, null, 458751));
          }
 
          @Override
@@ -82,13 +102,13 @@ public final class CharacterConfigEditorFragment extends BaseFragment {
          }
       });
       this.getBinding().saveToFile.setOnClickListener(new SaveClickListener(this));
-      LifecycleOwner lifecycleOwner = this.u();
-      LifecycleCoroutineScope scope = CoroutineSupport.lifecycleScope(lifecycleOwner);
+      LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+      LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
       StateFlow<String> characterName = this.getViewModel().characterName;
 
       // Copies every emitted name into the file name field
       @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.editors.CharacterConfigEditorFragment$onViewCreated$3", f = "CharacterConfigEditorFragment.kt", l = {}, m = "invokeSuspend")
-      final class FileNameUpdater extends SuspendLambda implements Function2 {
+      final class FileNameUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
          public Object value;
 
          @Override
@@ -102,16 +122,16 @@ public final class CharacterConfigEditorFragment extends BaseFragment {
 
          @Override
          public final Object invokeSuspend(Object result) {
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             String name = (String) this.value;
             // Setting the text fires the TextWatcher above, so each emitted name is also written
             // back into PackData.
             TextInputEditText fileNameInput = CharacterConfigEditorFragment.this.getBinding().fileName;
-            EditTextUtils.setText(fileNameInput, name);
+            ViewTextKt.setTextString(fileNameInput, name);
             return Unit.INSTANCE;
          }
 
-         public FileNameUpdater(Continuation<? super FileNameUpdater> continuation) {
+         public FileNameUpdater(Continuation<? super Unit> continuation) {
             super(2, (Continuation) continuation);
          }
 
@@ -127,17 +147,17 @@ public final class CharacterConfigEditorFragment extends BaseFragment {
       FileNameUpdater updater = new FileNameUpdater(null);
       // Collection is tied to the lifecycle scope of this.u() and runs only while that scope is
       // active.
-      FlowLauncher.launchIn(scope, new OnEachFlow(characterName, updater));
+      FlowKt.launchIn(FlowKt.onEach(characterName, updater), scope);
    }
 
    @Override
-   public void D(Bundle savedInstanceState) {
-      super.D(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       // The launcher is limited to the application/octet-stream MIME type. Its result goes to
-      // SwitchCallback with the view model.
+      // the view model's saveToFile.
       ActivityResultContracts.CreateDocument contract = new ActivityResultContracts.CreateDocument("application/octet-stream");
       CharacterConfigEditorViewModel model = this.getViewModel();
-      this.fileLauncher = this.T(contract, new SwitchCallback(model));
+      this.fileLauncher = this.registerForActivityResult(contract, model::saveToFile);
    }
 
    public final CharacterConfigEditorViewModel getViewModel() {
@@ -150,7 +170,7 @@ public final class CharacterConfigEditorFragment extends BaseFragment {
    }
 
   public static final class Companion {
-    public Companion(ListUtils marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
   }
 }

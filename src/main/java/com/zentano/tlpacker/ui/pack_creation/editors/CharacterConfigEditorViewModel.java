@@ -1,12 +1,15 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
+import android.net.Uri;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.BaseEditorViewModel;
 import unnamed.CharacterItem;
 import unnamed.AppContext;
-import unnamed.Intrinsics;
-import unnamed.SavedStateHandle;
-import unnamed.SessionDataHolder;
-import unnamed.StateFlow;
+import unnamed.MapConfigStateFlow;
 import unnamed.StringsProvider;
 
 /**
@@ -14,13 +17,13 @@ import unnamed.StringsProvider;
  * session pack.
  */
 public final class CharacterConfigEditorViewModel extends BaseEditorViewModel {
-    public final SessionDataHolder sessionDataHolder;
+    public final MapConfigStateFlow sessionDataHolder;
     public final int characterIndex;
     public final StateFlow<CharacterItem> character;
     public final StateFlow<String> characterName;
 
     public CharacterConfigEditorViewModel(
-            SessionDataHolder sessionDataHolder,
+            MapConfigStateFlow sessionDataHolder,
             AppContext dispatchers,
             StringsProvider stringsProvider,
             SavedStateHandle savedStateHandle
@@ -38,5 +41,12 @@ public final class CharacterConfigEditorViewModel extends BaseEditorViewModel {
         // index from this model.
         character = new SelectedCharacterMapper(sessionDataHolder.getFlow(), this);
         characterName = new CharacterNameMapper(character);
+    }
+
+    /** Writes the character's file into the document the user created. */
+    public final void saveToFile(Uri uri) {
+        if (uri != null) {
+            getAppContext().writeTo(uri, character.getValue().getFile());
+        }
     }
 }

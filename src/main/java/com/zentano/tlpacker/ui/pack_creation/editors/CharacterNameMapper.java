@@ -2,7 +2,7 @@ package com.zentano.tlpacker.ui.pack_creation.editors;
 
 import unnamed.CharacterItem;
 import unnamed.MappedStateFlow;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Maps each character to its name. This is the source of characterName.
@@ -18,6 +18,6 @@ public final class CharacterNameMapper extends MappedStateFlow {
     @Override
     public Object transform(Object value) {
         CharacterItem characterItem = (CharacterItem) value;
-        return characterItem.name;
+        return characterItem.getName();
     }
 }

@@ -2,7 +2,7 @@ package com.zentano.tlpacker.ui.pack_creation.editors;
 
 import unnamed.MappedStateFlow;
 import unnamed.PackData;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Maps each pack to the character at model.characterIndex. An index past the end of the characters
