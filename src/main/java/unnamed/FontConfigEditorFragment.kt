@@ -40,9 +40,8 @@ class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_fo
         val index = viewModel.fontIndex
         // Replaces only the font at fontIndex and keeps every other session field. This also fires
         // when the fontName collector sets the text.
-        viewModel.sessionData.set(
-          session.copy(fonts = fonts.replaced(index, fonts[index].copy(name = name)))
-        )
+        viewModel.sessionData.value =
+          session.copy(fonts = fonts.replaceAt(index, fonts[index].copy(name = name)))
       }
 
       animated.setOnCheckedChangeListener(::onAnimatedChanged)
@@ -51,9 +50,10 @@ class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_fo
         // The edit text sits in the inner frame of its TextInputLayout.
         val layout = horizontalFrames.parent.parent as TextInputLayout
         val frames = horizontalFrames.textString.toIntOrNull()
-        // Zero, negative or non-numeric input leaves the view model value unchanged and only shows
-        // the error.
+        // Zero, negative or non-numeric input leaves the view model value unchanged and shows the
+        // error; a valid value clears it.
         if (frames != null && frames > 0) {
+          layout.error = null
           viewModel.horizontalFrames = frames
         } else {
           layout.error = getString(R.string.value_must_be_a_positive_number)
@@ -63,6 +63,7 @@ class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_fo
         val layout = millisecondsPerFrame.parent.parent as TextInputLayout
         val milliseconds = millisecondsPerFrame.textString.toIntOrNull()
         if (milliseconds != null && milliseconds > 0) {
+          layout.error = null
           viewModel.millisecondsPerFrame = milliseconds
         } else {
           layout.error = getString(R.string.value_must_be_a_positive_number)

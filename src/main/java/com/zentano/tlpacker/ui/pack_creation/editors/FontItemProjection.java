@@ -1,8 +1,8 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
-import unnamed.MapItem;
+import unnamed.FontItem;
 import unnamed.PackData;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
@@ -15,7 +15,7 @@ public final class FontItemProjection extends StateProjection {
 
     @Override
     public Object map(Object obj) {
-        return (MapItem) ((PackData) obj).fonts.get(this.viewModel.fontIndex);
+        return (FontItem) ((PackData) obj).fonts.get(this.viewModel.fontIndex);
     }
 
     public FontItemProjection(StateFlow stateFlow, FontConfigEditorViewModel fontConfigEditorViewModel) {

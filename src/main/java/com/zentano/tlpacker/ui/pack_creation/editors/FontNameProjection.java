@@ -1,18 +1,18 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
-import unnamed.MapItem;
-import unnamed.StateFlow;
+import unnamed.FontItem;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
- * Exposes only the name of the upstream font item. The source must emit MapItem values.
+ * Exposes only the name of the upstream font item. The source must emit FontItem values.
  */
 public final class FontNameProjection extends StateProjection {
     public final StateFlow state;
 
     @Override
     public Object map(Object obj) {
-        return ((MapItem) obj).name;
+        return ((FontItem) obj).getName();
     }
 
     public FontNameProjection(StateFlow stateFlow) {

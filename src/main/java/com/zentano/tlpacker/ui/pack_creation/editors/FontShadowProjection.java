@@ -1,18 +1,18 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
-import unnamed.MapItem;
-import unnamed.StateFlow;
+import unnamed.FontItem;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
- * Boxes the item's shadow flag as a Boolean, so it can travel through a generic flow.
+ * Boxes the item's apply-original-size flag as a Boolean, so it can travel through a generic flow.
  */
 public final class FontShadowProjection extends StateProjection {
     public final StateFlow state;
 
     @Override
     public Object map(Object obj) {
-        return Boolean.valueOf(((MapItem) obj).shadow);
+        return Boolean.valueOf(((FontItem) obj).getApplyOriginalSize());
     }
 
     public FontShadowProjection(StateFlow stateFlow) {

@@ -1,18 +1,18 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
-import unnamed.MapItem;
-import unnamed.StateFlow;
+import unnamed.FontItem;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
- * Boxes the font item's size as an Integer, so it can travel through a generic flow.
+ * Boxes the font's number of horizontal frames as an Integer, so it can travel through a generic flow.
  */
 public final class FontSizeProjection extends StateProjection {
     public final StateFlow state;
 
     @Override
     public Object map(Object obj) {
-        return Integer.valueOf(((MapItem) obj).size);
+        return Integer.valueOf(((FontItem) obj).getHorizontalFrames());
     }
 
     public FontSizeProjection(StateFlow stateFlow) {

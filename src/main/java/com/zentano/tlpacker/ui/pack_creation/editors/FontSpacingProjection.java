@@ -1,18 +1,18 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
-import unnamed.MapItem;
-import unnamed.StateFlow;
+import unnamed.FontItem;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
- * Boxes the font item's spacing as an Integer, so it can travel through a generic flow.
+ * Boxes the font's milliseconds per frame as an Integer, so it can travel through a generic flow.
  */
 public final class FontSpacingProjection extends StateProjection {
     public final StateFlow state;
 
     @Override
     public Object map(Object obj) {
-        return Integer.valueOf(((MapItem) obj).spacing);
+        return Integer.valueOf(((FontItem) obj).getMillisecondsPerFrame());
     }
 
     public FontSpacingProjection(StateFlow stateFlow) {

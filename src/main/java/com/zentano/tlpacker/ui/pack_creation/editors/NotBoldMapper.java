@@ -1,6 +1,6 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
