@@ -71,7 +71,7 @@ class GuiConfigEditorFragment : BaseFragment(
 				if (number != null && number > 0) {
 					updater(number)
 				} else {
-					layout.showError(R.string.value_must_be_a_positive_number, true)
+					layout.error = getString(R.string.value_must_be_a_positive_number)
 				}
 			}
 		)
@@ -88,7 +88,7 @@ class GuiConfigEditorFragment : BaseFragment(
 				if (number != null && number > 0) {
 					updater(number)
 				} else {
-					layout.showError(R.string.value_must_be_a_positive_number, true)
+					layout.error = getString(R.string.value_must_be_a_positive_number)
 				}
 			}
 		)
@@ -102,7 +102,7 @@ class GuiConfigEditorFragment : BaseFragment(
 			launch {
 				viewModel.prefixOptions.collect { prefixOptions ->
 					views.prefix.setAdapter(
-						PrefixAdapter(
+						StringListAdapter(
 							context = requireContext(),
 							items = prefixOptions
 						)
@@ -111,17 +111,12 @@ class GuiConfigEditorFragment : BaseFragment(
 			}
 			launch {
 				viewModel.prefixState.collect { prefix ->
-					views.prefix.setTextIfChanged(
-						text = prefix,
-						disableFiltering = false
-					)
+					if (views.prefix.textString != prefix) views.prefix.setText(prefix, false)
 				}
 			}
 			launch {
 				viewModel.textState.collect { text ->
-					views.entryName.setTextValue(
-						text = text
-					)
+					views.entryName.textString = text
 				}
 			}
 			launch {
@@ -134,16 +129,12 @@ class GuiConfigEditorFragment : BaseFragment(
 			}
 			launch {
 				viewModel.sizeState.collect { size ->
-					views.horizontalFrames.setTextValue(
-						text = size.toString()
-					)
+					views.horizontalFrames.textString = size.toString()
 				}
 			}
 			launch {
 				viewModel.spacingState.collect { spacing ->
-					views.millisecondsPerFrame.setTextValue(
-						text = spacing.toString()
-					)
+					views.millisecondsPerFrame.textString = spacing.toString()
 				}
 			}
 			launch {

@@ -1,20 +1,24 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
+import android.net.Uri;
+
+import androidx.lifecycle.SavedStateHandle;
+
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.AppContext;
 import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.BaseEditorViewModel;
-import unnamed.Checks;
+import unnamed.GuiItem;
 import unnamed.GuiPrefixes;
-import unnamed.Lists;
 import unnamed.ListUtils;
 import unnamed.MapConfigStateFlow;
-import unnamed.MutableState;
-import unnamed.Preview;
-import unnamed.SavedStateHandle;
-import unnamed.StateFlow;
-import unnamed.StringUtils;
+import unnamed.PackData;
 import unnamed.StringsProvider;
 
 /**
@@ -25,12 +29,12 @@ import unnamed.StringsProvider;
 public final class GuiConfigEditorViewModel extends BaseEditorViewModel {
     public final MapConfigStateFlow sessionData;
     public final int guiIndex;
-    public final MutableState<String> prefix = StateFlowKt.MutableStateFlow("");
-    public final MutableState<String> text = StateFlowKt.MutableStateFlow("");
-    public final MutableState<Boolean> isBold = StateFlowKt.MutableStateFlow(false);
-    public final MutableState<Integer> size = StateFlowKt.MutableStateFlow(0);
-    public final MutableState<Integer> spacing = StateFlowKt.MutableStateFlow(0);
-    public final MutableState<Boolean> shadow = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<String> prefix = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow<String> text = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow<Boolean> isBold = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<Integer> size = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow<Integer> spacing = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow<Boolean> shadow = StateFlowKt.MutableStateFlow(false);
 
     /**
      * These alias the mutable fields above under a read-only type. They are the same objects, not
@@ -48,39 +52,55 @@ public final class GuiConfigEditorViewModel extends BaseEditorViewModel {
     public GuiConfigEditorViewModel(MapConfigStateFlow sessionDataHolder, AppContext appContext, StringsProvider stringsProvider, SavedStateHandle savedStateHandle) {
         super(appContext, stringsProvider);
 
-        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
-        Checks.checkParam(stringsProvider, "stringsProvider");
-        Checks.checkParam(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
+        Intrinsics.checkNotNullParameter(stringsProvider, "stringsProvider");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.sessionData = sessionDataHolder;
-        Object value = savedStateHandle.a.get("gui_index");
-        Checks.checkValue(value);
+        Object value = savedStateHandle.get("gui_index");
+        Intrinsics.checkNotNull(value);
         this.guiIndex = ((Number) value).intValue();
         // isBoldState is already set by the field initializers, which run before this constructor
         // body.
         this.notBoldState = new NotBoldMapper(this.isBoldState);
-        Preview guiItem = sessionDataHolder.stateFlow().getValue().gui.get(this.guiIndex);
+        GuiItem guiItem = sessionDataHolder.getValue().gui.get(this.guiIndex);
         // The leading "" gives the picker a no-prefix choice, which matches the default when no
         // known prefix is found.
-        List<String> prefixList = ListUtils.join(Lists.single(""), GuiPrefixes.prefixes);
+        List<String> prefixList = CollectionsKt.plus(CollectionsKt.listOf(""), GuiPrefixes.prefixes);
         this.prefixOptions = StateFlowKt.MutableStateFlow(prefixList);
         String prefix = "";
-        String text = guiItem.text;
+        String text = guiItem.getName();
         // Split a known prefix off the stored text
         for (String prefixOption : GuiPrefixes.prefixes) {
-            if (StringUtils.hasPrefix(guiItem.text, prefixOption, false, 2)) {
+            if (StringsKt.startsWith(guiItem.getName(), prefixOption, false)) {
                 prefix = prefixOption;
                 // This strips exactly the option's length. For example, a stored "ab:Hello" split
                 // by the option "ab:" leaves "Hello".
-                text = guiItem.text.substring(prefixOption.length());
-                Checks.checkExpression(text, "this as java.lang.String).substring(startIndex)");
+                text = guiItem.getName().substring(prefixOption.length());
+                Intrinsics.checkNotNullExpressionValue(text, "this as java.lang.String).substring(startIndex)");
                 break;
             }
         }
         this.prefix.setValue(prefix);
         this.text.setValue(text);
-        this.isBold.setValue(Boolean.valueOf(guiItem.isBold));
-        this.size.setValue(Integer.valueOf(guiItem.size));
-        this.spacing.setValue(Integer.valueOf(guiItem.spacing));
-        this.shadow.setValue(Boolean.valueOf(guiItem.shadow));
+        this.isBold.setValue(Boolean.valueOf(guiItem.getAnimated()));
+        this.size.setValue(Integer.valueOf(guiItem.getHorizontalFrames()));
+        this.spacing.setValue(Integer.valueOf(guiItem.getMillisecondsPerFrame()));
+        this.shadow.setValue(Boolean.valueOf(guiItem.getApplyOriginalSize()));
+    }
+
+    /** Writes the edited fields back into the pack's GUI entry (every pack field but gui, bit 1024, kept). */
+    public final void save() {
+        PackData pack = sessionData.getValue();
+        GuiItem item = new GuiItem(pack.gui.get(guiIndex).getFile(), prefix.getValue() + text.getValue(), isBold.getValue(),
+                size.getValue(), spacing.getValue(), shadow.getValue());
+        sessionData.setValue(PackData.copy(pack, null, null, null, null, null, 0, null, false, null, null,
+                ListUtils.replaceAt(pack.gui, guiIndex, item), null, null, null, null, null, null, null, null, 523263));
+    }
+
+    /** Writes the GUI entry's image into the document the user created. */
+    public final void saveToFile(Uri uri) {
+        if (uri != null) {
+            getAppContext().writeTo(uri, sessionData.getValue().gui.get(guiIndex).getFile());
+        }
     }
 }
