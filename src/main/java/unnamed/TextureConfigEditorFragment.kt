@@ -11,14 +11,15 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.textfield.TextInputLayout
 import com.zentano.tlpacker.R
 import com.zentano.tlpacker.databinding.FragmentConfigEditorTextureBinding
-import com.zentano.tlpacker.ui.pack_creation.editors.TextureConfigEditorViewModel.ItemCategory
+import com.zentano.tlpacker.ui.pack_creation.editors.TextureConfigEditorViewModel
+import com.zentano.tlpacker.ui.pack_creation.editors.TextureConfigEditorViewModel.TextureCategory
 import com.zentano.tlpacker.utils.FragmentViewBinding
 import kotlinx.coroutines.flow.onEach
 
 /**
  * A fragment for configuring sprites (textures).
  */
-class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_editor_texture) {
+class TextureConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_texture) {
     companion object
 
     private val viewModel by viewModels<TextureConfigEditorViewModel>()
@@ -55,15 +56,15 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
             if (number != null) {
                 update(number)
             } else {
-                layout.showError(R.string.value_must_be_a_number, true)
+                layout.error = getString(R.string.value_must_be_a_number)
             }
         })
         views.animated.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.animated.value = isChecked
+            viewModel.isAnimated.value = isChecked
         }
         // This switch is bound to looping in both directions, together with isLoopingFlow below.
         views.applyOriginalSize.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.looping.value = isChecked
+            viewModel.isLooping.value = isChecked
         }
         views.horizontalFrames.addTextChangedListener {
             val horizontalFrames = views.horizontalFrames
@@ -79,7 +80,7 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
             if (number != null && number > 0) {
                 update(number)
             } else {
-                layout.showError(R.string.value_must_be_a_positive_number, true)
+                layout.error = getString(R.string.value_must_be_a_positive_number)
             }
         }
         views.millisecondsPerFrame.addTextChangedListener {
@@ -94,11 +95,11 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
             if (number != null && number > 0) {
                 update(number)
             } else {
-                layout.showError(R.string.value_must_be_a_positive_number, true)
+                layout.error = getString(R.string.value_must_be_a_positive_number)
             }
         }
         views.saveToFile.setOnClickListener {
-            imagePickerLauncher.launch("*/*")
+            imagePickerLauncher.launch("texture.png")
         }
 
         // Observe data for spinners, their lists and user input fields
@@ -108,14 +109,14 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
                     views.type.setAdapter(StringListAdapter(requireContext(), it))
                 },
                 viewModel.categoryLabelFlow.onEach {
-                    views.type.setTextIfChanged(it, false)
+                    if (views.type.textString != it) views.type.setText(it, false)
                 },
                 // Prefix
                 viewModel.prefixListFlow.onEach {
                     views.prefix.setAdapter(StringListAdapter(requireContext(), it))
                 },
                 viewModel.subfolderPrefixFlow.onEach {
-                    views.prefix.setTextIfChanged(it, false)
+                    if (views.prefix.textString != it) views.prefix.setText(it, false)
                 },
                 viewModel.isGeneralFlow.onEach {
                     views.prefixContainer.visibility = if (it) {
@@ -126,7 +127,7 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
                 },
                 // Base name
                 viewModel.baseNameFlow.onEach {
-                    views.entryName.setTextIfChanged(it)
+                    views.entryName.textString = it
                 },
                 viewModel.isGeneralSelectedFlow.onEach {
                     views.entryNameContainer.visibility = if (it) {
@@ -137,7 +138,7 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
                 },
                 // Element id
                 viewModel.selectedIndexFlow.onEach {
-                    views.elementId.setIntText(it)
+                    views.elementId.textString = it.toString()
                 },
                 viewModel.isNotGeneralFlow.onEach {
                     views.elementIdContainer.visibility = if (it) {
@@ -155,10 +156,10 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
                     views.millisecondsPerFrameContainer.visibility = if (it) View.VISIBLE else View.GONE
                 },
                 viewModel.frameCountFlow.onEach {
-                    views.horizontalFrames.setIntText(it)
+                    views.horizontalFrames.textString = it.toString()
                 },
                 viewModel.frameDelayFlow.onEach {
-                    views.millisecondsPerFrame.setIntText(it)
+                    views.millisecondsPerFrame.textString = it.toString()
                 },
                 viewModel.isLoopingFlow.onEach {
                     views.applyOriginalSize.isChecked = it
@@ -182,12 +183,12 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
         val prefix = viewModel.subfolderPrefix.value
         val baseName = viewModel.baseName.value
         val elementId = viewModel.selectedIndex.value
-        val animated = viewModel.animated.value
+        val animated = viewModel.isAnimated.value
         val horizontalFrames = viewModel.frameCount.value
         val millisecondsPerFrame = viewModel.frameDelay.value
-        val looping = viewModel.looping.value
+        val looping = viewModel.isLooping.value
 
-        val pack = viewModel.sessionDataHolder.packFlow().value
+        val pack = viewModel.sessionDataHolder.value
         val sessionDataHolder = viewModel.sessionDataHolder
         val textures = pack.textures
         val textureIndex = viewModel.textureIndex
@@ -199,31 +200,31 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
         // ignore both fields and build the name from elementId, so ITEM with id 5 gives
         // "Content/Images/Item_5".
         val newEntryName = when (category) {
-            ItemCategory.GENERAL -> {
+            TextureCategory.GENERAL -> {
                 prefix + baseName
             }
 
-            ItemCategory.ITEM -> {
+            TextureCategory.ITEM -> {
                 "Content/Images/Item_$elementId"
             }
 
-            ItemCategory.NPC -> {
+            TextureCategory.NPC -> {
                 "Content/Images/NPC_$elementId"
             }
 
-            ItemCategory.BUFF -> {
+            TextureCategory.BUFF -> {
                 "Content/Images/Buff_$elementId"
             }
         }
 
         // Modify the picked texture
-        sessionDataHolder.update(pack.copy(textures = textures.replaceAt(textureIndex, TextureItem(
+        sessionDataHolder.value = (pack.copy(textures = textures.replaceAt(textureIndex, TextureItem(
                 file = texture.file,
-                entryName = newEntryName,
-                isAnimated = animated,
+                name = newEntryName,
+                animated = animated,
                 horizontalFrames = horizontalFrames,
                 millisecondsPerFrame = millisecondsPerFrame,
-                isLooping = looping
+                applyOriginalSize = looping
         ))))
     }
 

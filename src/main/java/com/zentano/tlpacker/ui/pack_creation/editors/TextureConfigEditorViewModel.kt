@@ -1,5 +1,6 @@
 package com.zentano.tlpacker.ui.pack_creation.editors
 
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.zentano.tlpacker.R
@@ -17,7 +18,7 @@ class TextureConfigEditorViewModel(
     val sessionDataHolder: MapConfigStateFlow,
     savedStateHandle: SavedStateHandle,
     stringsProvider: StringsProvider,
-    val scope: AppContext?
+    val importer: AppContext?
 ) : ViewModel() {
 
     /**
@@ -73,7 +74,7 @@ class TextureConfigEditorViewModel(
     ).map { categoryLabels.getValue(it) })
 
     init {
-        val texture = sessionDataHolder.packDataFlow.value.textures[textureIndex]
+        val texture = sessionDataHolder.value.textures[textureIndex]
 
         // List order sets the precedence: ITEM before NPC before BUFF.
         val objectIndexFunctions: List<Pair<TextureCategory, () -> Int?>> = listOf(
@@ -99,7 +100,7 @@ class TextureConfigEditorViewModel(
         if (!objectIndexFound) {
             // Split the path into a known prefix and the remaining name
             var prefix = ""
-            var basePath = texture.path
+            var basePath = texture.name
             // any() stops at the first prefix the path starts with, so list order decides which
             // prefix is taken, and at most one is stripped. For example, a path equal to a listed
             // prefix plus "Tree" gives baseName "Tree".
@@ -117,10 +118,15 @@ class TextureConfigEditorViewModel(
         }
 
         // Animation settings are loaded whatever the category.
-        isAnimated.value = texture.isAnimated
-        frameCount.value = texture.frameCount
-        frameDelay.value = texture.frameDelay
-        isLooping.value = texture.isLooping
+        isAnimated.value = texture.animated
+        frameCount.value = texture.horizontalFrames
+        frameDelay.value = texture.millisecondsPerFrame
+        isLooping.value = texture.applyOriginalSize
+    }
+
+    /** Writes the texture's image into the document the user created. */
+    fun imageReadyCallback(uri: Uri?) {
+        if (uri != null) importer?.writeTo(uri, sessionDataHolder.value.textures[textureIndex].file)
     }
 
     enum class TextureCategory {
