@@ -1,5 +1,6 @@
 package com.zentano.tlpacker.ui.pack_creation.editors
 
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import java.util.UUID
 import kotlinx.coroutines.flow.Flow
@@ -12,6 +13,8 @@ import unnamed.MappedStateFlow
 import unnamed.Mod
 import unnamed.PackData
 import unnamed.StringsProvider
+import unnamed.copy
+import unnamed.replaceAt
 
 class ModConfigEditorViewModel(
     private val sessionDataHolder: MapConfigStateFlow,
@@ -53,5 +56,15 @@ class ModConfigEditorViewModel(
      */
     private val modsFlow = CurrentModFlow(sessionDataHolder.flow, this)
     val modIdFlow: StateFlow<UUID?> = ModIdFlow(modsFlow)
-    val enabledFlow = EnabledFlow(modsFlow)
+    val enabledFlow: Flow<Boolean> = EnabledFlow(modsFlow)
+
+    fun setEnabled(enabled: Boolean) {
+        val pack = sessionDataHolder.value
+        sessionDataHolder.value = pack.copy(mods = pack.mods.replaceAt(modIndex, modsFlow.value.copy(enabled = enabled)))
+    }
+
+    /** Writes the mod's folder, as a zip, into the document the user created. */
+    fun saveToFile(uri: Uri?) {
+        if (uri != null) appContext?.writeTo(uri, modsFlow.value.file)
+    }
 }

@@ -24,6 +24,7 @@ class EditorTestPack(fill: (PackData) -> PackData) {
     val documentUri: Uri = Uri.parse("content://documents/document")
     private val document = ByteArrayOutputStream().also { shadowOf(context.contentResolver).registerOutputStream(documentUri, it) }
     val written get() = document.toString()
+    val writtenBytes: ByteArray get() = document.toByteArray()
 
     companion object {
         fun entryFile(bytes: String) = File.createTempFile("entry", null).apply { writeText(bytes) }
