@@ -178,7 +178,7 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     AudioConfigEditorViewModel viewModel = (AudioConfigEditorViewModel) target;
                     Uri uri = (Uri) o;
                     if (uri != null) {
-                        viewModel.importFile(uri, new JingleImporter(viewModel));
+                        viewModel.saveToFile(uri);
                     }
                     return;
                 }
@@ -187,9 +187,7 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     CharacterConfigEditorViewModel viewModel = (CharacterConfigEditorViewModel) target;
                     Uri uri = (Uri) o;
                     if (uri != null) {
-                        // Imports against the current folder structure version, so folderStructure
-                        // must already hold a value.
-                        viewModel.importConfig(uri, viewModel.folderStructure.getValue().version);
+                        viewModel.saveToFile(uri);
                     }
                     return;
                 }
@@ -198,7 +196,7 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     FontConfigEditorViewModel viewModel = (FontConfigEditorViewModel) target;
                     Uri uri = (Uri) o;
                     if (uri != null) {
-                        viewModel.importConfig(uri, viewModel.folderStructure.getValue().version);
+                        viewModel.exportFontTexture(uri);
                     }
                     return;
                 }
@@ -207,7 +205,7 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     GuiConfigEditorViewModel viewModel = (GuiConfigEditorViewModel) target;
                     Uri uri = (Uri) o;
                     if (uri != null) {
-                        viewModel.importFile(uri, new GuiPngImporter(viewModel));
+                        viewModel.saveToFile(uri);
                     }
                     return;
                 }
@@ -216,7 +214,7 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     MapConfigEditorViewModel viewModel = (MapConfigEditorViewModel) target;
                     Uri uri = (Uri) o;
                     if (uri != null) {
-                        viewModel.importConfig(uri, viewModel.folderStructure.getValue().version);
+                        viewModel.onFileNameSelected(uri);
                     }
                     return;
                 }
@@ -225,7 +223,7 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     ModConfigEditorViewModel viewModel = (ModConfigEditorViewModel) target;
                     Uri uri = (Uri) o;
                     if (uri != null) {
-                        viewModel.importConfig(uri, viewModel.folderStructure.getValue().version);
+                        viewModel.saveToFile(uri);
                     }
                     return;
                 }
@@ -234,7 +232,7 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     TextureConfigEditorViewModel viewModel = (TextureConfigEditorViewModel) target;
                     Uri uri = (Uri) o;
                     if (uri != null) {
-                        viewModel.importer.importFrom(uri, new TgaImporter(viewModel));
+                        viewModel.imageReadyCallback(uri);
                     }
                     return;
                 }
@@ -243,7 +241,7 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     TranslationConfigEditorViewModel viewModel = (TranslationConfigEditorViewModel) target;
                     Uri uri = (Uri) o;
                     if (uri != null) {
-                        viewModel.importer.importFrom(uri, new TranslationImporter(viewModel));
+                        viewModel.saveToFile(uri);
                     }
                     return;
                 }
