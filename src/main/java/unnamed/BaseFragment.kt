@@ -9,13 +9,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
- * Base of the app's fragments (a DialogFragment, so editors can be shown as dialogs): its component comes from the host activity's (which must be a
+ * Base of the app's fragments, a dialog when shown with show() and a plain page in a container:
+ * its component comes from the host activity's (which must be a
  * BaseActivity), it is injected on attach, and its view models are made by AppComponent.
  */
 abstract class BaseFragment(@LayoutRes layoutId: Int) : DialogFragment(layoutId), GeneratedComponentManagerHolder {
     /** Implemented by the fragment component: sets the fragment's injected fields. */
     fun interface Injector {
-        fun inject(fragment: Fragment)
+        fun inject(fragment: BaseFragment)
     }
 
     private val componentManager by lazy { FragmentComponentManager(this) }
