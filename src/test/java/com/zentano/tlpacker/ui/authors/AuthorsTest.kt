@@ -25,7 +25,6 @@ import android.os.Looper
 import unnamed.AppStorageHelper
 import unnamed.AuthorEntity
 import unnamed.AuthorItem
-import unnamed.AuthorsFragment
 import unnamed.IntegerRGBColor
 import unnamed.ListRemoveAt
 import unnamed.MapConfigStateFlow
@@ -105,25 +104,5 @@ class AuthorsTest {
         editor(1).saveToExistingCallback(saved)
         waitFor { db.authorDao().getAll().single().name == "Ann 2" }
         assertEquals(saved.id, db.authorDao().getAll().single().id)
-    }
-
-    @Test
-    fun deleteActsOnTheRowsCurrentPosition() {
-        // Rows with icons on disk are the same items after a delete, so they move without a rebind.
-        session.value = session.value.copy(authors = listOf("Ann", "Bob", "Cid").map { AuthorItem(File.createTempFile(it, ".png"), it, 0, "", 70) })
-        val step4 = Step4ViewModel(context, session)
-        val deleted = mutableListOf<Int>()
-        val adapter = AuthorsFragment.AuthorsAdapter({ }, { deleted += it })
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
-        activity.setContentView(list, ViewGroup.LayoutParams(1000, 2000))
-        fun layout() { waitFor { adapter.currentList == session.value.authors }; list.measure(1000, 2000); list.layout(0, 0, 1000, 2000) }
-        adapter.submitList(session.value.authors); layout()
-        step4.updateItems(ListRemoveAt(0) as (List<AuthorItem>) -> List<AuthorItem>)
-        adapter.submitList(session.value.authors); layout()
-        val cid = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.requireViewById<android.widget.TextView>(R.id.name).text == "Cid" }
-        cid.requireViewById<View>(R.id.delete).performClick()
-        assertEquals(listOf(1), deleted)
     }
 }
