@@ -16,7 +16,7 @@ import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zentano.tlpacker.ui.settings.SettingsViewModel$onSaveAuthorsFileChosen$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveAuthorsFileCoroutine extends SuspendLambda implements Function2 {
+public final class SaveAuthorsFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
     public final SettingsViewModel viewModel;
 

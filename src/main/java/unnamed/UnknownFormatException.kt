@@ -1,4 +1,6 @@
 package unnamed
 
-/** An author icon in a format the authors file cannot name. */
-class UnknownFormatException : Exception("Unknown icon format")
+import java.io.IOException
+
+/** An author icon in a format the authors file has no type for. */
+class UnknownFormatException : IOException("Unknown icon format")

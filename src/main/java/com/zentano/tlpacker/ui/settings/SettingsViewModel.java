@@ -94,7 +94,7 @@ public final class SettingsViewModel extends ViewModel {
         MutableStateFlow state = StateFlowKt.MutableStateFlow(UiState.Idle.INSTANCE);
         this.uiState = state;
         this.uiStateFlow = (StateFlow) state;
-        this.background = backgroundProvider.background;
+        this.background = backgroundProvider.getBackground();
     }
 
     /**
@@ -135,7 +135,7 @@ public final class SettingsViewModel extends ViewModel {
             String authorIcon = "";
             if (author.icon.bytesBase64.length() > 0) {
                 // Icons are stored as separate files inside the app storage directory
-                File temp = File.createTempFile("author_", "", viewModel.storageHelper.directory);
+                File temp = File.createTempFile("author_", "", viewModel.storageHelper.getDirectory());
                 // NO_WRAP matches the export side, which encodes without line breaks.
                 byte[] bytes = Base64.decode(author.icon.bytesBase64, Base64.NO_WRAP);
                 Intrinsics.checkNotNullExpressionValue(bytes, "decode(author.icon.bytesBase64, Base64.NO_WRAP)");
@@ -181,7 +181,7 @@ public final class SettingsViewModel extends ViewModel {
                 int iconType = 0;
                 byte[] iconBytes = new byte[0];
                 if (entity.iconFileName.length() > 0) {
-                    File file = FilesKt.resolve(viewModel.storageHelper.directory, entity.iconFileName);
+                    File file = FilesKt.resolve(viewModel.storageHelper.getDirectory(), entity.iconFileName);
                     // If the icon file is gone, the author is still exported, with empty bytes and
                     // icon type 0.
                     if (file.exists()) {
