@@ -3,7 +3,6 @@ package unnamed
 import android.net.Uri
 import androidx.lifecycle.viewModelScope
 import com.zentano.tlpacker.ui.settings.SettingsViewModel
-import java.io.FileNotFoundException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -14,8 +13,7 @@ import kotlinx.coroutines.launch
 fun SettingsViewModel.onLoadAuthorsFileChosen(uri: Uri) {
     viewModelScope.launch(Dispatchers.IO) {
         try {
-            val stream = context.contentResolver.openInputStream(uri) ?: throw FileNotFoundException(uri.toString())
-            SettingsViewModel.importAuthors(this@onLoadAuthorsFileChosen, stream)
+            SettingsViewModel.importAuthors(this@onLoadAuthorsFileChosen, context.contentResolver.requireInputStream(uri))
         } catch (e: Exception) {
             uiState.value = SettingsViewModel.UiState.Error(e)
         }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.ArrayRes
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.zentano.tlpacker.R
@@ -54,8 +55,8 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
             versions.map { it.toString() }, versions, viewModel.sortState.value.value)
 
         val host = requireActivity() as SettingsActivity
-        val adsState = view.findViewById<TextView>(R.id.ads_state)
-        val removeAds = view.findViewById<Button>(R.id.remove_ads)
+        val adsState = ViewCompat.requireViewById<TextView>(view, R.id.ads_state)
+        val removeAds = ViewCompat.requireViewById<Button>(view, R.id.remove_ads)
         removeAds.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
                 val message = when (host.settings.buyAdsDisabler(host)) {
@@ -66,8 +67,8 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
                 Toast.makeText(host, message, Toast.LENGTH_LONG).show()
             }
         }
-        view.findViewById<Button>(R.id.export_authors).setOnClickListener { saveAuthorsFile.launch("authors.json") }
-        view.findViewById<Button>(R.id.import_authors).setOnClickListener {
+        ViewCompat.requireViewById<Button>(view, R.id.export_authors).setOnClickListener { saveAuthorsFile.launch("authors.json") }
+        ViewCompat.requireViewById<Button>(view, R.id.import_authors).setOnClickListener {
             loadAuthorsFile.launch(arrayOf("application/json", "application/octet-stream", "text/plain"))
         }
 
@@ -89,7 +90,7 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
 
     /** One radio button per choice; checking one stores its code under key with putInt. */
     private fun bindChoice(view: View, groupId: Int, key: String, labels: List<String>, codes: List<Int>, current: Int) {
-        val group = view.findViewById<RadioGroup>(groupId)
+        val group = ViewCompat.requireViewById<RadioGroup>(view, groupId)
         for ((label, code) in labels.zip(codes)) {
             val button = RadioButton(requireContext())
             button.id = View.generateViewId()

@@ -3,6 +3,7 @@ package com.zentano.tlpacker.ui.settings
 import android.os.Bundle
 import android.widget.ImageView
 import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.MaterialToolbar
 import com.zentano.tlpacker.R
@@ -25,13 +26,13 @@ class SettingsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_settings)
-        setSupportActionBar(findViewById<MaterialToolbar>(R.id.toolbar))
+        setSupportActionBar(ActivityCompat.requireViewById<MaterialToolbar>(this, R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle(R.string.settings)
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.settings_container, SettingsFragment()).commit()
         }
-        val background = findViewById<ImageView>(R.id.background_image)
+        val background = ActivityCompat.requireViewById<ImageView>(this, R.id.background_image)
         lifecycleScope.launchAll(
             viewModel.background.onEach(background::setImageDrawable),
             settingsProvider.language.drop(1).onEach { recreate() },
