@@ -23,24 +23,24 @@ import unnamed.TempDirectoryProvider
 import unnamed.requireInputStream
 
 internal class MainViewModel(
-    val context: Context,
+    private val context: Context,
     private val packProcessor: PackFormat,
-    val storage: TempDirectoryProvider,
+    private val tempFileProvider: TempDirectoryProvider,
     adsStateHandler: AdsStateHandler,
-    val editedPack: MapConfigStateFlow,
+    private val sessionDataHolder: MapConfigStateFlow,
     background: BackgroundProvider
 ) : ViewModel() {
 
     var handled = false
 
-    val uiState = MutableStateFlow<UiState>(UiState.Idle)
+    private val uiState = MutableStateFlow<UiState>(UiState.Idle)
     val uiStateFlow: StateFlow<UiState> = uiState
     val background: Flow<Drawable> = background.background
 
     init {
         // Leftover temp files are cleared each time this view model is created, before any pack
         // can be loaded.
-        storage.cleanUp()
+        tempFileProvider.cleanUp()
 
         viewModelScope.launch {
             adsStateHandler.checkServerStatus()
@@ -55,7 +55,7 @@ internal class MainViewModel(
     }
 
     fun setPack(data: PackData) {
-        editedPack.value = data
+        sessionDataHolder.value = data
     }
 
     /**
