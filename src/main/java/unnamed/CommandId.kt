@@ -1,0 +1,4 @@
+package unnamed
+
+// Id of a script command.
+data class CommandId(val code: String)

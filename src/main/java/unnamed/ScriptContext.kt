@@ -1,0 +1,4 @@
+package unnamed
+
+// Context a script command runs in.
+interface ScriptContext

@@ -1,0 +1,4 @@
+package unnamed
+
+// A value of a script.
+interface ScriptValue
