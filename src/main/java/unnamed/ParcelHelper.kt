@@ -14,4 +14,7 @@ object ParcelHelper {
     @JvmStatic
     fun <T> createParcelable(parcel: Parcel, creator: Parcelable.Creator<T>): T? =
         if (parcel.readInt() == 0) null else creator.createFromParcel(parcel)
+
+    @JvmStatic
+    fun <T> readTyped(parcel: Parcel, creator: Parcelable.Creator<T>): T? = createParcelable(parcel, creator)
 }

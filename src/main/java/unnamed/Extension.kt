@@ -1,0 +1,4 @@
+package unnamed
+
+// An extension field of a containing message type.
+interface Extension<ContainingType, Type>

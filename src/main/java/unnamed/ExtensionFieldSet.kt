@@ -1,0 +1,4 @@
+package unnamed
+
+// The extension fields of one message.
+class ExtensionFieldSet

@@ -1,0 +1,4 @@
+package unnamed
+
+// Encoded protocol buffers bytes.
+interface ProtoBytes

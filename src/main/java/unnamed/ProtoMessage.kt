@@ -1,0 +1,4 @@
+package unnamed
+
+// A protocol buffers message.
+interface ProtoMessage

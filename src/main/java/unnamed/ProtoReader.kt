@@ -1,0 +1,4 @@
+package unnamed
+
+// Reads protocol buffers fields.
+interface ProtoReader
