@@ -32,13 +32,8 @@ data class AuthorEntity(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<AuthorEntity> {
-            override fun createFromParcel(source: Parcel) = AuthorEntity(
-                source.readInt(), source.readString()!!, source.readString()!!,
-                source.readInt(), source.readString()!!, source.readInt()
-            )
-
-            override fun newArray(size: Int) = arrayOfNulls<AuthorEntity>(size)
+        val CREATOR = creator {
+            AuthorEntity(it.readInt(), it.readString()!!, it.readString()!!, it.readInt(), it.readString()!!, it.readInt())
         }
     }
 }
