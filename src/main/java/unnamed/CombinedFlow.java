@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Combines the latest values of two flows through transform. Both flows are collected inside one
  * flow scope.
@@ -13,20 +21,17 @@ public final class CombinedFlow implements Flow {
 	
 	@Override
 	public Object collect(FlowCollector collector, Continuation continuation) {
-		Flow[] flows = {first, this.second};
-		ResultFactory arrayFactory = ResultFactory.INSTANCE;
-		CombineTransform combineTransform = new CombineTransform(transform, null);
-		Object result = KotlinSupport.flowScope(new CombineBlock(flows, arrayFactory, combineTransform, collector, null), continuation);
+		Object result = FlowKt.combine(first, this.second, transform).collect(collector, continuation);
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Any result other than suspension becomes Unit. collect therefore returns only
 		// COROUTINE_SUSPENDED or Unit.
 		if (result != suspended) {
-			result = Unit.a;
+			result = Unit.INSTANCE;
 		}
 		if (result == suspended) {
 			return result;
 		}
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 	
 	public CombinedFlow(Flow first, Flow second, Function3 transform) {

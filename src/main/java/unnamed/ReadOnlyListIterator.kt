@@ -1,0 +1,4 @@
+package unnamed
+
+// A list iterator that cannot change its list.
+interface ReadOnlyListIterator<E> : ListIterator<E>
