@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 public final class ReferrerDetailsMessage extends
         GeneratedMessageLite<ReferrerDetailsMessage,
                 ReferrerDetailsMessageBuilder> implements MessageLiteOrBuilder {
@@ -20,15 +26,15 @@ public final class ReferrerDetailsMessage extends
 
     @Override
     public final Object dynamicMethod(
-            final int method,
+            final MethodToInvoke method,
             final Object arg0,
             final Object arg1) {
-        switch (method - 1) {
+        switch (method.ordinal()) {
             case 0:
                 return (byte) 1;
 
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
 
             case 3:
                 return new ReferrerDetailsMessage();
@@ -56,7 +62,7 @@ public final class ReferrerDetailsMessage extends
     }
 
     public static ReferrerDetailsMessage parseFrom(
-            final ByteString data, final ExtensionRegistryLite extensionRegistry) {
+            final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }
