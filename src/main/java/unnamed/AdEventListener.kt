@@ -1,0 +1,4 @@
+package unnamed
+
+// Listener of an interstitial ad's events.
+interface AdEventListener

@@ -1,0 +1,4 @@
+package unnamed
+
+// Callback of one interstitial load.
+interface AdLoadCallback<T>

@@ -1,0 +1,4 @@
+package unnamed
+
+// The configuration an ad request is built into.
+class AdRequestConfig

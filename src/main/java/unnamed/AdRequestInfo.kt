@@ -1,0 +1,7 @@
+package unnamed
+
+// An interstitial ad request, only its flag.
+class AdRequestInfo {
+    @JvmField
+    var flagged = false
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+// The size of an ad.
+interface AdSizeInfo

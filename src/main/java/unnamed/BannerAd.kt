@@ -1,0 +1,4 @@
+package unnamed
+
+// A loaded banner ad.
+interface BannerAd

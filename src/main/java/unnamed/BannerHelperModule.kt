@@ -1,0 +1,4 @@
+package unnamed
+
+// Module that gives a banner component its helper.
+class BannerHelperModule(val helper: BannerHelper?)

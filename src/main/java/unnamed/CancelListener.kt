@@ -1,0 +1,4 @@
+package unnamed
+
+// Listener of the offline confirmation dialog's cancel.
+interface CancelListener

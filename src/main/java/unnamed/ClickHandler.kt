@@ -1,0 +1,4 @@
+package unnamed
+
+// Handler of an offline ad's clicks.
+interface ClickHandler

@@ -1,0 +1,4 @@
+package unnamed
+
+// Logger of the offline-ad events.
+interface EventLogger

@@ -1,0 +1,7 @@
+package unnamed
+
+// Feature switches that BannerAdLoader reads.
+object FeatureSwitches {
+    @JvmField
+    var BANNER_BLOCKING: FeatureSwitch<Boolean>? = null
+}

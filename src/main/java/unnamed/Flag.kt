@@ -1,0 +1,4 @@
+package unnamed
+
+// A flag of the ads SDK.
+interface Flag<T>

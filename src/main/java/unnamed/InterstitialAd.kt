@@ -1,0 +1,4 @@
+package unnamed
+
+// A loaded interstitial ad.
+interface InterstitialAd

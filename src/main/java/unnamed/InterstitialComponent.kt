@@ -1,0 +1,6 @@
+package unnamed
+
+// The component of one interstitial load; it gives the load's pipeline.
+interface InterstitialComponent {
+    fun requestPipeline(): AdRequestPipeline<InterstitialAd>
+}

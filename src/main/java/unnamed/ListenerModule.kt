@@ -1,0 +1,4 @@
+package unnamed
+
+// Module that gives an interstitial component its listeners.
+class ListenerModule(val listeners: ListenerSetBuilder)

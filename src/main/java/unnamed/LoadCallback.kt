@@ -1,0 +1,4 @@
+package unnamed
+
+// Callback of one banner load.
+interface LoadCallback<T>

@@ -1,0 +1,4 @@
+package unnamed
+
+// Parameters of one ad load.
+interface LoadParams

@@ -1,0 +1,4 @@
+package unnamed
+
+// Callbacks of a banner loader for load events.
+interface LoaderCallbacks

@@ -1,0 +1,4 @@
+package unnamed
+
+// Options of one banner load.
+interface LoaderOptions

@@ -1,0 +1,6 @@
+package unnamed
+
+// The pending result of an interstitial load.
+interface PendingResult<V> {
+    fun isDone(): Boolean
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+// Module that gives a banner component its render settings.
+class RenderModule(val settings: RenderSettings, val renderer: Any?)

@@ -1,0 +1,6 @@
+package unnamed
+
+// The future result of a banner load.
+interface ResultFuture<V> {
+    fun isDone(): Boolean
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+// Gives the theme of the ads SDK's dialogs.
+interface ThemeProvider {
+    fun getDialogThemeId(): Int
+}

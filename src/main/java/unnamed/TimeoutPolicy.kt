@@ -1,0 +1,4 @@
+package unnamed
+
+// How long a banner load may take.
+interface TimeoutPolicy
