@@ -1,0 +1,4 @@
+package unnamed
+
+// Settings of one ad load.
+interface LoadConfig

@@ -1,0 +1,4 @@
+package unnamed
+
+// Loads ads for a preloader.
+interface Loader

@@ -1,0 +1,4 @@
+package unnamed
+
+// Performs the network requests of a RequestQueue.
+interface NetworkClient

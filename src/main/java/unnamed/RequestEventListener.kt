@@ -1,0 +1,6 @@
+package unnamed
+
+// Told when a RequestQueue takes a request.
+interface RequestEventListener {
+    fun onRequestEvent()
+}

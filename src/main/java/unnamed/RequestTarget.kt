@@ -1,0 +1,4 @@
+package unnamed
+
+// Where the ad of a request goes.
+interface RequestTarget

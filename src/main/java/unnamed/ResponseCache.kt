@@ -1,0 +1,4 @@
+package unnamed
+
+// Cache of responses for a RequestQueue.
+interface ResponseCache

@@ -1,0 +1,4 @@
+package unnamed
+
+// The response of an ad load, once it is there.
+interface ResponseFuture

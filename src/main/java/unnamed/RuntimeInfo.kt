@@ -1,0 +1,4 @@
+package unnamed
+
+// Facts about the running ads SDK.
+interface RuntimeInfo

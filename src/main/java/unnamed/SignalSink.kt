@@ -1,0 +1,4 @@
+package unnamed
+
+// Receives the signals an ad request collects.
+interface SignalSink

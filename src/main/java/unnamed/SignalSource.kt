@@ -1,0 +1,4 @@
+package unnamed
+
+// A source of the signals an ad request sends.
+interface SignalSource

@@ -1,0 +1,4 @@
+package unnamed
+
+// Makes the tasks an ad loader runs.
+interface TaskFactory
