@@ -26,4 +26,8 @@ data class AuthorItem(
         @JvmField
         val CREATOR = creator { AuthorItem(it.readFile(), it.readString()!!, it.readInt(), it.readString()!!, it.readInt()) }
     }
+
+    /** imageFile and iconHeightDp under the names the pack format reads. */
+    @JvmField val file: File = imageFile
+    @JvmField val sortOrder: Int = iconHeightDp
 }

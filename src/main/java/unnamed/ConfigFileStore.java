@@ -5,8 +5,6 @@ import java.io.IOException;
 import java.util.UUID;
 
 import kotlin.io.FilesKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
 
 /**
  * Converts between item objects and a pair of content copy and JSON config file. Every open and
@@ -34,7 +32,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final TranslationItem readTranslation(int flags,
+    public final TranslationItem openIndexFile(int flags,
                                                File file,
                                                File configFile) throws Exception {
         // A missing config file leaves config null, which leads to the exception below. Parsing
@@ -42,8 +40,8 @@ public final class ConfigFileStore implements FileTargetResolver {
         TranslationConfig config = null;
         if (configFile.exists()) {
             JsonSerializers json = JsonSerializers.INSTANCE;
-            config = JsonSerializers.decoder.decodeFromString(
-                    TranslationConfig.Companion.serializer(), FilesKt.readText(configFile, Charsets.UTF_8)
+            config = JsonSerializers.decoder.decode(
+                    TranslationConfig.Serializer.INSTANCE, FileUtils.readText(configFile)
             );
         }
         if (config == null) {
@@ -60,12 +58,12 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final MapItem readMap(int flags,File file,File configFile) throws Exception {
+    public final MapItem openMetaFile(int flags,File file,File configFile) throws Exception {
         PreviewConfig config = null;
         if (configFile.exists()) {
             JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decodeFromString(PreviewConfig.Companion.serializer(), FilesKt.readText(configFile, Charsets.UTF_8));
+                    .decode(PreviewConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
         }
         if (config == null) {
             throw new Exception("No config for `" + PreviewConfig.class.getName() + "` found");
@@ -81,53 +79,53 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final AudioItem readAudio(int flags,
+    public final AudioItem openBlobFile(int flags,
                                         File file,
                                         File configFile) throws Exception {
         AudioConfig config = null;
         if (configFile.exists()) {
             JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decodeFromString(AudioConfig.Companion.serializer(), FilesKt.readText(configFile, Charsets.UTF_8));
+                    .decode(AudioConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
         }
         if (config == null) {
             throw new Exception("No config for `" + AudioConfig.class.getName() + "` found");
         } else {
             File copyFile = this.copyRecursively(file);
-            return new AudioItem(copyFile, config.getEntryName());
+            return new AudioItem(copyFile, config.getId());
         }
     }
 
     @Override
-    public final FontItem readFont(int flags,File file,File configFile) throws Exception {
+    public final FontItem openPackFile(int flags,File file,File configFile) throws Exception {
         FontConfig config = null;
         if (configFile.exists()) {
             JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decodeFromString(FontConfig.FontConfigSerializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8));
+                    .decode(FontConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
         }
         if (config == null) {
             throw new Exception("No config for `" + FontConfig.class.getName() + "` found");
         } else {
             File copyFile = this.copyRecursively(file);
-            String entryName = config.entryName;
-            boolean animated = config.animated;
-            int horizontalFrames = config.numberOfHorizontalFrames;
-            int ms = config.millisecondsPerFrame;
-            boolean applyOriginalSize = config.applyOriginalSize;
-            return new FontItem(copyFile, entryName, animated, horizontalFrames, ms,
+            String entryName = config.getEntryName();
+            boolean animated = config.getAnimated();
+            int horizontalFrames = config.getHorizontalFrames();
+            long ms = config.getMillisecondsPerFrame();
+            boolean applyOriginalSize = config.getApplyOriginalSize();
+            return new FontItem(copyFile, entryName, animated, horizontalFrames, (int) ms,
                     applyOriginalSize
             );
         }
     }
 
     @Override
-    public final GuiItem readGui(int flags,File file,File configFile) throws Exception {
+    public final GuiItem openBundleFile(int flags,File file,File configFile) throws Exception {
         GuiConfig config = null;
         if (configFile.exists()) {
             JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decodeFromString(GuiConfig.Companion.serializer(), FilesKt.readText(configFile, Charsets.UTF_8));
+                    .decode(GuiConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
         }
         if (config == null) {
             throw new Exception("No config for `" + GuiConfig.class.getName() + "` found");
@@ -139,12 +137,12 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final Mod readMod(int flags,File file,File configFile) throws Exception {
+    public final Mod openHeaderFile(int flags,File file,File configFile) throws Exception {
         ModConfig config = null;
         if (configFile.exists()) {
             JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decodeFromString(ModConfig.Companion.serializer(), FilesKt.readText(configFile, Charsets.UTF_8));
+                    .decode(ModConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
         }
         if (config == null) {
             throw new Exception("No config for `" + ModConfig.class.getName() + "` found");
@@ -160,12 +158,12 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final CharacterItem readCharacter(int flags,File file,File configFile) throws IOException {
+    public final CharacterItem openRecordFile(int flags,File file,File configFile) throws IOException {
         CharacterConfig config = null;
         if (configFile.exists()) {
             JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decodeFromString(CharacterConfig.Companion.serializer(), FilesKt.readText(configFile, Charsets.UTF_8));
+                    .decode(CharacterConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
         }
         // Unlike the other open methods, a missing config is not an error here. The content is
         // copied first, and the name falls back to the file name.
@@ -176,7 +174,9 @@ public final class ConfigFileStore implements FileTargetResolver {
             Intrinsics.checkNotNullExpressionValue(name, "name");
             // Cuts at the first dot: "hero.v2.png" gives "hero". A name without a dot is kept
             // whole.
-            int index = name.indexOf(".");
+            int index = StringsKt.indexOf$default(
+                    name, ".", 0, false, 6
+            );
             if (index != -1) {
                 name = name.substring(0, index);
                 Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -186,14 +186,14 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final TextureItem readTexture(int flags,
+    public final TextureItem openRequestFile(int flags,
                                              File file,
                                              File configFile) throws Exception {
         TextureConfig config = null;
         if (configFile.exists()) {
             JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decodeFromString(TextureConfig.Companion.serializer(), FilesKt.readText(configFile, Charsets.UTF_8));
+                    .decode(TextureConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
         }
         if (config != null) {
             File copyFile = this.copyRecursively(file);
@@ -213,7 +213,7 @@ public final class ConfigFileStore implements FileTargetResolver {
 
 
     @Override
-    public final FileTargetResolver.TargetFile writeMod(Mod source) {
+    public final FileTargetResolver.TargetFile buildFromHeader(Mod source) {
         String id = source.getId().toString();
         Intrinsics.checkNotNullExpressionValue(id, "source.id.toString()");
         // The UUID is stored in its string form, the form openHeaderFile parses back.
@@ -221,111 +221,193 @@ public final class ConfigFileStore implements FileTargetResolver {
         File copyFile = this.copyRecursively(source.getFile());
         // Each build writes its config into its own new temporary file and returns that file
         // paired with the content copy.
-        File destFile = this.tempFileProvider.createTempFile();
+        File destFile = this.tempFileProvider.create();
         JsonSerializers json = JsonSerializers.INSTANCE;
-        FilesKt.writeText(destFile, JsonSerializers.encoder
-                        .encodeToString(ModConfig.Companion.serializer(), jsonConfig), Charsets.UTF_8
+        ConfigWriter.writeText$default(destFile, JsonSerializers.encoder
+                        .encode(ModConfig.Serializer.INSTANCE, jsonConfig), null, 2
         );
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
 
     @Override
-    public final FileTargetResolver.TargetFile writeGui(GuiItem source) {
+    public final FileTargetResolver.TargetFile buildFromBundle(GuiItem source) {
         File destFile;
         GuiConfig jsonConfig = new GuiConfig(source.getName(), source.getAnimated(), source.getHorizontalFrames(),
                 source.getMillisecondsPerFrame(), source.getApplyOriginalSize());
         File copyFile = this.copyRecursively(source.getFile());
-        destFile = this.tempFileProvider.createTempFile();
+        destFile = this.tempFileProvider.create();
         JsonSerializers json = JsonSerializers.INSTANCE;
-        FilesKt.writeText(
+        ConfigWriter.writeText$default(
                 destFile, JsonSerializers.encoder
-                        .encodeToString(GuiConfig.Companion.serializer(), jsonConfig), Charsets.UTF_8
+                        .encode(GuiConfig.Serializer.INSTANCE, jsonConfig), null, 2
         );
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
 
     @Override
-    public final FileTargetResolver.TargetFile writeTranslation(TranslationItem source) {
+    public final FileTargetResolver.TargetFile buildFromIndex(TranslationItem source) {
         TranslationConfig jsonConfig = new TranslationConfig(source.getName(), source.getId());
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.createTempFile();
+        File destFile = this.tempFileProvider.create();
         JsonSerializers json = JsonSerializers.INSTANCE;
-        FilesKt.writeText(destFile, JsonSerializers.encoder
-                        .encodeToString(TranslationConfig.Companion.serializer(), jsonConfig), Charsets.UTF_8
+        ConfigWriter.writeText$default(destFile, JsonSerializers.encoder
+                        .encode(TranslationConfig.Serializer.INSTANCE, jsonConfig), null, 2
         );
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
 
     @Override
-    public final FileTargetResolver.TargetFile writeMap(MapItem source) {
+    public final FileTargetResolver.TargetFile buildFromMeta(MapItem source) {
         PreviewConfig jsonConfig = new PreviewConfig(
                 source.getId(), source.getName(), source.getSize(), source.getWidth(), source.getHeight()
         );
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.createTempFile();
+        File destFile = this.tempFileProvider.create();
         JsonSerializers json = JsonSerializers.INSTANCE;
-        String text = JsonSerializers.encoder.encodeToString(PreviewConfig.Companion.serializer(), jsonConfig);
-        FilesKt.writeText(destFile, text, Charsets.UTF_8);
+        String text = JsonSerializers.encoder.encode(PreviewConfig.Serializer.INSTANCE, jsonConfig);
+        ConfigWriter.writeText$default(destFile, text, null, 2);
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
 
     @Override
-    public final FileTargetResolver.TargetFile writeCharacter(CharacterItem source) {
+    public final FileTargetResolver.TargetFile buildFromRecord(CharacterItem source) {
         CharacterConfig jsonConfig = new CharacterConfig(source.getName());
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.createTempFile();
+        File destFile = this.tempFileProvider.create();
         JsonSerializers json = JsonSerializers.INSTANCE;
-        FilesKt.writeText(destFile, JsonSerializers.encoder
-                        .encodeToString(CharacterConfig.Companion.serializer(), jsonConfig), Charsets.UTF_8
+        ConfigWriter.writeText$default(destFile, JsonSerializers.encoder
+                        .encode(CharacterConfig.Serializer.INSTANCE, jsonConfig), null, 2
         );
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
 
     @Override
-    public final FileTargetResolver.TargetFile writeTexture(TextureItem source) {
+    public final FileTargetResolver.TargetFile buildFromRequest(TextureItem source) {
         // Type and index are written as 0, so reopening takes the stored path rather than the
         // Item_ form.
         TextureConfig jsonConfig = new TextureConfig(
-                0, source.getName(),
+                0, source.getPath(),
                 0, source.getAnimated(), source.getHorizontalFrames(),
                 source.getMillisecondsPerFrame(), source.getApplyOriginalSize()
         );
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.createTempFile();
+        File destFile = this.tempFileProvider.create();
         JsonSerializers json = JsonSerializers.INSTANCE;
-        FilesKt.writeText(destFile, JsonSerializers.encoder
-                .encodeToString(TextureConfig.Companion.serializer(), jsonConfig), Charsets.UTF_8
+        ConfigWriter.writeText$default(destFile, JsonSerializers.encoder
+                .encode(TextureConfig.Serializer.INSTANCE, jsonConfig), null, 2
         );
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
 
     @Override
-    public final TargetFile writeAudio(AudioItem source) {
+    public final TargetFile buildFromBlob(AudioItem source) {
         AudioConfig jsonConfig = new AudioConfig(source.getName());
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.createTempFile();
+        File destFile = this.tempFileProvider.create();
         JsonSerializers json = JsonSerializers.INSTANCE;
-        FilesKt.writeText(destFile, JsonSerializers.encoder
-                .encodeToString(AudioConfig.Companion.serializer(), jsonConfig), Charsets.UTF_8
+        ConfigWriter.writeText$default(destFile, JsonSerializers.encoder
+                .encode(AudioConfig.Serializer.INSTANCE, jsonConfig), null, 2
         );
         return new TargetFile(copyFile, destFile);
     }
 
     @Override
-    public final FileTargetResolver.TargetFile writeFont(FontItem source) {
+    public final FileTargetResolver.TargetFile buildFromPack(FontItem source) {
         FontConfig jsonConfig = new FontConfig(
-                source.getName(),
+                source.getEntryName(),
                 source.getAnimated(),
                 source.getHorizontalFrames(),
                 source.getMillisecondsPerFrame(),
                 source.getApplyOriginalSize()
         );
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.createTempFile();
+        File destFile = this.tempFileProvider.create();
         JsonSerializers json = JsonSerializers.INSTANCE;
-        String text = JsonSerializers.encoder.encodeToString(FontConfig.FontConfigSerializer.INSTANCE, jsonConfig);
-        FilesKt.writeText(destFile, text, Charsets.UTF_8);
+        String text = JsonSerializers.encoder.encode(FontConfig.Serializer.INSTANCE, jsonConfig);
+        ConfigWriter.writeText$default(destFile, text, null, 2);
         return new FileTargetResolver.TargetFile(copyFile, destFile);
+    }
+
+    // The same reads and writes under FileTargetResolver's names.
+
+    @Override
+    public final TextureItem readTextureConfig(int resourceVersion, File file, File config) throws Exception {
+        return openRequestFile(resourceVersion, file, config);
+    }
+
+    @Override
+    public final FileTargetResolver.TargetFile targetForTexture(TextureItem config) {
+        return buildFromRequest(config);
+    }
+
+    @Override
+    public final TranslationItem readTranslationConfig(int resourceVersion, File file, File config) throws Exception {
+        return openIndexFile(resourceVersion, file, config);
+    }
+
+    @Override
+    public final FileTargetResolver.TargetFile targetForTranslation(TranslationItem config) {
+        return buildFromIndex(config);
+    }
+
+    @Override
+    public final AudioItem readSoundConfig(int resourceVersion, File file, File config) throws Exception {
+        return openBlobFile(resourceVersion, file, config);
+    }
+
+    @Override
+    public final FileTargetResolver.TargetFile targetForSound(SoundConfig config) {
+        return buildFromBlob((AudioItem) config);
+    }
+
+    @Override
+    public final GuiItem readAnimationConfig(int resourceVersion, File file, File config) throws Exception {
+        return openBundleFile(resourceVersion, file, config);
+    }
+
+    @Override
+    public final FileTargetResolver.TargetFile targetForAnimation(AnimationConfig config) {
+        return buildFromBundle((GuiItem) config);
+    }
+
+    @Override
+    public final CharacterItem readSpriteConfig(int resourceVersion, File file, File config) throws IOException {
+        return openRecordFile(resourceVersion, file, config);
+    }
+
+    @Override
+    public final FileTargetResolver.TargetFile targetForSprite(SpriteConfig config) {
+        return buildFromRecord((CharacterItem) config);
+    }
+
+    @Override
+    public final FontItem readMusicConfig(int resourceVersion, File file, File config) throws Exception {
+        return openPackFile(resourceVersion, file, config);
+    }
+
+    @Override
+    public final FileTargetResolver.TargetFile targetForMusic(MusicConfig config) {
+        return buildFromPack((FontItem) config);
+    }
+
+    @Override
+    public final MapItem readTileConfig(int resourceVersion, File file, File config) throws Exception {
+        return openMetaFile(resourceVersion, file, config);
+    }
+
+    @Override
+    public final FileTargetResolver.TargetFile targetForTile(TileConfig config) {
+        return buildFromMeta((MapItem) config);
+    }
+
+    @Override
+    public final Mod readItemConfig(int resourceVersion, File file, File config) throws Exception {
+        return openHeaderFile(resourceVersion, file, config);
+    }
+
+    @Override
+    public final FileTargetResolver.TargetFile targetForItem(ItemConfig config) {
+        return buildFromHeader((Mod) config);
     }
 
     /**
@@ -333,17 +415,27 @@ public final class ConfigFileStore implements FileTargetResolver {
      */
     public final File copyRecursively(File source) {
         File destFile;
-        // Directories are copied into a new temporary directory.
+        // Directories are copied into a new temporary directory. The walk runs top-down, so each
+        // parent directory exists before its children are copied.
         if (source.isDirectory()) {
             destFile = this.tempFileProvider.createDirectory();
-            // Any failure while copying is thrown rather than skipped.
-            FilesKt.copyRecursively(source, destFile, true, (file, e) -> {
-                throw new IllegalStateException("Can't copy `" + file + "`", e);
-            });
+            final CopyErrorHandler onError = CopyErrorHandler.INSTANCE;
+            Intrinsics.checkNotNullParameter(source, "<this>");
+            Intrinsics.checkNotNullParameter(destFile, "target");
+            Intrinsics.checkNotNullParameter(onError, "onError");
+            if (!source.exists()) {
+                onError.handle(source, new FileOperationException(source, null, "The source file doesn't exist.", 2));
+                // throw null raises a NullPointerException if handle returns, so copying never
+                // continues past a reported error.
+                throw null;
+            }
+            // The walk is kotlin.io's copyRecursively, replacing existing targets and stopping at
+            // the first error, which onError rethrows.
+            FilesKt.copyRecursively(source, destFile, true, onError);
         } else {
             // A plain file is copied into a new temporary file, replacing anything already there.
-            destFile = this.tempFileProvider.createTempFile();
-            FilesKt.copyTo(source, destFile, true, 8192);
+            destFile = this.tempFileProvider.create();
+            FileCopyUtils.copyTo$default(source, destFile, true, 0, 4);
         }
         return destFile;
     }

@@ -1,45 +1,112 @@
 package unnamed;
 
 import java.io.File;
-
-import kotlin.jvm.internal.Intrinsics;
+import java.io.IOException;
 
 /**
- * Reads each kind of entry from a file and its config file, and writes an entry back as the pair
- * of files it targets.
+ * Reads each kind of resource config from a file and its config file, and maps a config to the
+ * pair of files it targets.
  */
 public interface FileTargetResolver {
-    MapItem readMap(int format, File file, File config) throws Exception;
+    TargetFile targetForTexture(TextureItem config);
 
-    Mod readMod(int format, File file, File config) throws Exception;
+    TargetFile targetForTranslation(TranslationItem config);
 
-    GuiItem readGui(int format, File file, File config) throws Exception;
+    TargetFile targetForSound(SoundConfig config);
 
-    FontItem readFont(int format, File file, File config) throws Exception;
+    TargetFile targetForAnimation(AnimationConfig config);
 
-    AudioItem readAudio(int format, File file, File config) throws Exception;
+    SpriteConfig readSpriteConfig(int resourceVersion, File file, File config) throws IOException;
 
-    TextureItem readTexture(int format, File file, File config) throws Exception;
+    TargetFile targetForMusic(MusicConfig config);
 
-    CharacterItem readCharacter(int format, File file, File config) throws Exception;
+    TileConfig readTileConfig(int resourceVersion, File file, File config) throws Exception;
 
-    TranslationItem readTranslation(int format, File file, File config) throws Exception;
+    TargetFile targetForTile(TileConfig config);
 
-    TargetFile writeMap(MapItem item);
+    AnimationConfig readAnimationConfig(int resourceVersion, File file, File config) throws Exception;
 
-    TargetFile writeMod(Mod item);
+    ItemConfig readItemConfig(int resourceVersion, File file, File config) throws Exception;
 
-    TargetFile writeGui(GuiItem item);
+    TextureItem readTextureConfig(int resourceVersion, File file, File config) throws Exception;
 
-    TargetFile writeFont(FontItem item);
+    MusicConfig readMusicConfig(int resourceVersion, File file, File config) throws Exception;
 
-    TargetFile writeAudio(AudioItem item);
+    TargetFile targetForItem(ItemConfig config);
 
-    TargetFile writeTexture(TextureItem item);
+    TargetFile targetForSprite(SpriteConfig config);
 
-    TargetFile writeCharacter(CharacterItem item);
+    TranslationItem readTranslationConfig(int resourceVersion, File file, File config) throws Exception;
 
-    TargetFile writeTranslation(TranslationItem item);
+    SoundConfig readSoundConfig(int resourceVersion, File file, File config) throws Exception;
+
+    // The same eight reads and eight writes under ConfigFileStore's names.
+
+    TranslationItem openIndexFile(int flags, File file, File configFile) throws Exception;
+
+    MapItem openMetaFile(int flags, File file, File configFile) throws Exception;
+
+    AudioItem openBlobFile(int flags, File file, File configFile) throws Exception;
+
+    FontItem openPackFile(int flags, File file, File configFile) throws Exception;
+
+    GuiItem openBundleFile(int flags, File file, File configFile) throws Exception;
+
+    Mod openHeaderFile(int flags, File file, File configFile) throws Exception;
+
+    CharacterItem openRecordFile(int flags, File file, File configFile) throws IOException;
+
+    TextureItem openRequestFile(int flags, File file, File configFile) throws Exception;
+
+    TargetFile buildFromHeader(Mod source);
+
+    TargetFile buildFromBundle(GuiItem source);
+
+    TargetFile buildFromIndex(TranslationItem source);
+
+    TargetFile buildFromMeta(MapItem source);
+
+    TargetFile buildFromRecord(CharacterItem source);
+
+    TargetFile buildFromRequest(TextureItem source);
+
+    TargetFile buildFromBlob(AudioItem source);
+
+    TargetFile buildFromPack(FontItem source);
+
+    // The reads under PackArchiver's names, by resource type.
+
+    default MapItem readMap(int format, File file, File config) throws Exception {
+        return openMetaFile(format, file, config);
+    }
+
+    default Mod readMod(int format, File file, File config) throws Exception {
+        return openHeaderFile(format, file, config);
+    }
+
+    default GuiItem readGui(int format, File file, File config) throws Exception {
+        return openBundleFile(format, file, config);
+    }
+
+    default FontItem readFont(int format, File file, File config) throws Exception {
+        return openPackFile(format, file, config);
+    }
+
+    default AudioItem readAudio(int format, File file, File config) throws Exception {
+        return openBlobFile(format, file, config);
+    }
+
+    default TextureItem readTexture(int format, File file, File config) throws Exception {
+        return openRequestFile(format, file, config);
+    }
+
+    default CharacterItem readCharacter(int format, File file, File config) throws Exception {
+        return openRecordFile(format, file, config);
+    }
+
+    default TranslationItem readTranslation(int format, File file, File config) throws Exception {
+        return openIndexFile(format, file, config);
+    }
 
     /**
      * Value pair of a resource file and its config file; equality compares both.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -28,7 +27,7 @@ public final class FontConfig {
     public final int millisecondsPerFrame;
     public final boolean applyOriginalSize;
 
-    public static final class FontConfigSerializer implements GeneratedSerializer<FontConfig> {
+    public static final class FontConfigSerializer implements GeneratedSerializer {
 
         public static final FontConfigSerializer INSTANCE = new FontConfigSerializer();
 
@@ -112,7 +111,7 @@ public final class FontConfig {
         }
 
         @Override
-        public void serialize(Encoder encoder, FontConfig value) {
+        public void serialize(Encoder encoder, Object value) {
             FontConfig config = (FontConfig) value;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(config, "value");
@@ -159,6 +158,11 @@ public final class FontConfig {
         }
     }
 
+    /** FontConfigSerializer under the name the configs' callers use. */
+    public static final class Serializer {
+        public static final KSerializer<FontConfig> INSTANCE = FontConfigSerializer.INSTANCE;
+    }
+
     // Used by the serializer: each bit of seen marks a property that was read.
     public FontConfig(int seen, String entryName, boolean animated, int numberOfHorizontalFrames, int millisecondsPerFrame, boolean applyOriginalSize) {
         // A missing entry_name throws MissingFieldException here; the throw null after it is never
@@ -201,6 +205,26 @@ public final class FontConfig {
         this.numberOfHorizontalFrames = numberOfHorizontalFrames;
         this.millisecondsPerFrame = millisecondsPerFrame;
         this.applyOriginalSize = applyOriginalSize;
+    }
+
+    public final String getEntryName() {
+        return entryName;
+    }
+
+    public final boolean getAnimated() {
+        return animated;
+    }
+
+    public final int getHorizontalFrames() {
+        return numberOfHorizontalFrames;
+    }
+
+    public final int getMillisecondsPerFrame() {
+        return millisecondsPerFrame;
+    }
+
+    public final boolean getApplyOriginalSize() {
+        return applyOriginalSize;
     }
 
     @Override

@@ -9,11 +9,13 @@ import com.zentano.tlpacker.logic.SettingsProvider;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
@@ -21,17 +23,6 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
-
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.io.ByteStreamsKt;
-import kotlin.io.CloseableKt;
-import kotlin.io.FilesKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Ref;
-import kotlin.text.Charsets;
-import kotlin.text.StringsKt;
 
 public final class PackArchiver implements PackFormat {
    public final FileTargetResolver fileConverter;
@@ -51,7 +42,7 @@ public final class PackArchiver implements PackFormat {
     */
    @Override
    public PackData read(InputStream archiveStream) throws Exception {
-      File toPath = this.tempDirectoryProvider.createDirectory();
+      File toPath = this.tempDirectoryProvider.getDirectory();
       ZipInputStream zipInput = new ZipInputStream(archiveStream);
       // Created before extraction so that isInside can canonicalize the base directory and entries
       // at the top level have a parent directory.
@@ -66,7 +57,7 @@ public final class PackArchiver implements PackFormat {
             continue;
          }
 
-         File entryFile = FilesKt.resolve(toPath, nextEntry.getName());
+         File entryFile = FileUtils.resolve(toPath, nextEntry.getName());
          // Entry names containing ".." or absolute paths could resolve outside the temp directory,
          // so such an archive is rejected before any byte of that entry is written.
          if (!isInside(toPath, entryFile)) {
@@ -77,23 +68,25 @@ public final class PackArchiver implements PackFormat {
             directory.mkdirs();
          }
 
-         FilesKt.writeBytes(entryFile, ByteStreamsKt.readBytes(zipInput));
+         StreamCopyUtils.copyToFile(zipInput, entryFile, true, 0, 4);
       }
 
-      File settingsFile = FilesKt.resolve(toPath, "Settings.json");
-      File iconGif = FilesKt.resolve(toPath, "Icon.gif");
-      File iconPng = FilesKt.resolve(toPath, "Icon.png");
-      File iconWebp = FilesKt.resolve(toPath, "Icon.webp");
-      File previews = FilesKt.resolve(toPath, "Previews");
-      File authors = FilesKt.resolve(toPath, "Authors");
-      File modified = FilesKt.resolve(toPath, "Modified");
+      File settingsFile = FileUtils.resolve(toPath, "Settings.json");
+      File iconGif = FileUtils.resolve(toPath, "Icon.gif");
+      File iconPng = FileUtils.resolve(toPath, "Icon.png");
+      File iconWebp = FileUtils.resolve(toPath, "Icon.webp");
+      File previews = FileUtils.resolve(toPath, "Previews");
+      File authors = FileUtils.resolve(toPath, "Authors");
+      File modified = FileUtils.resolve(toPath, "Modified");
 
-      // Settings.json is required, so its absence is turned into PackException rather than
-      // surfacing as a raw I/O error.
-      if (!settingsFile.exists()) {
-         throw new PackFormat.PackException("No Settings.json found");
+      PackSettings packReader;
+      try {
+         // Settings.json is required, so its absence is turned into PackException rather than
+         // surfacing as a raw I/O error.
+         packReader = this.parsePackSettings(FileUtils.readText(settingsFile));
+      } catch (FileNotFoundException e) {
+         throw new PackFormat.PackException(e);
       }
-      PackSettings packReader = this.parsePackSettings(FilesKt.readText(settingsFile, Charsets.UTF_8));
 
       // Icon priority is gif, then png, then webp. The first existing one wins, and having none of
       // them is fatal.
@@ -109,25 +102,25 @@ public final class PackArchiver implements PackFormat {
          }
       }
 
-      File[] previewFiles = previews.isDirectory() ? previews.listFiles(FileFilters.PREVIEWS) : new File[0];
+      File[] previewFiles = FileUtils.listFiles(previews, FileFilters.PREVIEWS);
       Iterable contentTypes = ContentTypes.ALL;
-      ArrayList extensions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contentTypes, 10));
+      ArrayList extensions = new ArrayList<>(CollectionSizes.sizeOrDefault(contentTypes, 10));
       for (ContentTypes.ContentType contentType : (Iterable<ContentTypes.ContentType>) contentTypes) {
          extensions.add(contentType.extension);
       }
-      Set extensionSet = CollectionsKt.toSet(extensions);
+      Set extensionSet = CollectionOps.toSet(extensions);
       // Only files whose extension belongs to some content type are read from Modified. Stray
       // files there are ignored.
-      File[] modifiedFiles = modified.isDirectory() ? modified.listFiles(new ExtensionFilter(extensionSet)) : new File[0];
+      File[] modifiedFiles = FileUtils.listFiles(modified, new ExtensionFilter(extensionSet));
 
-      ArrayList<TextureItem> textures = new ArrayList<>();
-      ArrayList<MapItem> maps = new ArrayList<>();
-      ArrayList<CharacterItem> characters = new ArrayList<>();
-      ArrayList<GuiItem> guis = new ArrayList<>();
-      ArrayList<TranslationItem> translations = new ArrayList<>();
-      ArrayList<FontItem> fonts = new ArrayList<>();
-      ArrayList<AudioItem> audios = new ArrayList<>();
-      ArrayList<Mod> mods = new ArrayList<>();
+      ArrayList textures = new ArrayList<>();
+      ArrayList maps = new ArrayList<>();
+      ArrayList characters = new ArrayList<>();
+      ArrayList guis = new ArrayList<>();
+      ArrayList translations = new ArrayList<>();
+      ArrayList fonts = new ArrayList<>();
+      ArrayList audios = new ArrayList<>();
+      ArrayList mods = new ArrayList<>();
 
       files:
       for (File modifiedFile : modifiedFiles) {
@@ -137,7 +130,7 @@ public final class PackArchiver implements PackFormat {
          String configPath = path + ".json";
          // Takes the last dot in the full path. For example, "Modified/3.png" becomes
          // "Modified/3.json", matching the numbering that writeCollectionEntries produces.
-         int dotIndex = path.lastIndexOf('.');
+         int dotIndex = StringUtils.lastIndexOf(path, '.', 0, false, 6);
          if (dotIndex != -1) {
             dotIndex++;
             int length = path.length();
@@ -148,7 +141,7 @@ public final class PackArchiver implements PackFormat {
                   .append(path, length, path.length()).toString();
          }
          File configFile = new File(configPath);
-         String extension = FilesKt.getExtension(modifiedFile);
+         String extension = FileCopyUtils.extension(modifiedFile);
 
          for (ContentTypes.ContentType contentType : ContentTypes.ALL) {
             if (Objects.equals(contentType.extension, extension)) {
@@ -180,20 +173,21 @@ public final class PackArchiver implements PackFormat {
                      translations.add(this.fileConverter.readTranslation(packReader.format, modifiedFile, configFile));
                      break;
                   default:
-                     throw new NoWhenBranchMatchedException();
+                     throw new UnexpectedBranchException();
                }
                continue files;
             }
          }
 
-         // Files were filtered to content-type extensions above, so each one matches.
+         // Files were filtered to content-type extensions above, so each one should match. If none
+         // does, reading aborts here.
          throw new NoSuchElementException("Collection contains no element matching the predicate.");
       }
 
       Iterable authorInfos = packReader.authors;
-      ArrayList<AuthorItem> authorList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(authorInfos, 10));
+      ArrayList<AuthorItem> authorList = new ArrayList<>(CollectionSizes.sizeOrDefault(authorInfos, 10));
       for (PackAuthorInfo info : (Iterable<PackAuthorInfo>) authorInfos) {
-         File authorFile = FilesKt.resolve(authors, info.file);
+         File authorFile = FileUtils.resolve(authors, info.file);
          // An empty name, a missing file or a path escaping the Authors folder all keep the author
          // but drop the icon. The write step then emits an empty file name for that author.
          if (info.file.length() == 0 || !authorFile.exists() || !isInside(authors, authorFile)) {
@@ -202,34 +196,68 @@ public final class PackArchiver implements PackFormat {
          Integer color = ColorConverter.fromHex(info.color);
          // An unparseable color becomes -1 instead of failing the whole pack.
          int colorValue = color == null ? -1 : color.intValue();
-         authorList.add(new AuthorItem(authorFile, info.name, colorValue, info.link, info.iconHeightDp));
+         authorList.add(new AuthorItem(authorFile, info.name, colorValue, info.link, info.sortOrder));
       }
 
       Iterable tagIds = packReader.tags;
-      ArrayList tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagIds, 10));
+      ArrayList tags = new ArrayList<>(CollectionSizes.sizeOrDefault(tagIds, 10));
       for (Number number : (Iterable<Number>) tagIds) {
          tags.add(new PredefinedTag(number.intValue()));
       }
-      Set tagSet = CollectionsKt.toSet(tags);
+      Set tagSet = CollectionOps.toSet(tags);
       BonusType bonusType = new BonusType(packReader.bonusType);
-      // Previews/1.ext, 2.ext ... come back in their written order.
-      List previewList = ArraysKt.sortedWith(previewFiles, (first, second) -> NaturalOrder.compare(first.getName(), second.getName()));
+      // The folder lists its files in no set order, so Previews/1, 2 ... are put back in their
+      // written order first.
+      Arrays.sort(previewFiles, (first, second) -> NaturalOrder.compare(first.getName(), second.getName()));
+      List previewList = ArrayConverters.toList(previewFiles);
 
       // Textures, GUIs, fonts and audio sort by their padded name so that "2" precedes "10". Maps,
       // mods, characters and translations use the NaturalOrder comparators instead.
-      List textureList = CollectionsKt.sortedWith(textures, (first, second) -> this.padDigits(first.getName()).compareTo(this.padDigits(second.getName())));
+      ArrayList keyedTextures = new ArrayList<>(CollectionSizes.sizeOrDefault(textures, 10));
+      for (Object texture : textures) {
+         keyedTextures.add(new SortKeyPair(texture, this.padDigits(((TextureItem) texture).getName())));
+      }
+      Iterable sortedTextures = CollectionOps.sortedWith(keyedTextures, new SortKeyComparator<>());
+      ArrayList textureList = new ArrayList<>(CollectionSizes.sizeOrDefault(sortedTextures, 10));
+      for (SortKeyPair pair : (Iterable<SortKeyPair>) sortedTextures) {
+         textureList.add(pair.item);
+      }
 
-      List sortedMaps = CollectionsKt.sortedWith(maps, new ListEntryComparator<>());
-      List sortedMods = CollectionsKt.sortedWith(mods, new ModEntryComparator<>());
-      List sortedCharacters = CollectionsKt.sortedWith(characters, new FontEntryComparator<>());
+      List sortedMaps = CollectionOps.sortedWith(maps, new ListEntryComparator<>());
+      List sortedMods = CollectionOps.sortedWith(mods, new ModEntryComparator<>());
+      List sortedCharacters = CollectionOps.sortedWith(characters, new FontEntryComparator<>());
 
-      List guiList = CollectionsKt.sortedWith(guis, (first, second) -> this.padDigits(first.getName()).compareTo(this.padDigits(second.getName())));
+      ArrayList keyedGuis = new ArrayList<>(CollectionSizes.sizeOrDefault(guis, 10));
+      for (Object gui : guis) {
+         keyedGuis.add(new SortKeyPair(gui, this.padDigits(((GuiItem) gui).getName())));
+      }
+      Iterable sortedGuis = CollectionOps.sortedWith(keyedGuis, new SortKeyComparator<>());
+      ArrayList guiList = new ArrayList<>(CollectionSizes.sizeOrDefault(sortedGuis, 10));
+      for (SortKeyPair pair : (Iterable<SortKeyPair>) sortedGuis) {
+         guiList.add(pair.item);
+      }
 
-      List sortedTranslations = CollectionsKt.sortedWith(translations, new AudioEntryComparator<>());
+      List sortedTranslations = CollectionOps.sortedWith(translations, new AudioEntryComparator<>());
 
-      List fontList = CollectionsKt.sortedWith(fonts, (first, second) -> this.padDigits(first.getName()).compareTo(this.padDigits(second.getName())));
+      ArrayList keyedFonts = new ArrayList<>(CollectionSizes.sizeOrDefault(fonts, 10));
+      for (Object font : fonts) {
+         keyedFonts.add(new SortKeyPair(font, this.padDigits(((FontItem) font).getName())));
+      }
+      Iterable sortedFonts = CollectionOps.sortedWith(keyedFonts, new SortKeyComparator<>());
+      ArrayList fontList = new ArrayList<>(CollectionSizes.sizeOrDefault(sortedFonts, 10));
+      for (SortKeyPair pair : (Iterable<SortKeyPair>) sortedFonts) {
+         fontList.add(pair.item);
+      }
 
-      List audioList = CollectionsKt.sortedWith(audios, (first, second) -> this.padDigits(first.getName()).compareTo(this.padDigits(second.getName())));
+      ArrayList keyedAudios = new ArrayList<>(CollectionSizes.sizeOrDefault(audios, 10));
+      for (Object audio : audios) {
+         keyedAudios.add(new SortKeyPair(audio, this.padDigits(((AudioItem) audio).getName())));
+      }
+      Iterable sortedAudios = CollectionOps.sortedWith(keyedAudios, new SortKeyComparator<>());
+      ArrayList audioList = new ArrayList<>(CollectionSizes.sizeOrDefault(sortedAudios, 10));
+      for (SortKeyPair pair : (Iterable<SortKeyPair>) sortedAudios) {
+         audioList.add(pair.item);
+      }
 
       // Descriptions are stored with HTML breaks, and they are converted back to newlines here.
       // The write step reverses this.
@@ -260,9 +288,9 @@ public final class PackArchiver implements PackFormat {
          // 3 are copied byte for byte.
          if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2 && ordinal != 3) {
-               throw new NoWhenBranchMatchedException();
+               throw new UnexpectedBranchException();
             }
-            FilesKt.copyTo(preview, outFile, true, 8192);
+            FileCopyUtils.copyFile(preview, outFile, true, 0, 4);
             resultFormat = format;
          } else {
             String path = preview.getAbsolutePath();
@@ -283,14 +311,14 @@ public final class PackArchiver implements PackFormat {
                try {
                   throw e;
                } finally {
-                  CloseableKt.closeFinally(outStream, e);
+                  CloseableUtils.closeFinally(outStream, e);
                }
             }
-            CloseableKt.closeFinally(outStream, null);
+            CloseableUtils.closeFinally(outStream, null);
 
             // Keep the original when re-encoding does not make it smaller.
             if (outFile.length() >= preview.length()) {
-               FilesKt.copyTo(preview, outFile, true, 8192);
+               FileCopyUtils.copyFile(preview, outFile, true, 0, 4);
                // The extension must follow the bytes actually kept, so the format reverts along
                // with the file.
                resultFormat = format;
@@ -303,33 +331,33 @@ public final class PackArchiver implements PackFormat {
 
       // One counter is shared across all eight collections, so Modified numbers run continuously.
       // With two GUIs and one map, the map becomes entry 3.
-      Ref.IntRef entryNumber = new Ref.IntRef();
-      entryNumber.element = 1;
-      writeCollectionEntries(entryNumber, zipOutput, pack.gui, ResourceType.GUI, this.fileConverter::writeGui);
-      writeCollectionEntries(entryNumber, zipOutput, pack.maps, ResourceType.Map, this.fileConverter::writeMap);
-      writeCollectionEntries(entryNumber, zipOutput, pack.mods, ResourceType.Mod, this.fileConverter::writeMod);
-      writeCollectionEntries(entryNumber, zipOutput, pack.fonts, ResourceType.Font, this.fileConverter::writeFont);
-      writeCollectionEntries(entryNumber, zipOutput, pack.audio, ResourceType.Audio, this.fileConverter::writeAudio);
-      writeCollectionEntries(entryNumber, zipOutput, pack.textures, ResourceType.Texture, this.fileConverter::writeTexture);
-      writeCollectionEntries(entryNumber, zipOutput, pack.characters, ResourceType.Character, this.fileConverter::writeCharacter);
-      writeCollectionEntries(entryNumber, zipOutput, pack.translations, ResourceType.Translation, this.fileConverter::writeTranslation);
+      IntHolder entryNumber = new IntHolder();
+      entryNumber.value = 1;
+      writeCollectionEntries(entryNumber, zipOutput, pack.guis, ResourceType.GUI, new GuiEntryConverter(this.fileConverter));
+      writeCollectionEntries(entryNumber, zipOutput, pack.maps, ResourceType.Map, new MapEntryConverter(this.fileConverter));
+      writeCollectionEntries(entryNumber, zipOutput, pack.mods, ResourceType.Mod, new ModEntryConverter(this.fileConverter));
+      writeCollectionEntries(entryNumber, zipOutput, pack.fonts, ResourceType.Font, new FontEntryConverter(this.fileConverter));
+      writeCollectionEntries(entryNumber, zipOutput, pack.audios, ResourceType.Audio, new AudioEntryConverter(this.fileConverter));
+      writeCollectionEntries(entryNumber, zipOutput, pack.textures, ResourceType.Texture, new TextureEntryConverter(this.fileConverter));
+      writeCollectionEntries(entryNumber, zipOutput, pack.characters, ResourceType.Character, new CharacterEntryConverter(this.fileConverter));
+      writeCollectionEntries(entryNumber, zipOutput, pack.translations, ResourceType.Translation, new TranslationEntryConverter(this.fileConverter));
 
       int authorNumber = 1;
       // authorNumber grows only for authors that have an icon, so the Authors entries stay gapless
       // while icon-less authors get an empty file name.
       for (AuthorItem author : pack.authors) {
          String fileName;
-         if (author.imageFile.exists()) {
+         if (author.file.exists()) {
             File outFile = this.tempDirectoryProvider.createTempFile();
-            File icon = author.imageFile;
+            File icon = author.file;
             ImageFormat format = ImageFormatDetector.INSTANCE.detect(icon);
             int ordinal = format.ordinal();
             ImageFormat resultFormat;
             if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
                if (ordinal != 3) {
-                  throw new NoWhenBranchMatchedException();
+                  throw new UnexpectedBranchException();
                }
-               FilesKt.copyTo(icon, outFile, true, 8192);
+               FileCopyUtils.copyFile(icon, outFile, true, 0, 4);
                resultFormat = ImageFormat.Gif;
             } else {
                String path = icon.getAbsolutePath();
@@ -355,15 +383,15 @@ public final class PackArchiver implements PackFormat {
                   try {
                      throw e;
                   } finally {
-                     CloseableKt.closeFinally(outStream, e);
+                     CloseableUtils.closeFinally(outStream, e);
                   }
                }
-               CloseableKt.closeFinally(outStream, null);
+               CloseableUtils.closeFinally(outStream, null);
 
                // As with previews, the original file and its format are kept if re-encoding did
                // not shrink it.
                if (outFile.length() >= icon.length()) {
-                  FilesKt.copyTo(icon, outFile, true, 8192);
+                  FileCopyUtils.copyFile(icon, outFile, true, 0, 4);
                   resultFormat = format;
                }
             }
@@ -375,20 +403,20 @@ public final class PackArchiver implements PackFormat {
             fileName = "";
          }
 
-         authors.add(new PackAuthorInfo(fileName, author.name, ColorConverter.toHex(author.color), author.link, author.iconHeightDp));
+         authors.add(new PackAuthorInfo(fileName, author.name, ColorConverter.toHex(author.color), author.link, author.sortOrder));
       }
 
       // The format number written is the one from current settings, not a value carried on the
       // pack.
       int format = this.settingsProvider.loadPackStructure().value;
       Iterable predefinedTags = pack.predefinedTags;
-      ArrayList<Integer> tagIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(predefinedTags, 10));
+      ArrayList<Integer> tagIds = new ArrayList<>(CollectionSizes.sizeOrDefault(predefinedTags, 10));
       for (PredefinedTag tag : (Iterable<PredefinedTag>) predefinedTags) {
          tagIds.add(Integer.valueOf(tag.id));
       }
-      byte[] bytes = JsonSerializers.encoder
-         .encodeToString(
-            PackSettings.Companion.serializer(),
+      byte[] bytes = JsonSerializers.CODEC
+         .encode(
+            PackSettings.Serializer.INSTANCE,
             new PackSettings(
                format,
                pack.title,
@@ -402,22 +430,22 @@ public final class PackArchiver implements PackFormat {
                pack.bonusType.id
             )
          )
-         .getBytes(Charsets.UTF_8);
+         .getBytes(TextCharsets.DEFAULT);
       ByteArrayInputStream inStream = new ByteArrayInputStream(bytes);
       try {
          // Settings.json goes in after all resource and author entries, so the author file names
          // computed above are final.
          zipOutput.putNextEntry(new ZipEntry("Settings.json"));
-         ByteStreamsKt.copyTo(inStream, zipOutput, 8192);
+         FileUtils.copyStream(inStream, zipOutput, 0, 2);
          zipOutput.closeEntry();
       } catch (Throwable e) {
          try {
             throw e;
          } finally {
-            CloseableKt.closeFinally(inStream, e);
+            CloseableUtils.closeFinally(inStream, e);
          }
       }
-      CloseableKt.closeFinally(inStream, null);
+      CloseableUtils.closeFinally(inStream, null);
 
       // The icon is checked only here, after every other entry has already been written to the
       // stream.
@@ -425,7 +453,7 @@ public final class PackArchiver implements PackFormat {
          throw new Exception("No pack icon found");
       }
       File iconCopy = this.tempDirectoryProvider.createTempFile();
-      FilesKt.copyTo(pack.icon, iconCopy, true, 8192);
+      FileCopyUtils.copyFile(pack.icon, iconCopy, true, 0, 4);
       ImageFormat iconFormat = ImageFormatDetector.INSTANCE.detect(pack.icon);
       int iconOrdinal = iconFormat.ordinal();
       // Ordinals 0, 2 and 3 are accepted as icon formats, and ordinal 1 is rejected with a
@@ -435,7 +463,7 @@ public final class PackArchiver implements PackFormat {
             throw new Exception("Pack icon must be one of `png`/`gif`/`webp`");
          }
          if (iconOrdinal != 2 && iconOrdinal != 3) {
-            throw new NoWhenBranchMatchedException();
+            throw new UnexpectedBranchException();
          }
       }
       addFileEntry(zipOutput, iconCopy, "Icon." + ImageFormatDetector.INSTANCE.extensionOf(iconFormat));
@@ -450,7 +478,7 @@ public final class PackArchiver implements PackFormat {
     */
    public static final void addFileEntry(ZipOutputStream zipStream, File file, String entryName) throws IOException {
       if (file.isDirectory()) {
-         for (File nested : file.listFiles()) {
+         for (File nested : FileUtils.listFiles(file, null)) {
             addFileEntry(
                zipStream,
                nested,
@@ -461,16 +489,16 @@ public final class PackArchiver implements PackFormat {
          FileInputStream inStream = new FileInputStream(file);
          try {
             zipStream.putNextEntry(new ZipEntry(entryName));
-            ByteStreamsKt.copyTo(inStream, zipStream, 8192);
+            FileUtils.copyStream(inStream, zipStream, 0, 2);
             zipStream.closeEntry();
          } catch (Throwable e) {
             try {
                throw e;
             } finally {
-               CloseableKt.closeFinally(inStream, e);
+               CloseableUtils.closeFinally(inStream, e);
             }
          }
-         CloseableKt.closeFinally(inStream, null);
+         CloseableUtils.closeFinally(inStream, null);
       }
    }
 
@@ -479,37 +507,45 @@ public final class PackArchiver implements PackFormat {
     * are a single string.
     */
    public final PackSettings parsePackSettings(String text) {
-      int version = JsonSerializers.decoder.decodeFromString(SettingsVersionHeader.Companion.serializer(), text).format;
+      int version = JsonSerializers.READER_CODEC.decode(SettingsVersionHeader.Serializer.INSTANCE, text).version;
       PackSettings settings;
       if (Integer.MIN_VALUE <= version && version < 16) {
-         LegacyPackSettings oldSettings = JsonSerializers.decoder.decodeFromString(LegacyPackSettings.Companion.serializer(), text);
+         LegacyPackSettings oldSettings = JsonSerializers.READER_CODEC.decode(LegacyPackSettings.Serializer.INSTANCE, text);
          String authorsText = oldSettings.authors;
-         // Legacy authors are separated by "<->". Within each author, '|' separates key=value
-         // fields, for example "name=A|file=1.png".
-         Iterable items = StringsKt.split(authorsText, new String[]{"<->"}, false, 0);
+         String[] separators = {"<->"};
+         String separator = separators[0];
+         Iterable items;
+         if (separator.length() != 0) {
+            // Legacy authors are separated by "<->". Within each author, '|' separates key=value
+            // fields, for example "name=A|file=1.png".
+            items = StringUtils.split(authorsText, separator, false, 0);
+         } else {
+            // kotlin.text's public split, in place of its private rangesDelimitedBy.
+            items = kotlin.text.StringsKt.split(authorsText, separators, false, 0);
+         }
 
-         ArrayList<PackAuthorInfo> authorInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+         ArrayList<PackAuthorInfo> authorInfos = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
          for (String item : (Iterable<String>) items) {
             String fileName = "";
             String name = "";
             String color = "";
             String link = "";
 
-            for (String part : StringsKt.split(item, new char[]{'|'}, false, 0)) {
+            for (String part : (List<String>) StringUtils.splitOnChars(item, new char[]{'|'}, false, 0, 6)) {
                // Keys are matched by prefix, fields without a recognized key are ignored, and a
                // missing key leaves that value empty.
-               if (part.startsWith("name=")) {
+               if (TextUtils.startsWith(part, "name=", false, 2)) {
                   name = part.substring(5);
-               } else if (part.startsWith("color=")) {
+               } else if (TextUtils.startsWith(part, "color=", false, 2)) {
                   color = part.substring(6);
-               } else if (part.startsWith("file=")) {
+               } else if (TextUtils.startsWith(part, "file=", false, 2)) {
                   fileName = part.substring(5);
-               } else if (part.startsWith("link=")) {
+               } else if (TextUtils.startsWith(part, "link=", false, 2)) {
                   link = part.substring(5);
                }
             }
 
-            // Legacy entries have no icon height, so every author gets the default 70.
+            // Legacy entries have no sort order, so every author gets the fixed value 70.
             authorInfos.add(new PackAuthorInfo(fileName, name, color, link, 70));
          }
 
@@ -526,7 +562,7 @@ public final class PackArchiver implements PackFormat {
             oldSettings.bonusType
          );
       } else {
-         settings = JsonSerializers.decoder.decodeFromString(PackSettings.Companion.serializer(), text);
+         settings = JsonSerializers.CODEC.decode(PackSettings.Serializer.INSTANCE, text);
       }
 
       return settings;
@@ -546,8 +582,8 @@ public final class PackArchiver implements PackFormat {
    /**
     * For example, counter 4 with extension "json" gives "Modified/4.json".
     */
-   public static final String modifiedEntryName(Ref.IntRef entryNumber, String extension) {
-      return new StringBuilder("Modified/").append(entryNumber.element).append('.').append(extension).toString();
+   public static final String modifiedEntryName(IntHolder entryNumber, String extension) {
+      return StringBuilders.of("Modified/").append(entryNumber.value).append('.').append(extension).toString();
    }
 
    // Pads the first run of digits to seven places so names sort in numeric order.
@@ -577,20 +613,20 @@ public final class PackArchiver implements PackFormat {
       String prefix = input.substring(0, start);
       String digits = input.substring(start, end);
       // Only the first digit run is padded. For example, "tex12b3" becomes "tex0000012b3".
-      String padded = StringsKt.padStart(digits, 7, '0');
+      String padded = StringUtils.padStart(digits, 7, '0');
       String suffix = input.substring(end);
       return prefix + padded + suffix;
    }
 
    public final String htmlBreaksToNewlines(String input) {
       // Accepts all three spellings of the break tag, for example turning "a<br>b" into "a\nb".
-      return input.replace("<br />", "\n").replace("<br/>", "\n").replace("<br>", "\n");
+      return TextUtils.replace(TextUtils.replace(TextUtils.replace(input, "<br />", "\n", false, 4), "<br/>", "\n", false, 4), "<br>", "\n", false, 4);
    }
 
    public final String newlinesToHtmlBreaks(String input) {
       // "\r\n" must be replaced first. Otherwise it would turn into two breaks. For example,
       // "a\r\nb" becomes "a<br/>b".
-      return input.replace("\r\n", "<br/>").replace("\r", "<br/>").replace("\n", "<br/>");
+      return TextUtils.replace(TextUtils.replace(TextUtils.replace(input, "\r\n", "<br/>", false, 4), "\r", "<br/>", false, 4), "\n", "<br/>", false, 4);
    }
 
    /**
@@ -598,15 +634,15 @@ public final class PackArchiver implements PackFormat {
     * config share one number, and that number advances even when no config exists.
     */
    public static final <T> void writeCollectionEntries(
-      Ref.IntRef entryNumber,
+      IntHolder entryNumber,
       ZipOutputStream zipOutput,
       List<? extends T> collection,
       ResourceType resourceType,
-      Function1<? super T, FileTargetResolver.TargetFile> picker
+      Mapper<? super T, FileTargetResolver.TargetFile> picker
    ) throws IOException {
       items:
       for (T item : collection) {
-         FileTargetResolver.TargetFile target = picker.invoke(item);
+         FileTargetResolver.TargetFile target = picker.map(item);
          File resource = target.file;
          File config = target.config;
 
@@ -616,7 +652,7 @@ public final class PackArchiver implements PackFormat {
                if (config.exists()) {
                   addFileEntry(zipOutput, config, modifiedEntryName(entryNumber, "json"));
                }
-               entryNumber.element++;
+               entryNumber.value++;
                continue items;
             }
          }

@@ -11,8 +11,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Describes a pack: its metadata and the lists of content it contains.
  */
@@ -92,6 +90,11 @@ public final class PackData implements Parcelable {
 
     public final List<AuthorItem> authors;
 
+    /** gui and audio under the names the pack format reads. */
+    public final List<GuiItem> guis;
+
+    public final List<AudioItem> audios;
+
     /**
      * Creates a new instance with given properties. The icon, title, descriptions, guid and bonus type must not be
      * {@code null}.
@@ -103,12 +106,12 @@ public final class PackData implements Parcelable {
         // Only these six arguments are checked. The set and the lists are stored by reference, so
         // later changes made through the caller's references show up in equals, hashCode and the
         // parcel.
-        Intrinsics.checkNotNullParameter(icon, "icon");
-        Intrinsics.checkNotNullParameter(title, "title");
-        Intrinsics.checkNotNullParameter(descriptionRussian, "descriptionRussian");
-        Intrinsics.checkNotNullParameter(descriptionEnglish, "descriptionEnglish");
-        Intrinsics.checkNotNullParameter(guid, "guid");
-        Intrinsics.checkNotNullParameter(bonusType, "bonusType");
+        Intrinsics.d(icon, "icon");
+        Intrinsics.d(title, "title");
+        Intrinsics.d(descriptionRussian, "descriptionRussian");
+        Intrinsics.d(descriptionEnglish, "descriptionEnglish");
+        Intrinsics.d(guid, "guid");
+        Intrinsics.d(bonusType, "bonusType");
         this.icon = icon;
         this.title = title;
         this.descriptionRussian = descriptionRussian;
@@ -130,6 +133,8 @@ public final class PackData implements Parcelable {
         this.characters = characters;
         this.translations = translations;
         this.authors = authors;
+        this.guis = gui;
+        this.audios = audio;
     }
 
     /**
@@ -140,7 +145,7 @@ public final class PackData implements Parcelable {
     private static final class CREATORParcelCreator implements Creator<PackData> {
         @Override
         public PackData createFromParcel(Parcel parcel) {
-            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.d(parcel, "parcel");
             File icon = (File) parcel.readSerializable();
             String title = parcel.readString();
             String descriptionRussian = parcel.readString();
@@ -248,25 +253,25 @@ public final class PackData implements Parcelable {
         PackData that = (PackData) other;
         // Compares all nineteen properties. hashCode folds in the same nineteen, with bonusType
         // entering by its id.
-        return Intrinsics.areEqual(icon, that.icon) &&
-                Intrinsics.areEqual(title, that.title) &&
-                Intrinsics.areEqual(descriptionRussian, that.descriptionRussian) &&
-                Intrinsics.areEqual(descriptionEnglish, that.descriptionEnglish) &&
-                Intrinsics.areEqual(guid, that.guid) &&
+        return Intrinsics.a(icon, that.icon) &&
+                Intrinsics.a(title, that.title) &&
+                Intrinsics.a(descriptionRussian, that.descriptionRussian) &&
+                Intrinsics.a(descriptionEnglish, that.descriptionEnglish) &&
+                Intrinsics.a(guid, that.guid) &&
                 version == that.version &&
-                Intrinsics.areEqual(predefinedTags, that.predefinedTags) &&
+                Intrinsics.a(predefinedTags, that.predefinedTags) &&
                 isBonus == that.isBonus &&
-                Intrinsics.areEqual(bonusType, that.bonusType) &&
-                Intrinsics.areEqual(previews, that.previews) &&
-                Intrinsics.areEqual(gui, that.gui) &&
-                Intrinsics.areEqual(maps, that.maps) &&
-                Intrinsics.areEqual(mods, that.mods) &&
-                Intrinsics.areEqual(fonts, that.fonts) &&
-                Intrinsics.areEqual(audio, that.audio) &&
-                Intrinsics.areEqual(textures, that.textures) &&
-                Intrinsics.areEqual(characters, that.characters) &&
-                Intrinsics.areEqual(translations, that.translations) &&
-                Intrinsics.areEqual(authors, that.authors);
+                Intrinsics.a(bonusType, that.bonusType) &&
+                Intrinsics.a(previews, that.previews) &&
+                Intrinsics.a(gui, that.gui) &&
+                Intrinsics.a(maps, that.maps) &&
+                Intrinsics.a(mods, that.mods) &&
+                Intrinsics.a(fonts, that.fonts) &&
+                Intrinsics.a(audio, that.audio) &&
+                Intrinsics.a(textures, that.textures) &&
+                Intrinsics.a(characters, that.characters) &&
+                Intrinsics.a(translations, that.translations) &&
+                Intrinsics.a(authors, that.authors);
     }
 
     /**
@@ -278,9 +283,9 @@ public final class PackData implements Parcelable {
         // This dereferences icon, guid, bonusType, the set and every list, so none may be null
         // here. Each step multiplies the running value by 31, and int overflow wraps silently.
         int result = icon.hashCode() * 31;
-        result = (title.hashCode() + result) * 31;
-        result = (descriptionRussian.hashCode() + result) * 31;
-        result = (descriptionEnglish.hashCode() + result) * 31;
+        result = HashCodes.combine(title, result, 31);
+        result = HashCodes.combine(descriptionRussian, result, 31);
+        result = HashCodes.combine(descriptionEnglish, result, 31);
         // With running result r, guid hash g and version v, this yields ((g + r) * 31 + v) * 31.
         result = ((guid.hashCode() + result) * 31 + version) * 31;
         result = (predefinedTags.hashCode() + result) * 31;
@@ -306,7 +311,7 @@ public final class PackData implements Parcelable {
     @Override
     public String toString() {
         // Every list is printed in full, so the string grows with the pack's content.
-        return new StringBuilder("PackData(icon=").append(icon).append(", title=").append(title).append(", descriptionRussian=")
+        return Strings.builder("PackData(icon=").append(icon).append(", title=").append(title).append(", descriptionRussian=")
                 .append(descriptionRussian).append(", descriptionEnglish=").append(descriptionEnglish).append(", guid=")
                 .append(guid).append(", version=").append(version).append(", predefinedTags=")
                 .append(predefinedTags).append(", isBonus=").append(isBonus).append(", bonusType=")
@@ -326,7 +331,7 @@ public final class PackData implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // The write order is a format and must match CREATORParcelCreator.createFromParcel field
         // for field.
-        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.d(parcel, "parcel");
         parcel.writeSerializable(icon);
         parcel.writeString(title);
         parcel.writeString(descriptionRussian);
@@ -539,25 +544,25 @@ public final class PackData implements Parcelable {
         // Every set bit reads pack above, so a null pack reaches this line only when defaultMask
         // is 0. With any bit set, a null pack fails earlier at the first read.
         Objects.requireNonNull(pack);
-        Intrinsics.checkNotNullParameter(newIcon, "icon");
-        Intrinsics.checkNotNullParameter(newTitle, "title");
-        Intrinsics.checkNotNullParameter(newDescriptionRussian, "descriptionRussian");
-        Intrinsics.checkNotNullParameter(newDescriptionEnglish, "descriptionEnglish");
-        Intrinsics.checkNotNullParameter(newGuid, "guid");
+        Intrinsics.d(newIcon, "icon");
+        Intrinsics.d(newTitle, "title");
+        Intrinsics.d(newDescriptionRussian, "descriptionRussian");
+        Intrinsics.d(newDescriptionEnglish, "descriptionEnglish");
+        Intrinsics.d(newGuid, "guid");
         // Unlike the constructor, copy passes predefinedTags and every list through the same check
         // as the other references.
-        Intrinsics.checkNotNullParameter(newPredefinedTags, "predefinedTags");
-        Intrinsics.checkNotNullParameter(newBonusType, "bonusType");
-        Intrinsics.checkNotNullParameter(newPreviews, "previews");
-        Intrinsics.checkNotNullParameter(newGui, "gui");
-        Intrinsics.checkNotNullParameter(newMaps, "maps");
-        Intrinsics.checkNotNullParameter(newMods, "mods");
-        Intrinsics.checkNotNullParameter(newFonts, "fonts");
-        Intrinsics.checkNotNullParameter(newAudio, "audio");
-        Intrinsics.checkNotNullParameter(newTextures, "textures");
-        Intrinsics.checkNotNullParameter(newCharacters, "characters");
-        Intrinsics.checkNotNullParameter(newTranslations, "translations");
-        Intrinsics.checkNotNullParameter(newAuthors, "authors");
+        Intrinsics.d(newPredefinedTags, "predefinedTags");
+        Intrinsics.d(newBonusType, "bonusType");
+        Intrinsics.d(newPreviews, "previews");
+        Intrinsics.d(newGui, "gui");
+        Intrinsics.d(newMaps, "maps");
+        Intrinsics.d(newMods, "mods");
+        Intrinsics.d(newFonts, "fonts");
+        Intrinsics.d(newAudio, "audio");
+        Intrinsics.d(newTextures, "textures");
+        Intrinsics.d(newCharacters, "characters");
+        Intrinsics.d(newTranslations, "translations");
+        Intrinsics.d(newAuthors, "authors");
         // Raw Set and List arguments reach the constructor unchecked, so element types are not
         // verified here.
         return new PackData(newIcon, newTitle, newDescriptionRussian, newDescriptionEnglish, newGuid, version,

@@ -23,7 +23,7 @@ data class MapItem(
     val size: Int,
     val width: Int,
     val height: Int
-) : PackFile() {
+) : PackFile(), TileConfig {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeSerializable(file)
         dest.writeInt(id)
@@ -40,7 +40,7 @@ data class MapItem(
 }
 
 /** A mod is a folder; its name is the folder's name. */
-data class Mod(override val file: File, override val id: UUID, val enabled: Boolean) : PackFile() {
+data class Mod(override val file: File, override val id: UUID, val enabled: Boolean) : PackFile(), ItemConfig {
     override val name: String get() = file.name
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -62,7 +62,7 @@ data class GuiItem(
     val horizontalFrames: Int,
     val millisecondsPerFrame: Int,
     val applyOriginalSize: Boolean
-) : PackFile() {
+) : PackFile(), AnimationConfig {
     override fun writeToParcel(dest: Parcel, flags: Int) =
         dest.writeEntry(file, name, animated, horizontalFrames, millisecondsPerFrame, applyOriginalSize)
 
@@ -79,7 +79,7 @@ data class FontItem(
     val horizontalFrames: Int,
     val millisecondsPerFrame: Int,
     val applyOriginalSize: Boolean
-) : PackFile() {
+) : PackFile(), MusicConfig {
     override fun writeToParcel(dest: Parcel, flags: Int) =
         dest.writeEntry(file, name, animated, horizontalFrames, millisecondsPerFrame, applyOriginalSize)
 
@@ -87,9 +87,12 @@ data class FontItem(
         @JvmField
         val CREATOR = creator { FontItem(it.readFile(), it.readString()!!, it.readInt() != 0, it.readInt(), it.readInt(), it.readInt() != 0) }
     }
+
+    /** The name, as the font config calls it. */
+    val entryName: String get() = name
 }
 
-data class AudioItem(override val file: File, override val name: String) : PackFile() {
+data class AudioItem(override val file: File, override val name: String) : PackFile(), SoundConfig {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeSerializable(file)
         dest.writeString(name)
@@ -123,9 +126,12 @@ data class TextureItem(
         @JvmField
         val CREATOR = creator { TextureItem(it.readFile(), it.readString()!!, it.readInt() != 0, it.readInt(), it.readInt(), it.readInt() != 0) }
     }
+
+    /** The name, which is the texture's path in the game. */
+    val path: String get() = name
 }
 
-data class CharacterItem(override val file: File, override val name: String) : PackFile() {
+data class CharacterItem(override val file: File, override val name: String) : PackFile(), SpriteConfig {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeSerializable(file)
         dest.writeString(name)

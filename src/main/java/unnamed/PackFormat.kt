@@ -13,5 +13,9 @@ interface PackFormat {
     fun write(pack: PackData, archiveStream: OutputStream)
 
     /** The archive is not a readable pack. */
-    class PackException(message: String) : Exception(message)
+    class PackException : Exception {
+        constructor(message: String) : super(message)
+
+        constructor(cause: Throwable) : super(cause)
+    }
 }

@@ -22,16 +22,19 @@ class PackSettings(
     @JvmField val tags: List<Int>,
     @JvmField @SerialName("is_bonus") val isBonus: Boolean,
     @JvmField @SerialName("bonus_type") val bonusType: Int
-)
+) {
+    /** Hands on to the serialization plugin's serializer. */
+    object Serializer : KSerializer<PackSettings> by PackSettings.serializer()
+}
 
-/** An author in Settings.json; file is the icon's name in Authors/, or "" for none. */
+/** An author in Settings.json; file is the icon's name in Authors/, or "" for none; sortOrder is the icon's height. */
 @Serializable
 class PackAuthorInfo(
     @JvmField val file: String,
     @JvmField val name: String,
     @JvmField val color: String,
     @JvmField val link: String,
-    @JvmField @SerialName("icon_height") val iconHeightDp: Int
+    @JvmField @SerialName("icon_height") val sortOrder: Int
 )
 
 /** Settings.json below format 16: all authors in one string. */
@@ -47,11 +50,17 @@ class LegacyPackSettings(
     @JvmField val tags: List<Int> = emptyList(),
     @JvmField @SerialName("is_bonus") val isBonus: Boolean = false,
     @JvmField @SerialName("bonus_type") val bonusType: Int = BonusType.DEFAULT.id
-)
+) {
+    /** Hands on to the serialization plugin's serializer. */
+    object Serializer : KSerializer<LegacyPackSettings> by LegacyPackSettings.serializer()
+}
 
-/** Just the format of a Settings.json, read first to pick its layout. */
+/** Just the format of a Settings.json (its version), read first to pick its layout. */
 @Serializable
-class SettingsVersionHeader(@JvmField val format: Int)
+class SettingsVersionHeader(@JvmField @SerialName("format") val version: Int) {
+    /** Hands on to the serialization plugin's serializer. */
+    object Serializer : KSerializer<SettingsVersionHeader> by SettingsVersionHeader.serializer()
+}
 
 object UuidSerializer : KSerializer<UUID> {
     override val descriptor = PrimitiveSerialDescriptor("java.util.UUID", PrimitiveKind.STRING)

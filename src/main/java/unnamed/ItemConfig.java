@@ -1,0 +1,5 @@
+package unnamed;
+
+/** FileTargetResolver's name for the mod entry (Mod). */
+public interface ItemConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** FileTargetResolver's name for the font entry (FontItem). */
+public interface MusicConfig {
+}

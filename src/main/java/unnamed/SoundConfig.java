@@ -1,0 +1,5 @@
+package unnamed;
+
+/** FileTargetResolver's name for the audio entry (AudioItem). */
+public interface SoundConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** FileTargetResolver's name for the character entry (CharacterItem). */
+public interface SpriteConfig {
+}

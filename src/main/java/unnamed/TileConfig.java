@@ -1,0 +1,5 @@
+package unnamed;
+
+/** FileTargetResolver's name for the map entry (MapItem). */
+public interface TileConfig {
+}
