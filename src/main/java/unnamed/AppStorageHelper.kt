@@ -5,5 +5,9 @@ import java.io.File
 
 /** The app's lasting storage (saved authors' icons). */
 class AppStorageHelper(context: Context) {
+    @JvmField
     val directory: File = context.filesDir
+
+    /** The directory under the author editor's name. */
+    val tempDirectory: File get() = directory
 }

@@ -18,4 +18,8 @@ class BackgroundProvider(private val context: Context, settingsProvider: Setting
         }
         ContextCompat.getDrawable(context, id)!!
     }
+
+    /** The background under the settings screen's name. */
+    @JvmField
+    val backgroundFlow: Flow<Drawable> = background
 }

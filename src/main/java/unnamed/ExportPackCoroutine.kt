@@ -6,14 +6,14 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.provider.DocumentsContract
 import com.zentano.tlpacker.R
-import com.zentano.tlpacker.logic.RewardedAdHandler
+import com.zentano.tlpacker.logic.AdHelper2
 import com.zentano.tlpacker.ui.pack_creation.PackCreationViewModel
 
 // Shows an ad before exporting the pack; when the pack is not exported,
 // the target document is deleted and an error message is sent.
 suspend fun PackCreationViewModel.exportPackCoroutine(activity: Activity, uri: Uri) {
     val errorMessageId: Int? = when (ads.show(activity)) {
-        RewardedAdHandler.ShowResult.FailedToLoad -> {
+        AdHelper2.AdShowResult.NO_AD -> {
             // Without an ad to show, the pack is still exported unless the device is offline
             val cm = context.getSystemService(ConnectivityManager::class.java)
             val caps = cm?.let { connectivityManager ->
@@ -35,12 +35,13 @@ suspend fun PackCreationViewModel.exportPackCoroutine(activity: Activity, uri: U
                 R.string.unable_to_load_an_ad
             }
         }
-        RewardedAdHandler.ShowResult.FailedToShowFullScreen -> R.string.unable_to_show_the_ad
-        RewardedAdHandler.ShowResult.DismissedFullScreenWithoutReward -> R.string.view_an_ad_to_save_the_pack
-        RewardedAdHandler.ShowResult.GotReward -> {
+        AdHelper2.AdShowResult.FAIL_TO_SHOW -> R.string.unable_to_show_the_ad
+        AdHelper2.AdShowResult.NOT_GIVEN -> R.string.view_an_ad_to_save_the_pack
+        AdHelper2.AdShowResult.OK -> {
             exportPack(uri)
             null
         }
+        else -> null
     }
     // Any error removes the chosen target document, so a failed export leaves no file behind.
     if (errorMessageId != null) {
@@ -49,6 +50,6 @@ suspend fun PackCreationViewModel.exportPackCoroutine(activity: Activity, uri: U
             DocumentsContract.deleteDocument(context.contentResolver, uri)
         } catch (e: Exception) {
         }
-        errorChannel.emit(stringsProvider.getString(errorMessageId))
+        errorChannel.send(stringsProvider.getString(errorMessageId))
     }
 }

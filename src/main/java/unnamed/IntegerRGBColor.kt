@@ -6,7 +6,7 @@ import android.graphics.Color
  * Equality is by exact class plus the component state compared in super, so a subclass instance
  * never equals an IntegerRGBColor.
  */
-class IntegerRGBColor : AbstractColor(COMPONENT_COUNT, COMPONENT_VALUES) {
+open class IntegerRGBColor : AbstractColor(COMPONENT_COUNT, COMPONENT_VALUES) {
     override val colorModel: ColorModel
         get() = ColorModel.RGB
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** Holds the pack being edited, shared by every screen of the pack creator. */
-class MapConfigStateFlow {
+open class MapConfigStateFlow : SessionDataHolder {
     private val state = MutableStateFlow(
         PackData(
             File(""), "", "", "", UUID(0, 0), 1, emptySet(), false, BonusType.DEFAULT, emptyList(), emptyList(),
@@ -14,11 +14,23 @@ class MapConfigStateFlow {
         )
     )
 
-    val flow: StateFlow<PackData> = state
+    override val flow: StateFlow<PackData> = state
 
-    var value: PackData
+    override var value: PackData
         get() = state.value
         set(value) {
             state.value = value
         }
+
+    /** The other names the screens read the pack under. */
+    fun stateFlow(): StateFlow<PackData> = flow
+
+    fun packFlow(): StateFlow<PackData> = flow
+
+    val packDataFlow: StateFlow<PackData> get() = flow
+
+    /** The other name the screens write the pack under. */
+    fun update(pack: PackData) {
+        value = pack
+    }
 }

@@ -3,10 +3,11 @@ package unnamed
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * A StateProjection whose mapping is written as transform.
+ * A StateProjection whose mapping is written as transform (the Kotlin view models) or as map (the
+ * Java mappers); a subclass overrides one of the two.
  */
 abstract class MappedStateFlow<T, R>(source: StateFlow<T>) : StateProjection<T, R>(source) {
-    abstract fun transform(value: T): R
+    open fun transform(value: T): R = throw UnsupportedOperationException("override transform or map")
 
-    final override fun map(value: T): R = transform(value)
+    override fun map(value: T): R = transform(value)
 }

@@ -62,7 +62,7 @@ data class GuiItem(
     val horizontalFrames: Int,
     val millisecondsPerFrame: Int,
     val applyOriginalSize: Boolean
-) : PackFile() {
+) : PackFile(), Preview {
     override fun writeToParcel(dest: Parcel, flags: Int) =
         dest.writeEntry(file, name, animated, horizontalFrames, millisecondsPerFrame, applyOriginalSize)
 
@@ -123,6 +123,13 @@ data class TextureItem(
         @JvmField
         val CREATOR = creator { TextureItem(it.readFile(), it.readString()!!, it.readInt() != 0, it.readInt(), it.readInt(), it.readInt() != 0) }
     }
+
+    /** The texture editor's names for the fields. */
+    val path: String get() = name
+    val isAnimated: Boolean get() = animated
+    val frameCount: Int get() = horizontalFrames
+    val frameDelay: Int get() = millisecondsPerFrame
+    val isLooping: Boolean get() = applyOriginalSize
 }
 
 data class CharacterItem(override val file: File, override val name: String) : PackFile() {

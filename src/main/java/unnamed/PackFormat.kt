@@ -13,5 +13,8 @@ interface PackFormat {
     fun write(pack: PackData, archiveStream: OutputStream)
 
     /** The archive is not a readable pack. */
-    class PackException(message: String) : Exception(message)
+    class PackException(message: String) : InvalidPackException(message)
+
+    /** PackException under the pack loader's name. */
+    open class InvalidPackException(message: String) : Exception(message)
 }

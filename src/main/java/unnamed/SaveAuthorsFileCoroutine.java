@@ -6,17 +6,14 @@ import android.net.Uri;
 import com.zentano.tlpacker.ui.settings.SettingsViewModel;
 
 import java.io.OutputStream;
-import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.io.CloseableKt;
-import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zentano.tlpacker.ui.settings.SettingsViewModel$onSaveAuthorsFileChosen$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveAuthorsFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveAuthorsFileCoroutine extends SuspendLambda implements Function2 {
     public final Uri uri;
     public final SettingsViewModel viewModel;
 
@@ -37,7 +34,7 @@ public final class SaveAuthorsFileCoroutine extends SuspendLambda implements Fun
         try {
             ContentResolver contentResolver = this.viewModel.context.getContentResolver();
             // If opening fails, the coroutine returns early, since there is no stream to close.
-            openOutputStream = Objects.requireNonNull(contentResolver.openOutputStream(this.uri), "openOutputStream");
+            openOutputStream = ContentStreams.openOutputStream(contentResolver, this.uri);
         } catch (Exception e) {
             this.viewModel.uiState.setValue(new SettingsViewModel.UiState.Error(e));
             return Unit.INSTANCE;
@@ -53,11 +50,11 @@ public final class SaveAuthorsFileCoroutine extends SuspendLambda implements Fun
                 viewModel.uiState.setValue(new SettingsViewModel.UiState.Error(e));
             }
         } catch (Throwable e) {
-            CloseableKt.closeFinally(openOutputStream, e);
+            CloseableUtils.closeFinally(openOutputStream, e);
             throw e;
         }
         // The stream is closed on normal completion, including after an export error was reported.
-        CloseableKt.closeFinally(openOutputStream, null);
+        CloseableUtils.closeFinally(openOutputStream, null);
         return ret;
     }
 

@@ -1,20 +1,5 @@
 package unnamed;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.IntSerializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.StringSerializer;
-
 /**
  * Author entry of a storage file. Every field has a default, so any subset of the JSON keys
  * decodes.
@@ -46,7 +31,7 @@ public final class StorageAuthor {
 		// The required mask is 0, so this branch never throws.
 		if ((seen & 0) != 0) {
 			StorageAuthorSerializer serializer = StorageAuthorSerializer.INSTANCE;
-			PluginExceptionsKt.throwMissingFieldException(seen, 0, StorageAuthorSerializer.descriptor);
+			MissingFieldErrors.throwMissingFieldException(seen, 0, StorageAuthorSerializer.descriptor);
 			throw null;
 		}
 		if ((seen & 1) == 0) {
@@ -77,10 +62,10 @@ public final class StorageAuthor {
 	}
 	
 	public StorageAuthor(String name, String color, String link, Icon icon, int iconHeightDp) {
-		Intrinsics.checkNotNullParameter(name, "name");
-		Intrinsics.checkNotNullParameter(color, "color");
-		Intrinsics.checkNotNullParameter(link, "link");
-		Intrinsics.checkNotNullParameter(icon, "icon");
+		Intrinsics.d(name, "name");
+		Intrinsics.d(color, "color");
+		Intrinsics.d(link, "link");
+		Intrinsics.d(icon, "icon");
 		this.name = name;
 		this.color = color;
 		this.link = link;
@@ -100,16 +85,16 @@ public final class StorageAuthor {
 			return false;
 		}
 		StorageAuthor other = (StorageAuthor) object;
-		if (!Intrinsics.areEqual(name, other.name)) {
+		if (!Intrinsics.a(name, other.name)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(color, other.color)) {
+		if (!Intrinsics.a(color, other.color)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(link, other.link)) {
+		if (!Intrinsics.a(link, other.link)) {
 			return false;
 		}
-		if (!Intrinsics.areEqual(icon, other.icon)) {
+		if (!Intrinsics.a(icon, other.icon)) {
 			return false;
 		}
 		return iconHeightDp == other.iconHeightDp;
@@ -118,15 +103,15 @@ public final class StorageAuthor {
 	@Override
 	public int hashCode() {
 		int nameHash = name.hashCode() * 31;
-		int withColor = (color.hashCode() + nameHash) * 31;
-		int withLink = (link.hashCode() + withColor) * 31;
+		int withColor = HashUtil.combine(color, nameHash, 31);
+		int withLink = HashUtil.combine(link, withColor, 31);
 		return (icon.hashCode() + withLink) * 31 + iconHeightDp;
 	}
 	
 	@Override
 	public String toString() {
-		return new StringBuilder("StorageAuthor(name=").append(name).append(", color=").append(color).append(", link=").append(link)
-				.append(", icon=").append(icon).append(", iconHeightDp=").append(iconHeightDp).append(')').toString();
+		return StringBuilderUtils.appendAndBuild(StringBuilderFactory.create("StorageAuthor(name=").append(name).append(", color=").append(color).append(", link=").append(link)
+				.append(", icon=").append(icon).append(", iconHeightDp="), iconHeightDp, ')');
 	}
 	
 	/**
@@ -143,7 +128,7 @@ public final class StorageAuthor {
 		public Icon(int seen, String bytesBase64, int type) {
 			if ((seen & 0) != 0) {
 				IconSerializer serializer = IconSerializer.INSTANCE;
-				PluginExceptionsKt.throwMissingFieldException(seen, 0, IconSerializer.descriptor);
+				MissingFieldErrors.throwMissingFieldException(seen, 0, IconSerializer.descriptor);
 				throw null;
 			}
 			this.bytesBase64 = (seen & 1) == 0 ? "" : bytesBase64;
@@ -165,7 +150,7 @@ public final class StorageAuthor {
 			} else {
 				bytes = bytesBase64;
 			}
-			Intrinsics.checkNotNullParameter(bytes, "bytesBase64");
+			Intrinsics.d(bytes, "bytesBase64");
 			int iconType = (defaults & 2) != 0 ? 0 : type;
 			this.bytesBase64 = bytes;
 			this.type = iconType;
@@ -192,7 +177,7 @@ public final class StorageAuthor {
 				return false;
 			}
 			Icon other = (Icon) object;
-			if (!Intrinsics.areEqual(bytesBase64, other.bytesBase64)) {
+			if (!Intrinsics.a(bytesBase64, other.bytesBase64)) {
 				return false;
 			}
 			return type == other.type;
@@ -205,7 +190,7 @@ public final class StorageAuthor {
 		
 		@Override
 		public String toString() {
-			return new StringBuilder("Icon(bytesBase64=").append(bytesBase64).append(", type=").append(type).append(')').toString();
+			return StringBuilderUtils.appendAndBuild(StringBuilderFactory.create("Icon(bytesBase64=").append(bytesBase64).append(", type="), type, ')');
 		}
 		
 		public static final class IconSerializer implements GeneratedSerializer {
@@ -223,17 +208,17 @@ public final class StorageAuthor {
 			
 			@Override
 			public Object deserialize(Decoder decoder) {
-				Intrinsics.checkNotNullParameter(decoder, "decoder");
+				Intrinsics.d(decoder, "decoder");
 				SerialDescriptor descriptor = IconSerializer.descriptor;
 				String bytes = null;
-				CompositeDecoder composite = decoder.beginStructure(descriptor);
+				CompositeDecoder composite = decoder.c(descriptor);
 				int type;
 				int seen;
 				// When j() is true, both elements are read in order without key lookup, and seen
 				// is set to 3.
-				if (composite.decodeSequentially()) {
-					bytes = composite.decodeStringElement(descriptor, 0);
-					type = composite.decodeIntElement(descriptor, 1);
+				if (composite.j()) {
+					bytes = composite.n(descriptor, 0);
+					type = composite.x(descriptor, 1);
 					seen = 3;
 				} else {
 					type = 0;
@@ -242,65 +227,65 @@ public final class StorageAuthor {
 					while (reading != 0) {
 						// -1 ends the object. Any index other than 0 or 1 throws
 						// UnknownFieldException.
-						int index = composite.decodeElementIndex(descriptor);
+						int index = composite.k(descriptor);
 						if (index != -1) {
 							if (index != 0) {
 								if (index != 1) {
 									throw new UnknownFieldException(index);
 								}
-								type = composite.decodeIntElement(descriptor, 1);
+								type = composite.x(descriptor, 1);
 								seen |= 2;
 								continue;
 							}
-							bytes = composite.decodeStringElement(descriptor, 0);
+							bytes = composite.n(descriptor, 0);
 							seen |= 1;
 							continue;
 						}
 						reading = 0;
 					}
 				}
-				composite.endStructure(descriptor);
+				composite.a(descriptor);
 				return new Icon(seen, bytes, type);
 			}
 			
 			@Override
 			public void serialize(Encoder encoder, Object object) {
 				Icon value = (Icon) object;
-				Intrinsics.checkNotNullParameter(encoder, "encoder");
-				Intrinsics.checkNotNullParameter(value, "value");
+				Intrinsics.d(encoder, "encoder");
+				Intrinsics.d(value, "value");
 				SerialDescriptor descriptor = IconSerializer.descriptor;
-				CompositeEncoder output = encoder.beginStructure(descriptor);
-				Intrinsics.checkNotNullParameter(value, "self");
-				Intrinsics.checkNotNullParameter(output, "output");
-				Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+				CompositeEncoder output = encoder.c(descriptor);
+				Intrinsics.d(value, "self");
+				Intrinsics.d(output, "output");
+				Intrinsics.d(descriptor, "serialDesc");
 				int i = 0;
 				// A field is written when d allows it for that element or when the value differs
 				// from its default. Otherwise it is left out of the output.
-				if ((output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.bytesBase64, "") ? 1 : 0) != 0) {
-					output.encodeStringElement(descriptor, 0, value.bytesBase64);
+				if ((output.d(descriptor, 0) || !Intrinsics.a(value.bytesBase64, "") ? 1 : 0) != 0) {
+					output.m(descriptor, 0, value.bytesBase64);
 				}
-				if ((output.shouldEncodeElementDefault(descriptor, 1) || value.type != 0 ? 1 : i) != 0) {
-					output.encodeIntElement(descriptor, 1, value.type);
+				if ((output.d(descriptor, 1) || value.type != 0 ? 1 : i) != 0) {
+					output.i(descriptor, 1, value.type);
 				}
-				output.endStructure(descriptor);
+				output.a(descriptor);
 			}
 			
 			@Override
-			public SerialDescriptor getDescriptor() {
+			public SerialDescriptor a() {
 				return descriptor;
 			}
 			
 			@Override
-			public KSerializer[] childSerializers() {
+			public KSerializer[] c() {
 				// Element serializers listed in descriptor order: bytes as a string, type as an
 				// int.
-				return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE};
+				return new KSerializer[]{StringSerializer.a, IntSerializer.a};
 			}
 			
 			@Override
-			public KSerializer[] typeParametersSerializers() {
+			public KSerializer[] d() {
 				GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-				return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+				return SerializerArrays.EMPTY;
 			}
 		}
 	}
@@ -323,21 +308,21 @@ public final class StorageAuthor {
 		
 		@Override
 		public Object deserialize(Decoder decoder) {
-			Intrinsics.checkNotNullParameter(decoder, "decoder");
+			Intrinsics.d(decoder, "decoder");
 			SerialDescriptor descriptor = StorageAuthorSerializer.descriptor;
-			CompositeDecoder composite = decoder.beginStructure(descriptor);
+			CompositeDecoder composite = decoder.c(descriptor);
 			Object icon;
 			String name;
 			int iconHeight;
 			String color;
 			String link;
 			int seen;
-			if (composite.decodeSequentially()) {
-				name = composite.decodeStringElement(descriptor, 0);
-				color = composite.decodeStringElement(descriptor, 1);
-				link = composite.decodeStringElement(descriptor, 2);
-				icon = composite.decodeSerializableElement(descriptor, 3, Icon.IconSerializer.INSTANCE, null);
-				iconHeight = composite.decodeIntElement(descriptor, 4);
+			if (composite.j()) {
+				name = composite.n(descriptor, 0);
+				color = composite.n(descriptor, 1);
+				link = composite.n(descriptor, 2);
+				icon = composite.t(descriptor, 3, Icon.IconSerializer.INSTANCE, null);
+				iconHeight = composite.x(descriptor, 4);
 				// 31 sets all five bits, so every field counts as present.
 				seen = 31;
 			} else {
@@ -350,7 +335,7 @@ public final class StorageAuthor {
 				int reading = 1;
 				while (reading != 0) {
 					// -1 ends the object. Any index above 4 throws UnknownFieldException.
-					int index = composite.decodeElementIndex(descriptor);
+					int index = composite.k(descriptor);
 					if (index != -1) {
 						if (index != 0) {
 							if (index != 1) {
@@ -359,87 +344,87 @@ public final class StorageAuthor {
 										if (index != 4) {
 											throw new UnknownFieldException(index);
 										}
-										iconHeight = composite.decodeIntElement(descriptor, 4);
+										iconHeight = composite.x(descriptor, 4);
 										seen |= 0x10;
 										continue;
 									}
-									icon = composite.decodeSerializableElement(descriptor, 3, Icon.IconSerializer.INSTANCE, icon);
+									icon = composite.t(descriptor, 3, Icon.IconSerializer.INSTANCE, icon);
 									seen |= 8;
 									continue;
 								}
-								link = composite.decodeStringElement(descriptor, 2);
+								link = composite.n(descriptor, 2);
 								seen |= 4;
 								continue;
 							}
-							color = composite.decodeStringElement(descriptor, 1);
+							color = composite.n(descriptor, 1);
 							seen |= 2;
 							continue;
 						}
-						name = composite.decodeStringElement(descriptor, 0);
+						name = composite.n(descriptor, 0);
 						seen |= 1;
 						continue;
 					}
 					reading = 0;
 				}
 			}
-			composite.endStructure(descriptor);
+			composite.a(descriptor);
 			return new StorageAuthor(seen, name, color, link, (Icon) icon, iconHeight);
 		}
 		
 		@Override
 		public void serialize(Encoder encoder, Object object) {
 			StorageAuthor value = (StorageAuthor) object;
-			Intrinsics.checkNotNullParameter(encoder, "encoder");
-			Intrinsics.checkNotNullParameter(value, "value");
+			Intrinsics.d(encoder, "encoder");
+			Intrinsics.d(value, "value");
 			SerialDescriptor descriptor = StorageAuthorSerializer.descriptor;
-			CompositeEncoder output = encoder.beginStructure(descriptor);
-			Intrinsics.checkNotNullParameter(value, "self");
-			Intrinsics.checkNotNullParameter(output, "output");
-			Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
+			CompositeEncoder output = encoder.c(descriptor);
+			Intrinsics.d(value, "self");
+			Intrinsics.d(output, "output");
+			Intrinsics.d(descriptor, "serialDesc");
 			int i = 0;
-			if ((output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.name, "") ? 1 : 0) != 0) {
-				output.encodeStringElement(descriptor, 0, value.name);
+			if ((output.d(descriptor, 0) || !Intrinsics.a(value.name, "") ? 1 : 0) != 0) {
+				output.m(descriptor, 0, value.name);
 			}
-			if ((output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.color, "") ? 1 : 0) != 0) {
-				output.encodeStringElement(descriptor, 1, value.color);
+			if ((output.d(descriptor, 1) || !Intrinsics.a(value.color, "") ? 1 : 0) != 0) {
+				output.m(descriptor, 1, value.color);
 			}
-			if ((output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.link, "") ? 1 : 0) != 0) {
-				output.encodeStringElement(descriptor, 2, value.link);
+			if ((output.d(descriptor, 2) || !Intrinsics.a(value.link, "") ? 1 : 0) != 0) {
+				output.m(descriptor, 2, value.link);
 			}
 			// The icon is compared by equality with a fresh default Icon, so an icon with empty
 			// bytes and type 0 counts as default.
-			if ((output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.icon, new Icon(null, 0, 3)) ? 1 : 0) != 0) {
-				output.encodeSerializableElement(descriptor, 3, Icon.IconSerializer.INSTANCE, value.icon);
+			if ((output.d(descriptor, 3) || !Intrinsics.a(value.icon, new Icon(null, 0, 3)) ? 1 : 0) != 0) {
+				output.t(descriptor, 3, Icon.IconSerializer.INSTANCE, value.icon);
 			}
 			// 70 is the default icon height. It is written only if it differs or d allows it for
 			// this element.
-			if ((output.shouldEncodeElementDefault(descriptor, 4) || value.iconHeightDp != 70 ? 1 : i) != 0) {
-				output.encodeIntElement(descriptor, 4, value.iconHeightDp);
+			if ((output.d(descriptor, 4) || value.iconHeightDp != 70 ? 1 : i) != 0) {
+				output.i(descriptor, 4, value.iconHeightDp);
 			}
-			output.endStructure(descriptor);
+			output.a(descriptor);
 		}
 		
 		@Override
-		public SerialDescriptor getDescriptor() {
+		public SerialDescriptor a() {
 			return descriptor;
 		}
 		
 		@Override
-		public KSerializer[] childSerializers() {
+		public KSerializer[] c() {
 			KSerializer[] serializers = new KSerializer[5];
-			StringSerializer stringSerializer = StringSerializer.INSTANCE;
+			StringSerializer stringSerializer = StringSerializer.a;
 			serializers[0] = stringSerializer;
 			serializers[1] = stringSerializer;
 			serializers[2] = stringSerializer;
 			serializers[3] = Icon.IconSerializer.INSTANCE;
-			serializers[4] = IntSerializer.INSTANCE;
+			serializers[4] = IntSerializer.a;
 			return serializers;
 		}
 		
 		@Override
-		public KSerializer[] typeParametersSerializers() {
+		public KSerializer[] d() {
 			GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+			return SerializerArrays.EMPTY;
 		}
 	}
 }

@@ -4,22 +4,23 @@ import android.util.Log;
 
 import com.zentano.tlpacker.logic.AppTheme;
 
-import androidx.appcompat.app.AppCompatDelegate;
+import java.lang.ref.WeakReference;
 
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import androidx.appcompat.app.AppCompatDelegate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import unnamed.Function2;
+import unnamed.NoWhenBranchMatchedException;
+import unnamed.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Body of the theme collector started in PackerApp.onCreate, turning each AppTheme into a night
  * mode.
  */
 @DebugMetadata(c = "com.zentano.tlpacker.PackerApp$onCreate$1", f = "PackerApp.kt", l = {}, m = "invokeSuspend")
-public final class ThemeObserver extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ThemeObserver extends SuspendLambda implements Function2 {
     public Object theme;
 
     public ThemeObserver(Continuation<? super ThemeObserver> continuation) {
@@ -66,7 +67,14 @@ public final class ThemeObserver extends SuspendLambda implements Function2<Obje
             i = -1;
         }
         // Store the night mode and re-apply it to every live delegate
-        AppCompatDelegate.setDefaultNightMode(i);
+        int previousMode = AppCompatDelegate.getDefaultNightMode();
+        // Modes outside -1..3 are logged and ignored, leaving the stored mode unchanged.
+        if (i != -1 && i != 0 && i != 1 && i != 2 && i != 3) {
+            Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
+        } else if (previousMode != i) {
+            // AppCompat stores the mode and re-applies it to every live delegate.
+            AppCompatDelegate.setDefaultNightMode(i);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -13,13 +13,13 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
-import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import unnamed.AuthorDao;
 import unnamed.AuthorDao_Impl;
+import unnamed.DBUtil;
 
 /**
  * Room implementation for schema version 1 with a single table, DbAuthor.
@@ -42,20 +42,20 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `DbAuthor`");
-                if (AppDatabase_Impl.this.mCallbacks != null) {
-                    int size = AppDatabase_Impl.this.mCallbacks.size();
+                if (AppDatabase_Impl.this.h != null) {
+                    int size = AppDatabase_Impl.this.h.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i));
+                        Objects.requireNonNull((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(i));
                     }
                 }
             }
 
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
-                if (AppDatabase_Impl.this.mCallbacks != null) {
-                    int size = AppDatabase_Impl.this.mCallbacks.size();
+                if (AppDatabase_Impl.this.h != null) {
+                    int size = AppDatabase_Impl.this.h.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i));
+                        Objects.requireNonNull((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(i));
                     }
                 }
             }
@@ -65,11 +65,11 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
                 AppDatabase_Impl.this.mDatabase = db;
-                AppDatabase_Impl.this.internalInitInvalidationTracker(db);
-                if (AppDatabase_Impl.this.mCallbacks != null) {
-                    int size = AppDatabase_Impl.this.mCallbacks.size();
+                AppDatabase_Impl.this.i(db);
+                if (AppDatabase_Impl.this.h != null) {
+                    int size = AppDatabase_Impl.this.h.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(i)).onOpen(db);
                     }
                 }
             }
@@ -80,7 +80,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onPostMigrate(SupportSQLiteDatabase db) {
-                DBUtil.dropFtsSyncTriggers(db);
+                DBUtil.a(db);
             }
 
             @Override
@@ -111,7 +111,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+    public Map<Class<?>, List<Class<?>>> e() {
         HashMap hashMap = new HashMap();
         hashMap.put(AuthorDao.class, Collections.emptyList());
         return hashMap;
@@ -121,7 +121,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Invalidation is tracked for DbAuthor only, with no views or shadow tables.
      */
     @Override
-    public InvalidationTracker createInvalidationTracker() {
+    public InvalidationTracker c() {
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "DbAuthor");
     }
 

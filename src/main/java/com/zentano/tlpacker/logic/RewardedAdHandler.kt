@@ -23,7 +23,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class RewardedAdHandler(
         val adUnitId: String
-) {
+) : AdHelper2 {
 
     enum class ShowResult {
         FailedToLoad,
@@ -90,6 +90,9 @@ class RewardedAdHandler(
             return pendingLoad!!.await()
     }
 
+    /** The load for a show: a loaded ad is shown once and a failed load is retried, so the next call loads anew. */
+    private suspend fun loadAd(activity: Activity): AdLoadResult = loadAd(activity as Context).also { pendingLoad = null }
+
     private val showingState = MutableStateFlow(false)
     val showing: Flow<Boolean> = showingState
 
@@ -99,10 +102,7 @@ class RewardedAdHandler(
             // on every exit, including a failed load and cancellation.
             showingState.value = true
 
-            val result = withContext(Dispatchers.Main) { loadAd(activity) }
-            // A loaded ad is shown once and a failed load is retried, so the next call loads anew.
-            pendingLoad = null
-            val ad = when (result) {
+            val ad = when (val result = withContext(Dispatchers.Main) { loadAd(activity) }) {
                 AdLoadResult.FailedLoad -> return ShowResult.FailedToLoad
                 is AdLoadResult.LoadedAd -> result.ad
             }

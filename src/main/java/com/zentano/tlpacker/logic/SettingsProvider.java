@@ -6,11 +6,11 @@ import android.preference.PreferenceManager;
 
 import androidx.annotation.Keep;
 
-import kotlin.collections.ArraysKt;
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.ArraysKt;
+import unnamed.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.StateFlowKt;
 import unnamed.NoOpPreferenceChangeListener;
 import unnamed.PreferenceChangeListener;
 
@@ -32,6 +32,8 @@ public final class SettingsProvider {
     public final StateFlow<BackgroundStyle> backgroundStyle;
     public final MutableStateFlow<PackStructureVersion> mutablePackStructureVersion;
     public final StateFlow<PackStructureVersion> packStructureVersion;
+    /** packStructureVersion under the settings screen's name. */
+    public final StateFlow<PackStructureVersion> packStructure;
     /**
      * SharedPreferences holds listeners only weakly, so this field keeps the registered listener
      * alive for the provider's lifetime.
@@ -45,7 +47,7 @@ public final class SettingsProvider {
      */
     public SettingsProvider(Context context, boolean skipListener) {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
+        Intrinsics.c(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
         preferences = defaultSharedPreferences;
         mutableTheme = StateFlowKt.MutableStateFlow(loadTheme());
         theme = mutableTheme;
@@ -59,6 +61,7 @@ public final class SettingsProvider {
         backgroundStyle = mutableBackgroundStyle;
         mutablePackStructureVersion = StateFlowKt.MutableStateFlow(loadPackStructure());
         packStructureVersion = mutablePackStructureVersion;
+        packStructure = packStructureVersion;
         // Changes are only tracked when the listener is not skipped
         if (!skipListener) {
             // Skipping still assigns a no-op listener, so the field is never null.
@@ -142,7 +145,7 @@ public final class SettingsProvider {
     public final PackStructureVersion loadPackStructure() {
         // An unknown stored number gets the same default as an absent key instead of throwing. For
         // example, a stored 18 matches no constant.
-        int value = this.preferences.getInt("target_pack_structure_version", ArraysKt.last(PackStructureVersion.values()).value);
+        int value = this.preferences.getInt("target_pack_structure_version", ArraysKt.l(PackStructureVersion.values()).value);
         PackStructureVersion[] values = PackStructureVersion.values();
         PackStructureVersion packStructureVersion = null;
         int i = 0;
@@ -158,7 +161,7 @@ public final class SettingsProvider {
             i++;
         }
         if (packStructureVersion == null) {
-            return ArraysKt.last(PackStructureVersion.values());
+            return ArraysKt.l(PackStructureVersion.values());
         }
         return packStructureVersion;
     }

@@ -56,7 +56,7 @@ class PackCreationViewModel(
 
     internal val ads = RewardedAdHandler("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
 
-    val packName: StateFlow<String> = PackNameMapper(sessionDataHolder.flow)
+    val packName: StateFlow<String> = PackNameMapper(sessionDataHolder.packFlow())
     val adReady: StateFlow<Boolean> = adsStateHandler.adsEnabled
     val adEvents: Flow<Boolean> = ads.showing
     val errors: Flow<String> = errorChannel
@@ -89,7 +89,7 @@ class PackCreationViewModel(
                 exportingState.value = true
                 try {
                     // This writes the pack as it is at this moment; later edits are not included.
-                    packProcessor.write(sessionDataHolder.flow.value, fileStream)
+                    packProcessor.write(sessionDataHolder.packFlow().value, fileStream)
                     exportDoneChannel.emit(Unit)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)

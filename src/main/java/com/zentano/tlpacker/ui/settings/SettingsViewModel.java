@@ -13,7 +13,6 @@ import com.zentano.tlpacker.logic.PackStructureVersion;
 import com.zentano.tlpacker.logic.PrefixMode;
 import com.zentano.tlpacker.logic.SettingsProvider;
 
-import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.IOException;
@@ -22,42 +21,43 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
-import kotlin.io.CloseableKt;
-import kotlin.io.FilesKt;
-import kotlin.io.TextStreamsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Charsets;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.AppStorageHelper;
 import unnamed.AuthorEntity;
 import unnamed.BackgroundProvider;
-import unnamed.ColorConverter;
+import unnamed.BaseViewModel;
+import unnamed.Charsets;
+import unnamed.CloseableUtils;
+import unnamed.ColorUtils;
+import unnamed.FileBytes;
+import unnamed.FileUtils;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.ImageFormatDetector;
+import unnamed.Intrinsics;
 import unnamed.JsonSerializers;
-import unnamed.SaveAuthorsFileCoroutine;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import unnamed.StateFlows;
 import unnamed.StorageAuthor;
 import unnamed.StorageFile;
+import unnamed.StreamCopyUtils;
+import unnamed.Strings;
+import unnamed.TextReaders;
 import unnamed.UnknownFormatException;
+import unnamed.SaveAuthorsFileCoroutine;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Republishes the settings flows from SettingsProvider. It also imports and exports the author
  * table as a UTF-8 JSON StorageFile.
  */
-public final class SettingsViewModel extends ViewModel {
+public final class SettingsViewModel extends BaseViewModel {
 
     public final Context context;
     public final SettingsProvider settingsProvider;
@@ -89,12 +89,12 @@ public final class SettingsViewModel extends ViewModel {
         this.sizeState = settingsProvider.language;
         this.fontState = settingsProvider.prefixMode;
         this.dateFormatState = settingsProvider.backgroundStyle;
-        this.sortState = settingsProvider.packStructureVersion;
+        this.sortState = settingsProvider.packStructure;
         // The UI state starts as Idle.
-        MutableStateFlow state = StateFlowKt.MutableStateFlow(UiState.Idle.INSTANCE);
+        MutableStateFlow state = StateFlows.create(UiState.Idle.INSTANCE);
         this.uiState = state;
         this.uiStateFlow = (StateFlow) state;
-        this.background = backgroundProvider.getBackground();
+        this.background = backgroundProvider.backgroundFlow;
     }
 
     /**
@@ -116,17 +116,17 @@ public final class SettingsViewModel extends ViewModel {
         Objects.requireNonNull(viewModel);
         String json;
         try {
-            InputStream buffered = new BufferedInputStream(stream, 8192);
+            InputStream buffered = StreamCopyUtils.buffered(stream);
             Charset charset = Charsets.UTF_8;
-            json = TextStreamsKt.readText(new InputStreamReader(buffered, charset));
+            json = TextReaders.readText(new InputStreamReader(buffered, charset));
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                CloseableKt.closeFinally(stream, e);
+                CloseableUtils.closeFinally(stream, e);
             }
         }
-        CloseableKt.closeFinally(stream, null);
+        CloseableUtils.closeFinally(stream, null);
         StorageFile storageFile = JsonSerializers.decoder.decodeFromString(StorageFile.Companion.serializer(), json);
         ArrayList<AuthorEntity> authors = new ArrayList<>(storageFile.authors.size());
         for (StorageAuthor author : storageFile.authors) {
@@ -135,29 +135,29 @@ public final class SettingsViewModel extends ViewModel {
             String authorIcon = "";
             if (author.icon.bytesBase64.length() > 0) {
                 // Icons are stored as separate files inside the app storage directory
-                File temp = File.createTempFile("author_", "", viewModel.storageHelper.getDirectory());
+                File temp = File.createTempFile("author_", "", viewModel.storageHelper.directory);
                 // NO_WRAP matches the export side, which encodes without line breaks.
                 byte[] bytes = Base64.decode(author.icon.bytesBase64, Base64.NO_WRAP);
                 Intrinsics.checkNotNullExpressionValue(bytes, "decode(author.icon.bytesBase64, Base64.NO_WRAP)");
                 ByteArrayInputStream input = new ByteArrayInputStream(bytes);
                 try {
                     Intrinsics.checkNotNullExpressionValue(temp, "temp");
-                    Files.copy(input, temp.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    StreamCopyUtils.copyToFile(input, temp, true, 0, 4);
                 } catch (Throwable e) {
                     try {
                         throw e;
                     } finally {
-                        CloseableKt.closeFinally(input, e);
+                        CloseableUtils.closeFinally(input, e);
                     }
                 }
-                CloseableKt.closeFinally(input, null);
+                CloseableUtils.closeFinally(input, null);
                 authorIcon = temp.getName();
             }
             Intrinsics.checkNotNullExpressionValue(authorIcon, "authorIcon");
             String name = author.name;
             // A color that cannot be parsed is stored as -1, which is opaque white (0xFFFFFFFF) as
             // an ARGB int.
-            Integer color = ColorConverter.fromHex(author.color);
+            Integer color = ColorUtils.parseColor(author.color);
             authors.add(new AuthorEntity(0, authorIcon, name, color == null ? -1 : color.intValue(),
                     author.link, author.iconHeightDp));
         }
@@ -181,11 +181,11 @@ public final class SettingsViewModel extends ViewModel {
                 int iconType = 0;
                 byte[] iconBytes = new byte[0];
                 if (entity.iconFileName.length() > 0) {
-                    File file = FilesKt.resolve(viewModel.storageHelper.getDirectory(), entity.iconFileName);
+                    File file = FileUtils.resolve(viewModel.storageHelper.directory, entity.iconFileName);
                     // If the icon file is gone, the author is still exported, with empty bytes and
                     // icon type 0.
                     if (file.exists()) {
-                        iconBytes = FilesKt.readBytes(file);
+                        iconBytes = FileBytes.readBytes(file);
                         // Formats 0-2 are written as icon type 0, format 3 as icon type 1
                         int ordinal = ImageFormatDetector.INSTANCE.detect(file).ordinal();
                         if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
@@ -197,7 +197,7 @@ public final class SettingsViewModel extends ViewModel {
                     }
                 }
                 String name = entity.name;
-                String color = ColorConverter.toHex(entity.color);
+                String color = ColorUtils.formatColor(entity.color);
                 String link = entity.link;
                 // Empty bytes encode to an empty string, and importAuthors reads that back as no
                 // icon.
@@ -212,10 +212,10 @@ public final class SettingsViewModel extends ViewModel {
             try {
                 throw e;
             } finally {
-                CloseableKt.closeFinally(writer, e);
+                CloseableUtils.closeFinally(writer, e);
             }
         }
-        CloseableKt.closeFinally(writer, null);
+        CloseableUtils.closeFinally(writer, null);
     }
 
     /**
@@ -258,7 +258,7 @@ public final class SettingsViewModel extends ViewModel {
 
             @Override
             public String toString() {
-                return new StringBuilder("Error(exception=").append(exception).append(')').toString();
+                return Strings.builder("Error(exception=").append(exception).append(')').toString();
             }
         }
     }

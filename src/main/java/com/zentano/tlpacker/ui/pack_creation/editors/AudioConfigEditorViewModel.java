@@ -2,35 +2,40 @@ package com.zentano.tlpacker.ui.pack_creation.editors;
 
 import android.net.Uri;
 
-import androidx.lifecycle.SavedStateHandle;
-
-import com.google.firebase.crashlytics.FirebaseCrashlytics;
-
 import java.io.FileInputStream;
 import java.util.List;
+import java.util.Objects;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.AudioFileTypeDetector;
 import unnamed.AudioFileTypes;
 import unnamed.AudioItem;
 import unnamed.BaseEditorViewModel;
-import unnamed.AppContext;
+import unnamed.BackgroundWorker;
+import unnamed.CollectionsKt;
+import unnamed.CoroutineDispatchers;
+import unnamed.CrashlyticsController;
+import unnamed.FirebaseApp;
+import unnamed.FirebaseCrashlytics;
+import unnamed.Intrinsics;
+import unnamed.ListsKt;
 import unnamed.ListUtils;
-import unnamed.MapConfigStateFlow;
 import unnamed.PackData;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import unnamed.RecordExceptionTask;
+import androidx.lifecycle.SavedStateHandle;
+import unnamed.SessionDataHolder;
+import kotlinx.coroutines.flow.StateFlow;
+import unnamed.StateFlowFactory;
+import unnamed.StringsKt;
 import unnamed.StringsProvider;
+import unnamed.SubmitTask;
 
 /**
  * Edits one audio entry. Its name is split into a known prefix from AudioFileTypes.prefixes and
  * the rest as suffix, and its file type is detected once at construction.
  */
 public final class AudioConfigEditorViewModel extends BaseEditorViewModel {
-    public final MapConfigStateFlow sessionDataHolder;
+    public final SessionDataHolder sessionDataHolder;
     public final int audioIndex;
     public final StateFlow<String> prefix;
     public final StateFlow<String> suffix;
@@ -40,8 +45,8 @@ public final class AudioConfigEditorViewModel extends BaseEditorViewModel {
     public final int fileType;
 
     public AudioConfigEditorViewModel(
-            MapConfigStateFlow sessionDataHolder,
-            AppContext dispatchers,
+            SessionDataHolder sessionDataHolder,
+            CoroutineDispatchers dispatchers,
             StringsProvider stringsProvider,
             SavedStateHandle savedStateHandle
     ) {
@@ -54,29 +59,29 @@ public final class AudioConfigEditorViewModel extends BaseEditorViewModel {
         Object index = savedStateHandle.get("audio_index");
         Intrinsics.checkNotNull(index);
         audioIndex = ((Number) index).intValue();
-        mutablePrefix = StateFlowKt.MutableStateFlow("");
-        mutableSuffix = StateFlowKt.MutableStateFlow("");
+        mutablePrefix = StateFlowFactory.create("");
+        mutableSuffix = StateFlowFactory.create("");
         prefix = mutablePrefix;
         suffix = mutableSuffix;
         // Reads the current pack once. An index past the end of the audio list throws.
-        AudioItem audio = sessionDataHolder.getValue().audio.get(audioIndex);
+        AudioItem audio = sessionDataHolder.getFlow().getValue().audio.get(audioIndex);
         // The leading "" lets the user choose no prefix.
-        prefixOptions = StateFlowKt.MutableStateFlow(
+        prefixOptions = StateFlowFactory.create(
                 CollectionsKt.plus(
-                        CollectionsKt.listOf(""),
+                        ListsKt.listOf(""),
                         AudioFileTypes.prefixes
                 )
         );
         String selectedPrefix = "";
         String selectedName = audio.getName();
-        // The match is case-sensitive and the first matching prefix in list order wins, as in the
-        // GUI and texture editors.
+        // The match is case-sensitive and the loop doesn't break, so the last matching prefix in
+        // list order wins. E.g. with prefixes [x, xy], the name "xyz" gives prefix "xy" and suffix
+        // "z".
         for (String prefix : AudioFileTypes.prefixes) {
-            if (StringsKt.startsWith(audio.getName(), prefix, false)) {
+            if (StringsKt.startsWith(audio.getName(), prefix, false, 2)) {
                 selectedName = audio.getName().substring(prefix.length());
                 Intrinsics.checkNotNullExpressionValue(selectedName, "this as java.lang.String).substring(startIndex)");
                 selectedPrefix = prefix;
-                break;
             }
         }
         mutablePrefix.setValue(selectedPrefix);
@@ -89,7 +94,19 @@ public final class AudioConfigEditorViewModel extends BaseEditorViewModel {
             // Report the failure to Crashlytics and fall back to type 1
             Exception error = new Exception(new StringBuilder("Can't get audio file type: `")
                     .append(audio.getFile().getName()).append('`').toString(), e);
-            FirebaseCrashlytics.getInstance().recordException(error);
+            // getInstance throws if Firebase isn't initialised, and checkNotDeleted throws if the
+            // app was deleted. Either exception escapes this constructor. The report itself is
+            // handed to the Crashlytics background worker.
+            FirebaseApp firebaseApp = FirebaseApp.getInstance();
+            firebaseApp.checkNotDeleted();
+            FirebaseCrashlytics crashlytics = firebaseApp.components.get(FirebaseCrashlytics.class);
+            Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
+            CrashlyticsController controller = crashlytics.core.controller;
+            Thread thread = Thread.currentThread();
+            long timestamp = System.currentTimeMillis();
+            BackgroundWorker worker = controller.backgroundWorker;
+            RecordExceptionTask task = new RecordExceptionTask(controller, timestamp, error, thread);
+            worker.submit(new SubmitTask(worker, task));
             detectedType = 1;
         }
         fileType = detectedType;

@@ -5,13 +5,15 @@ import java.util.List;
 
 import unnamed.AuthorItem;
 import unnamed.IntegerRGBColor;
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.PackData;
+import unnamed.ColorSpaces;
+import unnamed.ColorState;
+import unnamed.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.SavedStateHandle;
-import unnamed.MapConfigStateFlow;
-import unnamed.PackData;
+import unnamed.SessionDataHolder;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.StateFlowFactory;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -19,15 +21,15 @@ import androidx.lifecycle.ViewModel;
  * state seeded once.
  */
 public final class AuthorColorEditorViewModel extends ViewModel {
-    public final MapConfigStateFlow sessionDataHolder;
+    public final SessionDataHolder sessionDataHolder;
     public final int authorIndex;
     public final StateFlow<AuthorItem> author;
     public final StateFlow<String> authorName;
-    public final MutableStateFlow<IntegerRGBColor> mutableColor;
-    public final StateFlow<IntegerRGBColor> color;
+    public final MutableStateFlow<ColorState> mutableColor;
+    public final StateFlow<ColorState> color;
 
     public AuthorColorEditorViewModel(
-            MapConfigStateFlow sessionDataHolder,
+            SessionDataHolder sessionDataHolder,
             SavedStateHandle savedStateHandle
     ) {
         super();
@@ -40,18 +42,21 @@ public final class AuthorColorEditorViewModel extends ViewModel {
         authorIndex = ((Number) index).intValue();
         author = new SelectedAuthorMapper(sessionDataHolder.getFlow(), this);
         authorName = new AuthorColorMapper(author);
-        IntegerRGBColor colorState = new IntegerRGBColor();
+        ColorState colorState = new ColorState();
         // The initial color is read once. Later changes to this author in the session don't update
         // mutableColor.
         int colorInt = author.getValue().color;
-        colorState.setColorInt(colorInt);
-        mutableColor = StateFlowKt.MutableStateFlow(colorState);
+        // Converts the stored color int into whichever color space a new ColorState starts in.
+        ColorSpaces.of(colorState.getColorSpace()).setFromColorInt(colorState, colorInt);
+        mutableColor = StateFlowFactory.create(colorState);
         color = mutableColor;
     }
 
     /** Shows the picked colour and writes it to the author. */
     public final void setColor(IntegerRGBColor picked) {
-        mutableColor.setValue(picked);
+        ColorState state = new ColorState();
+        ColorSpaces.of(state.getColorSpace()).setFromColorInt(state, picked.getColorInt());
+        mutableColor.setValue(state);
         PackData pack = sessionDataHolder.getValue();
         List<AuthorItem> authors = new ArrayList<>(pack.authors);
         AuthorItem item = authors.get(authorIndex);

@@ -16,7 +16,7 @@ public final class AuthorColorMapper extends MappedStateFlow {
     }
 
     @Override
-    public Object transform(Object value) {
+    public Object map(Object value) {
         AuthorItem authorItem = (AuthorItem) value;
         return authorItem.name;
     }

@@ -19,8 +19,10 @@ import unnamed.ImageFormatDetector
 import unnamed.MapConfigStateFlow
 import unnamed.MappedStateFlow
 import unnamed.PackData
+import unnamed.StreamCopyUtils
 import unnamed.TempDirectoryProvider
 import unnamed.copy
+import unnamed.replaceAt
 
 class AuthorEditorViewModel(
     private val sessionDataHolder: MapConfigStateFlow,
@@ -33,24 +35,24 @@ class AuthorEditorViewModel(
         override fun transform(value: PackData) = value.authors[model.authorIndex]
     }
 
-    private class AuthorIconFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, File>(source) {
-        override fun transform(value: AuthorItem) = value.imageFile
+    private class AuthorIconFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, File?>(source) {
+        override fun transform(value: AuthorItem) = value.icon
     }
 
-    private class AuthorNameFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, String>(source) {
+    private class AuthorNameFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, String?>(source) {
         override fun transform(value: AuthorItem) = value.name
     }
 
-    private class AuthorFirstNumberFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, Int>(source) {
-        override fun transform(value: AuthorItem) = value.color
+    private class AuthorFirstNumberFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, Int?>(source) {
+        override fun transform(value: AuthorItem) = value.firstNumber
     }
 
-    private class AuthorSecondNameFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, String>(source) {
-        override fun transform(value: AuthorItem) = value.link
+    private class AuthorSecondNameFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, String?>(source) {
+        override fun transform(value: AuthorItem) = value.secondName
     }
 
-    private class AuthorSecondNumberFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, Int>(source) {
-        override fun transform(value: AuthorItem) = value.iconHeightDp
+    private class AuthorSecondNumberFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, Int?>(source) {
+        override fun transform(value: AuthorItem) = value.secondNumber
     }
 
     private class PositiveCountFlow(
@@ -75,16 +77,22 @@ class AuthorEditorViewModel(
      */
     private val authorIndex = savedStateHandle.get<Number>("author_index")!!.toInt()
     private val authorFlow = CurrentAuthorFlow(sessionDataHolder.flow, this)
-    val iconFileFlow: StateFlow<File> = AuthorIconFlow(authorFlow)
-    val firstNameFlow: StateFlow<String> = AuthorNameFlow(authorFlow)
-    val firstNumberFlow: StateFlow<Int> = AuthorFirstNumberFlow(authorFlow)
+    // Typed as public flows (the mapping classes are private); an author's fields are never null.
+    @Suppress("UNCHECKED_CAST")
+    val iconFileFlow: StateFlow<File> = AuthorIconFlow(authorFlow) as StateFlow<File>
+    @Suppress("UNCHECKED_CAST")
+    val firstNameFlow: StateFlow<String> = AuthorNameFlow(authorFlow) as StateFlow<String>
+    @Suppress("UNCHECKED_CAST")
+    val firstNumberFlow: StateFlow<Int> = AuthorFirstNumberFlow(authorFlow) as StateFlow<Int>
     val currentColor: StateFlow<Int> = firstNumberFlow
-    val secondNameFlow: StateFlow<String> = AuthorSecondNameFlow(authorFlow)
-    val secondNumberFlow: StateFlow<Int> = AuthorSecondNumberFlow(authorFlow)
+    @Suppress("UNCHECKED_CAST")
+    val secondNameFlow: StateFlow<String> = AuthorSecondNameFlow(authorFlow) as StateFlow<String>
+    @Suppress("UNCHECKED_CAST")
+    val secondNumberFlow: StateFlow<Int> = AuthorSecondNumberFlow(authorFlow) as StateFlow<Int>
     /**
      * Emits true while the stored author count is above zero, once per count from the DAO.
      */
-    val hasAuthors: Flow<Boolean> = PositiveCountFlow(appDatabase.authorDao().count())
+    val hasAuthors: Flow<Boolean> = PositiveCountFlow(appDatabase.authorDao.count())
 
     /**
      * The stream is copied into a fresh temp file before the session value is read, and only this
@@ -92,11 +100,11 @@ class AuthorEditorViewModel(
      */
     fun setIconFromStream(fileStream: InputStream) {
         val tempFile = tempFileProvider.createTempFile()
-        fileStream.use { input -> tempFile.outputStream().use { input.copyTo(it) } }
+        StreamCopyUtils.copy(fileStream, tempFile, true)
         val packData = sessionDataHolder.flow.value
         val authors = packData.authors
         // Builds a new list with the edited author in place of the old one
-        val newAuthors = authors.toMutableList().apply { set(authorIndex, authors[authorIndex].copy(imageFile = tempFile)) }
+        val newAuthors = authors.replaceAt(authorIndex, authors[authorIndex].copy(icon = tempFile))
         // Assigning a new PackData copy publishes the change to every flow mapped from the session
         // and keeps the other fields.
         sessionDataHolder.value = packData.copy(
@@ -172,18 +180,18 @@ class AuthorEditorViewModel(
             authorEditorViewModel: AuthorEditorViewModel,
             item: AuthorItem
         ): String {
-            val iconIsRegistered = item.imageFile.exists()
+            val iconIsRegistered = item.icon.exists()
             // A missing icon file yields an empty string instead of a copy.
             return if (iconIsRegistered) {
                 // An empty suffix gives names like "author_<random>" with no ".tmp" ending.
                 val tempFilePath = File.createTempFile(
                     "author_",
                     "",
-                    authorEditorViewModel.appStorageHelper.directory
+                    authorEditorViewModel.appStorageHelper.tempDirectory
                 )
                 // overwrite is required because createTempFile has already created the empty
                 // target, so copyTo would otherwise fail with FileAlreadyExistsException.
-                item.imageFile.copyTo(tempFilePath, overwrite = true)
+                item.icon.copyTo(tempFilePath, overwrite = true)
                 // Only the bare file name is returned, so callers must resolve it against
                 // tempDirectory.
                 return tempFilePath.name

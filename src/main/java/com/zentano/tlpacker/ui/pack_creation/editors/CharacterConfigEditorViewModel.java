@@ -2,14 +2,13 @@ package com.zentano.tlpacker.ui.pack_creation.editors;
 
 import android.net.Uri;
 
-import androidx.lifecycle.SavedStateHandle;
-
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlow;
 import unnamed.BaseEditorViewModel;
 import unnamed.CharacterItem;
-import unnamed.AppContext;
-import unnamed.MapConfigStateFlow;
+import unnamed.CoroutineDispatchers;
+import unnamed.Intrinsics;
+import androidx.lifecycle.SavedStateHandle;
+import unnamed.SessionDataHolder;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StringsProvider;
 
 /**
@@ -17,14 +16,14 @@ import unnamed.StringsProvider;
  * session pack.
  */
 public final class CharacterConfigEditorViewModel extends BaseEditorViewModel {
-    public final MapConfigStateFlow sessionDataHolder;
+    public final SessionDataHolder sessionDataHolder;
     public final int characterIndex;
     public final StateFlow<CharacterItem> character;
     public final StateFlow<String> characterName;
 
     public CharacterConfigEditorViewModel(
-            MapConfigStateFlow sessionDataHolder,
-            AppContext dispatchers,
+            SessionDataHolder sessionDataHolder,
+            CoroutineDispatchers dispatchers,
             StringsProvider stringsProvider,
             SavedStateHandle savedStateHandle
     ) {

@@ -16,7 +16,7 @@ public final class CharacterNameMapper extends MappedStateFlow {
     }
 
     @Override
-    public Object transform(Object value) {
+    public Object map(Object value) {
         CharacterItem characterItem = (CharacterItem) value;
         return characterItem.getName();
     }

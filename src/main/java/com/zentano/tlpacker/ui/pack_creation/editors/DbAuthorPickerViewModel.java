@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.AuthorEntity;
 import kotlinx.coroutines.flow.Flow;
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Intrinsics;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 

@@ -2,16 +2,15 @@ package com.zentano.tlpacker.ui.pack_creation.editors;
 
 import android.net.Uri;
 
-import androidx.lifecycle.SavedStateHandle;
-
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlow;
 import unnamed.AppContext;
-import unnamed.BaseEditorViewModel;
+import unnamed.BaseViewModel;
+import unnamed.Checks;
 import unnamed.MapConfigStateFlow;
 import unnamed.FontItem;
 import unnamed.ListUtils;
 import unnamed.PackData;
+import androidx.lifecycle.SavedStateHandle;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StringsProvider;
 
 /**
@@ -19,7 +18,7 @@ import unnamed.StringsProvider;
  * value. Every exposed flow is derived from the shared session, so changes made elsewhere show up
  * here.
  */
-public final class FontConfigEditorViewModel extends BaseEditorViewModel {
+public final class FontConfigEditorViewModel extends BaseViewModel {
     public final MapConfigStateFlow sessionData;
     public final int fontIndex;
     public final StateFlow<FontItem> fontItem;
@@ -33,16 +32,16 @@ public final class FontConfigEditorViewModel extends BaseEditorViewModel {
     public FontConfigEditorViewModel(MapConfigStateFlow sessionDataHolder, AppContext appContext, StringsProvider stringsProvider, SavedStateHandle savedStateHandle) {
         super(appContext, stringsProvider);
 
-        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
-        Intrinsics.checkNotNullParameter(stringsProvider, "stringsProvider");
-        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
+        Checks.checkParam(stringsProvider, "stringsProvider");
+        Checks.checkParam(savedStateHandle, "savedStateHandle");
         this.sessionData = sessionDataHolder;
         Object value = savedStateHandle.get("font_index");
-        Intrinsics.checkNotNull(value);
+        Checks.checkValue(value);
         // The index is read once and stays fixed for this instance. A value that is not a Number
         // fails this cast.
         this.fontIndex = ((Number) value).intValue();
-        StateFlow<PackData> fontsState = sessionDataHolder.getFlow();
+        StateFlow<PackData> fontsState = sessionDataHolder.stateFlow();
         // fontItem must be assigned before the field projections below, because each of them reads
         // it.
         this.fontItem = new FontItemProjection(fontsState, this);
@@ -93,7 +92,7 @@ public final class FontConfigEditorViewModel extends BaseEditorViewModel {
     // 516095 keeps every pack field but fonts (bit 8192).
     private void update(FontItem font) {
         PackData pack = sessionData.getValue();
-        sessionData.setValue(PackData.copy(pack, null, null, null, null, null, 0, null, false, null, null, null, null, null,
+        sessionData.update(PackData.copy(pack, null, null, null, null, null, 0, null, false, null, null, null, null, null,
                 ListUtils.replaceAt(pack.fonts, fontIndex, font), null, null, null, null, null, 516095));
     }
 }

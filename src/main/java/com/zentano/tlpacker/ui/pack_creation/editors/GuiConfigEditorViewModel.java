@@ -1,24 +1,24 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
-import android.net.Uri;
-
-import androidx.lifecycle.SavedStateHandle;
-
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
+import android.net.Uri;
+
 import unnamed.AppContext;
-import kotlinx.coroutines.flow.StateFlowKt;
-import unnamed.BaseEditorViewModel;
-import unnamed.GuiItem;
+import unnamed.BaseViewModel;
+import unnamed.Checks;
 import unnamed.GuiPrefixes;
+import unnamed.Lists;
 import unnamed.ListUtils;
 import unnamed.MapConfigStateFlow;
+import unnamed.MutableState;
+import unnamed.Preview;
+import unnamed.GuiItem;
 import unnamed.PackData;
+import androidx.lifecycle.SavedStateHandle;
+import kotlinx.coroutines.flow.StateFlow;
+import unnamed.StateFlowFactory;
+import unnamed.StringUtils;
 import unnamed.StringsProvider;
 
 /**
@@ -26,15 +26,15 @@ import unnamed.StringsProvider;
  * map editors, it copies the entry into local mutable state once, so later session changes do not
  * reach these fields.
  */
-public final class GuiConfigEditorViewModel extends BaseEditorViewModel {
+public final class GuiConfigEditorViewModel extends BaseViewModel {
     public final MapConfigStateFlow sessionData;
     public final int guiIndex;
-    public final MutableStateFlow<String> prefix = StateFlowKt.MutableStateFlow("");
-    public final MutableStateFlow<String> text = StateFlowKt.MutableStateFlow("");
-    public final MutableStateFlow<Boolean> isBold = StateFlowKt.MutableStateFlow(false);
-    public final MutableStateFlow<Integer> size = StateFlowKt.MutableStateFlow(0);
-    public final MutableStateFlow<Integer> spacing = StateFlowKt.MutableStateFlow(0);
-    public final MutableStateFlow<Boolean> shadow = StateFlowKt.MutableStateFlow(false);
+    public final MutableState<String> prefix = StateFlowFactory.stateOf("");
+    public final MutableState<String> text = StateFlowFactory.stateOf("");
+    public final MutableState<Boolean> isBold = StateFlowFactory.stateOf(false);
+    public final MutableState<Integer> size = StateFlowFactory.stateOf(0);
+    public final MutableState<Integer> spacing = StateFlowFactory.stateOf(0);
+    public final MutableState<Boolean> shadow = StateFlowFactory.stateOf(false);
 
     /**
      * These alias the mutable fields above under a read-only type. They are the same objects, not
@@ -52,55 +52,55 @@ public final class GuiConfigEditorViewModel extends BaseEditorViewModel {
     public GuiConfigEditorViewModel(MapConfigStateFlow sessionDataHolder, AppContext appContext, StringsProvider stringsProvider, SavedStateHandle savedStateHandle) {
         super(appContext, stringsProvider);
 
-        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
-        Intrinsics.checkNotNullParameter(stringsProvider, "stringsProvider");
-        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
+        Checks.checkParam(stringsProvider, "stringsProvider");
+        Checks.checkParam(savedStateHandle, "savedStateHandle");
         this.sessionData = sessionDataHolder;
         Object value = savedStateHandle.get("gui_index");
-        Intrinsics.checkNotNull(value);
+        Checks.checkValue(value);
         this.guiIndex = ((Number) value).intValue();
         // isBoldState is already set by the field initializers, which run before this constructor
         // body.
         this.notBoldState = new NotBoldMapper(this.isBoldState);
-        GuiItem guiItem = sessionDataHolder.getValue().gui.get(this.guiIndex);
+        Preview guiItem = sessionDataHolder.stateFlow().getValue().gui.get(this.guiIndex);
         // The leading "" gives the picker a no-prefix choice, which matches the default when no
         // known prefix is found.
-        List<String> prefixList = CollectionsKt.plus(CollectionsKt.listOf(""), GuiPrefixes.prefixes);
-        this.prefixOptions = StateFlowKt.MutableStateFlow(prefixList);
+        List<String> prefixList = ListUtils.join(Lists.single(""), GuiPrefixes.prefixes);
+        this.prefixOptions = StateFlowFactory.stateOf(prefixList);
         String prefix = "";
-        String text = guiItem.getName();
+        String text = guiItem.getText();
         // Split a known prefix off the stored text
         for (String prefixOption : GuiPrefixes.prefixes) {
-            if (StringsKt.startsWith(guiItem.getName(), prefixOption, false)) {
+            if (StringUtils.hasPrefix(guiItem.getText(), prefixOption, false, 2)) {
                 prefix = prefixOption;
                 // This strips exactly the option's length. For example, a stored "ab:Hello" split
                 // by the option "ab:" leaves "Hello".
-                text = guiItem.getName().substring(prefixOption.length());
-                Intrinsics.checkNotNullExpressionValue(text, "this as java.lang.String).substring(startIndex)");
+                text = guiItem.getText().substring(prefixOption.length());
+                Checks.checkExpression(text, "this as java.lang.String).substring(startIndex)");
                 break;
             }
         }
         this.prefix.setValue(prefix);
         this.text.setValue(text);
-        this.isBold.setValue(Boolean.valueOf(guiItem.getAnimated()));
-        this.size.setValue(Integer.valueOf(guiItem.getHorizontalFrames()));
-        this.spacing.setValue(Integer.valueOf(guiItem.getMillisecondsPerFrame()));
-        this.shadow.setValue(Boolean.valueOf(guiItem.getApplyOriginalSize()));
+        this.isBold.setValue(Boolean.valueOf(guiItem.isBold()));
+        this.size.setValue(Integer.valueOf(guiItem.getSize()));
+        this.spacing.setValue(Integer.valueOf(guiItem.getSpacing()));
+        this.shadow.setValue(Boolean.valueOf(guiItem.getShadow()));
     }
 
     /** Writes the edited fields back into the pack's GUI entry (every pack field but gui, bit 1024, kept). */
     public final void save() {
-        PackData pack = sessionData.getValue();
+        PackData pack = sessionData.stateFlow().getValue();
         GuiItem item = new GuiItem(pack.gui.get(guiIndex).getFile(), prefix.getValue() + text.getValue(), isBold.getValue(),
                 size.getValue(), spacing.getValue(), shadow.getValue());
-        sessionData.setValue(PackData.copy(pack, null, null, null, null, null, 0, null, false, null, null,
+        sessionData.update(PackData.copy(pack, null, null, null, null, null, 0, null, false, null, null,
                 ListUtils.replaceAt(pack.gui, guiIndex, item), null, null, null, null, null, null, null, null, 523263));
     }
 
     /** Writes the GUI entry's image into the document the user created. */
     public final void saveToFile(Uri uri) {
         if (uri != null) {
-            getAppContext().writeTo(uri, sessionData.getValue().gui.get(guiIndex).getFile());
+            getAppContext().writeTo(uri, sessionData.stateFlow().getValue().gui.get(guiIndex).getFile());
         }
     }
 }

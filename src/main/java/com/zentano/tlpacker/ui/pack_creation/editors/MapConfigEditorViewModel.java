@@ -3,22 +3,22 @@ package com.zentano.tlpacker.ui.pack_creation.editors;
 import android.net.Uri;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.lifecycle.SavedStateHandle;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlow;
 import unnamed.AppContext;
-import unnamed.BaseEditorViewModel;
-import unnamed.MapConfigStateFlow;
+import unnamed.BaseViewModel;
+import unnamed.Checks;
 import unnamed.MapItem;
+import unnamed.MapConfigStateFlow;
 import unnamed.PackData;
+import androidx.lifecycle.SavedStateHandle;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StringsProvider;
 
 /**
  * Read-only view of one map entry, chosen by the "map_index" saved-state value. Both flows follow
  * the shared session rather than copying it.
  */
-public final class MapConfigEditorViewModel extends BaseEditorViewModel {
+public final class MapConfigEditorViewModel extends BaseViewModel {
     public final MapConfigStateFlow sessionData;
     public final int mapIndex;
     public final StateFlow<MapItem> mapConfig;
@@ -27,14 +27,14 @@ public final class MapConfigEditorViewModel extends BaseEditorViewModel {
     public MapConfigEditorViewModel(MapConfigStateFlow sessionDataHolder, AppContext appContext, StringsProvider stringsProvider, SavedStateHandle savedStateHandle) {
         super(appContext, stringsProvider);
 
-        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
-        Intrinsics.checkNotNullParameter(stringsProvider, "stringsProvider");
-        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
+        Checks.checkParam(stringsProvider, "stringsProvider");
+        Checks.checkParam(savedStateHandle, "savedStateHandle");
         this.sessionData = sessionDataHolder;
         Object value = savedStateHandle.get("map_index");
-        Intrinsics.checkNotNull(value);
+        Checks.checkValue(value);
         this.mapIndex = ((Number) value).intValue();
-        StateFlow<PackData> mapsState = sessionDataHolder.getFlow();
+        StateFlow<PackData> mapsState = sessionDataHolder.stateFlow();
         // mapIndex is already set above, and MapConfigProjection reads it through this. mapConfig
         // must exist before mapName chains off it.
         this.mapConfig = new MapConfigProjection(mapsState, this);

@@ -6,8 +6,8 @@ import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.AppContext
 import unnamed.BaseEditorViewModel
+import unnamed.EditorHelper
 import unnamed.MapConfigStateFlow
 import unnamed.MappedStateFlow
 import unnamed.Mod
@@ -18,7 +18,7 @@ import unnamed.replaceAt
 
 class ModConfigEditorViewModel(
     private val sessionDataHolder: MapConfigStateFlow,
-    editorHelper: AppContext?,
+    editorHelper: EditorHelper?,
     stringsProvider: StringsProvider,
     savedStateHandle: SavedStateHandle
 ) : BaseEditorViewModel(editorHelper, stringsProvider) {

@@ -22,7 +22,7 @@ public final class SelectedAuthorMapper extends MappedStateFlow {
     }
 
     @Override
-    public Object transform(Object value) {
+    public Object map(Object value) {
         PackData pack = (PackData) value;
         // authorIndex is read from the model on every map, and the model assigns it before
         // building this mapper.

@@ -19,7 +19,7 @@ public final class SelectedCharacterMapper extends MappedStateFlow {
     }
 
     @Override
-    public Object transform(Object value) {
+    public Object map(Object value) {
         PackData pack = (PackData) value;
         return pack.characters.get(model.characterIndex);
     }

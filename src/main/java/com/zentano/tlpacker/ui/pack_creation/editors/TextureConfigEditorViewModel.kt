@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
-import unnamed.AppContext
 import unnamed.MapConfigStateFlow
+import unnamed.ScopeProvider
 import unnamed.StringsProvider
 import unnamed.TexturePrefixes
 
@@ -18,7 +18,7 @@ class TextureConfigEditorViewModel(
     val sessionDataHolder: MapConfigStateFlow,
     savedStateHandle: SavedStateHandle,
     stringsProvider: StringsProvider,
-    val importer: AppContext?
+    val scope: ScopeProvider?
 ) : ViewModel() {
 
     /**
@@ -74,7 +74,7 @@ class TextureConfigEditorViewModel(
     ).map { categoryLabels.getValue(it) })
 
     init {
-        val texture = sessionDataHolder.value.textures[textureIndex]
+        val texture = sessionDataHolder.packDataFlow.value.textures[textureIndex]
 
         // List order sets the precedence: ITEM before NPC before BUFF.
         val objectIndexFunctions: List<Pair<TextureCategory, () -> Int?>> = listOf(
@@ -100,7 +100,7 @@ class TextureConfigEditorViewModel(
         if (!objectIndexFound) {
             // Split the path into a known prefix and the remaining name
             var prefix = ""
-            var basePath = texture.name
+            var basePath = texture.path
             // any() stops at the first prefix the path starts with, so list order decides which
             // prefix is taken, and at most one is stripped. For example, a path equal to a listed
             // prefix plus "Tree" gives baseName "Tree".
@@ -118,15 +118,15 @@ class TextureConfigEditorViewModel(
         }
 
         // Animation settings are loaded whatever the category.
-        isAnimated.value = texture.animated
-        frameCount.value = texture.horizontalFrames
-        frameDelay.value = texture.millisecondsPerFrame
-        isLooping.value = texture.applyOriginalSize
+        isAnimated.value = texture.isAnimated
+        frameCount.value = texture.frameCount
+        frameDelay.value = texture.frameDelay
+        isLooping.value = texture.isLooping
     }
 
     /** Writes the texture's image into the document the user created. */
     fun imageReadyCallback(uri: Uri?) {
-        if (uri != null) importer?.writeTo(uri, sessionDataHolder.value.textures[textureIndex].file)
+        if (uri != null) scope?.writeTo(uri, sessionDataHolder.value.textures[textureIndex].file)
     }
 
     enum class TextureCategory {

@@ -1,18 +1,18 @@
 package com.zentano.tlpacker.ui.pack_creation.steps;
 
-import unnamed.StateProjection;
+import unnamed.FlowMapper;
 import unnamed.PackData;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes just the authors list of each PackData emitted by the source flow.
  */
-public final class PackListMapper extends StateProjection {
+public final class PackListMapper extends FlowMapper {
 
 	public final StateFlow source;
 
 	@Override
-	public Object map(Object item) {
+	public Object mapItems(Object item) {
 		// Every item from the source must be a PackData.
 		return ((PackData) item).authors;
 	}

@@ -2,25 +2,25 @@ package com.zentano.tlpacker.ui.pack_creation.steps;
 
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlow;
-
+import unnamed.Checks;
 import unnamed.MapConfigStateFlow;
 import unnamed.PredefinedTag;
-import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.StateFlow;
+import unnamed.StepViewModel;
+import unnamed.Strings;
 
 /**
  * Lists every predefined tag, each with whether the session pack currently selects it. The list is
  * rebuilt from session state and keeps no selection of its own.
  */
-public final class Step1PredefinedTagsViewModel extends ViewModel {
+public final class Step1PredefinedTagsViewModel extends StepViewModel {
     public final MapConfigStateFlow sessionData;
     public final StateFlow<List<PredefinedTagState>> tagStates;
 
     public Step1PredefinedTagsViewModel(MapConfigStateFlow sessionDataHolder) {
-        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
+        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
         this.sessionData = sessionDataHolder;
-        this.tagStates = new PredefinedTagStatesMapper(sessionDataHolder.getFlow());
+        this.tagStates = new PredefinedTagStatesMapper(sessionDataHolder.stateFlow());
     }
 
     /**
@@ -32,7 +32,7 @@ public final class Step1PredefinedTagsViewModel extends ViewModel {
         public final boolean isChecked;
 
         public PredefinedTagState(PredefinedTag tag, boolean isChecked) {
-            Intrinsics.checkNotNullParameter(tag, "tag");
+            Checks.checkParam(tag, "tag");
             this.tag = tag;
             this.isChecked = isChecked;
         }
@@ -46,7 +46,7 @@ public final class Step1PredefinedTagsViewModel extends ViewModel {
                 return false;
             }
             PredefinedTagState state = (PredefinedTagState) other;
-            if (!Intrinsics.areEqual(this.tag, state.tag)) {
+            if (!Checks.isSame(this.tag, state.tag)) {
                 return false;
             }
             return this.isChecked == state.isChecked;
@@ -56,13 +56,13 @@ public final class Step1PredefinedTagsViewModel extends ViewModel {
         public int hashCode() {
             // The hash uses the tag's code. It agrees with equals only if tags that isSame treats
             // as equal also share a code.
-            int result = this.tag.id;
+            int result = this.tag.code;
             return (result * 31) + (this.isChecked ? 1 : 0);
         }
 
         @Override
         public String toString() {
-            StringBuilder builder = new StringBuilder("PredefinedTagState(tag=").append(this.tag).append(", isChecked=");
+            StringBuilder builder = Strings.builder("PredefinedTagState(tag=").append(this.tag).append(", isChecked=");
             return builder.append(this.isChecked).append(')').toString();
         }
     }

@@ -1,23 +1,23 @@
 package com.zentano.tlpacker.ui.pack_creation.steps;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.UUID;
 
-import kotlin.io.ByteStreamsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.flow.StateFlow;
-
+import unnamed.Checks;
 import unnamed.MapConfigStateFlow;
 import unnamed.PackData;
-import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.flow.StateFlow;
+import unnamed.StepViewModel;
+import unnamed.StreamCopyUtils;
 import unnamed.TempDirectoryProvider;
 
 /**
  * Exposes pack header fields from the session as separate flows and stores an imported stream as a
  * File in the pack.
  */
-public final class Step1ViewModel extends ViewModel {
+public final class Step1ViewModel extends StepViewModel {
     public final MapConfigStateFlow sessionData;
     public final TempDirectoryProvider tempDirectory;
 
@@ -31,11 +31,11 @@ public final class Step1ViewModel extends ViewModel {
     public final StateFlow<Boolean> fileFlag;
 
     public Step1ViewModel(MapConfigStateFlow sessionDataHolder, TempDirectoryProvider tempDirectoryProvider) {
-        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
-        Intrinsics.checkNotNullParameter(tempDirectoryProvider, "tempDirectoryProvider");
+        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
+        Checks.checkParam(tempDirectoryProvider, "tempDirectoryProvider");
         this.sessionData = sessionDataHolder;
         this.tempDirectory = tempDirectoryProvider;
-        this.sessionState = sessionDataHolder.getFlow();
+        this.sessionState = sessionDataHolder.stateFlow();
         this.file = new FileProjection(this.sessionState);
         this.fileName = new FileNameProjection(this.sessionState);
         this.fileType = new FileTypeProjection(this.sessionState);
@@ -49,36 +49,32 @@ public final class Step1ViewModel extends ViewModel {
      * A null stream stores File("") rather than null. Otherwise the stream is copied into a new
      * temp file, and that file is stored.
      */
-    public final void importFile(InputStream inputStream) {
+    public final void importFile(InputStream inputStream) throws IOException {
         PackData updated;
         File file;
         if (inputStream == null) {
             // No stream: store an empty path as the file
             MapConfigStateFlow mapConfigStateFlow = this.sessionData;
-            PackData current = mapConfigStateFlow.getValue();
+            PackData current = mapConfigStateFlow.stateFlow().getValue();
             file = new File("");
             // Both branches pass the same trailing value, 524286, so they replace the same fields
             // of current. Only the File differs.
             updated = PackData.copy(current, file, null, null, null, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, null, 524286);
-            mapConfigStateFlow.setValue(updated);
+            mapConfigStateFlow.update(updated);
             return;
         }
-        File tempFile = this.tempDirectory.createTempFile();
+        File tempFile = this.tempDirectory.newFile();
         // The session is updated only after this copy returns. If the copy throws, the pack is
         // left unchanged.
-        try (java.io.FileOutputStream output = new java.io.FileOutputStream(tempFile)) {
-            ByteStreamsKt.copyTo(inputStream, output, 8192);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+        StreamCopyUtils.copy(inputStream, tempFile, true, 0, 4);
         MapConfigStateFlow mapConfigStateFlow = this.sessionData;
-        PackData current = mapConfigStateFlow.getValue();
+        PackData current = mapConfigStateFlow.stateFlow().getValue();
         file = tempFile;
         updated = PackData.copy(current, file, null, null, null, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, null, 524286);
-        mapConfigStateFlow.setValue(updated);
+        mapConfigStateFlow.update(updated);
     }
 
-    public final void onIconReset() {
+    public final void onIconReset() throws IOException {
         importFile(null);
     }
 

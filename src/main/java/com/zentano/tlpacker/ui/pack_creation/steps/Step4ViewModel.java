@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.ArraysKt;
+import unnamed.ArrayUtils;
 import unnamed.AuthorItem;
-import androidx.lifecycle.ViewModel;
+import unnamed.BaseViewModel;
 import kotlinx.coroutines.channels.BufferOverflow;
-import kotlin.collections.CollectionsKt;
+import unnamed.CollectionUtils;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,15 +20,15 @@ import unnamed.MapConfigStateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.PackData;
-import kotlinx.coroutines.flow.SharedFlowKt;
+import unnamed.SharedFlows;
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.StateFlows;
 
 /**
  * Backs the author step of pack creation. It exposes the session's author list as a flow, along
  * with a fixed color palette and the step's event and state flows.
  */
-public final class Step4ViewModel extends ViewModel {
+public final class Step4ViewModel extends BaseViewModel {
 
     public final MapConfigStateFlow sessionData;
     public final List<Integer> colors;
@@ -45,7 +45,7 @@ public final class Step4ViewModel extends ViewModel {
 
         // Sixteen palette entries. They are resolved to color ints once, here, so `colors` keeps
         // this order. The context is not kept after construction.
-        final Iterable colorIds = ArraysKt.asList(new Integer[]{
+        final Iterable colorIds = ArrayUtils.listOf(new Integer[]{
                 R.color.md_red_700, R.color.md_pink_700, R.color.md_purple_700, R.color.md_deep_purple_700,
                 R.color.md_indigo_700, R.color.md_blue_700, R.color.md_light_blue_500, R.color.md_cyan_700,
                 R.color.md_teal_700, R.color.md_green_700, R.color.md_light_green_700, R.color.md_lime_700,
@@ -53,7 +53,7 @@ public final class Step4ViewModel extends ViewModel {
         });
         Iterator iterator = colorIds.iterator();
 
-        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(colorIds, 10));
+        ArrayList list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(colorIds, 10));
         while (iterator.hasNext()) {
             list2.add(context.getColor(((Number) iterator.next()).intValue()));
         }
@@ -62,10 +62,10 @@ public final class Step4ViewModel extends ViewModel {
         this.packs = (StateFlow<List<AuthorItem>>) (StateFlow) list3;
         // With DROP_OLDEST, emitting into a full buffer discards the oldest unconsumed step event
         // instead of suspending the emitter.
-        this.stepEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+        this.stepEvents = SharedFlows.create(0, 1, BufferOverflow.DROP_OLDEST, 1);
         this.stepEventsFlow = this.stepEvents;
         // Starts as null, which means no step state has been set yet.
-        MutableStateFlow stepState = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow stepState = StateFlows.create(null);
         this.stepState = stepState;
         this.stepStateFlow = (StateFlow) stepState;
     }
@@ -78,7 +78,7 @@ public final class Step4ViewModel extends ViewModel {
     public final void updateItems(Function1<? super List<AuthorItem>, ? extends List<AuthorItem>> updater) {
         PackData data;
         data = (PackData) sessionData.getFlow().getValue();
-        sessionData.setValue(PackData.copy(data, null, null, null, null, null, 0, null, false, null,
+        sessionData.update(PackData.copy(data, null, null, null, null, null, 0, null, false, null,
                 null, null, null, null, null, null, null, null, null, updater.invoke(data.authors), 262143));
     }
 

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Hands on to kotlin.collections.CollectionsKt.collectionSizeOrDefault. */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    public static int collectionSizeOrDefault(Iterable<?> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+
+    public static int capacityOf(Iterable<?> items, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The editor helper, as the mod editor names it; AppContext is one. */
+interface EditorHelper : CoroutineDispatchers
