@@ -30,4 +30,13 @@ data class AuthorItem(
     /** imageFile and iconHeightDp under the names the pack format reads. */
     @JvmField val file: File = imageFile
     @JvmField val sortOrder: Int = iconHeightDp
+
+    /** The author editor's names for the fields. */
+    val icon: File get() = imageFile
+    val firstNumber: Int get() = color
+    val secondName: String get() = link
+    val secondNumber: Int get() = iconHeightDp
 }
+
+/** A copy with another icon, as the author editor names it. */
+fun AuthorItem.copy(icon: File): AuthorItem = copy(imageFile = icon)

@@ -62,7 +62,7 @@ data class GuiItem(
     val horizontalFrames: Int,
     val millisecondsPerFrame: Int,
     val applyOriginalSize: Boolean
-) : PackFile(), AnimationConfig {
+) : PackFile(), AnimationConfig, Preview {
     override fun writeToParcel(dest: Parcel, flags: Int) =
         dest.writeEntry(file, name, animated, horizontalFrames, millisecondsPerFrame, applyOriginalSize)
 
@@ -127,8 +127,12 @@ data class TextureItem(
         val CREATOR = creator { TextureItem(it.readFile(), it.readString()!!, it.readInt() != 0, it.readInt(), it.readInt(), it.readInt() != 0) }
     }
 
-    /** The name, which is the texture's path in the game. */
+    /** The texture editor's names for the fields. */
     val path: String get() = name
+    val isAnimated: Boolean get() = animated
+    val frameCount: Int get() = horizontalFrames
+    val frameDelay: Int get() = millisecondsPerFrame
+    val isLooping: Boolean get() = applyOriginalSize
 }
 
 data class CharacterItem(override val file: File, override val name: String) : PackFile(), SpriteConfig {

@@ -13,7 +13,14 @@ interface PackFormat {
     fun write(pack: PackData, archiveStream: OutputStream)
 
     /** The archive is not a readable pack. */
-    class PackException : Exception {
+    class PackException : InvalidPackException {
+        constructor(message: String) : super(message)
+
+        constructor(cause: Throwable) : super(cause)
+    }
+
+    /** PackException under the pack loader's name. */
+    open class InvalidPackException : Exception {
         constructor(message: String) : super(message)
 
         constructor(cause: Throwable) : super(cause)
