@@ -7,8 +7,10 @@ abstract class AbstractColor(componentCount: Int, defaultValues: IntArray) : Clo
 
     abstract val colorModel: ColorModel
 
-    public override fun clone(): AbstractColor =
-        (super.clone() as AbstractColor).also { it.values = values.copyOf() }
+    public override fun clone(): AbstractColor = copyOf()
+
+    /** A copy of the same class with its own values. */
+    fun copyOf(): AbstractColor = (super.clone() as AbstractColor).also { it.values = values.copyOf() }
 
     override fun equals(other: Any?) = other is AbstractColor && values.contentEquals(other.values)
 

@@ -4,27 +4,25 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-
 public final class AccessibilityClickableSpan extends ClickableSpan {
 
 	public final int spanId;
-	public final AccessibilityNodeInfoCompat host;
+	public final AccessibilityHelper host;
     public final int action;
 
 	/**
-	 * Forwards the click to the host node as `action`. The argument bundle carries spanId
+	 * Forwards the click to the host's provider as `action`. The argument bundle carries spanId
 	 * under ACCESSIBILITY_CLICKABLE_SPAN_ID, so the provider can tell which span was clicked.
 	 */
 	@Override
 	public void onClick(View view) {
 		Bundle bundle = new Bundle();
 		bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", spanId);
-		host.performAction(action, bundle);
+		host.provider.performAction(action, bundle);
 	}
 
 	public AccessibilityClickableSpan(int spanId,
-			AccessibilityNodeInfoCompat accessibilityHelper, int action) {
+			AccessibilityHelper accessibilityHelper, int action) {
 		this.spanId = spanId;
 		this.host = accessibilityHelper;
 		this.action = action;

@@ -2,8 +2,6 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 
-import kotlin.collections.ArraysKt;
-
 public final class AeadWrapper implements Aead {
     public final KeysetHandle keysetHandle;
     /**
@@ -18,11 +16,11 @@ public final class AeadWrapper implements Aead {
         if (((KeysetEntry) primary).outputPrefixType == 4) {
             // Only the primary key encrypts, and the result is that key's output prefix followed
             // by the ciphertext.
-            return ArraysKt.plus(((KeysetEntry) primary).getOutputPrefix(),
+            return com.google.android.gms.internal.ads.d.e(((KeysetEntry) primary).getOutputPrefix(),
                     ((Aead) ((KeysetEntry) keysetHandle.primary).primitive).encrypt(
-                            ArraysKt.plus(plaintext, emptyPrefix)));
+                            com.google.android.gms.internal.ads.d.e(plaintext, emptyPrefix)));
         } else {
-            return ArraysKt.plus(((KeysetEntry) primary).getOutputPrefix(),
+            return com.google.android.gms.internal.ads.d.e(((KeysetEntry) primary).getOutputPrefix(),
                     ((Aead) ((KeysetEntry) keysetHandle.primary).primitive).encrypt(plaintext));
         }
     }

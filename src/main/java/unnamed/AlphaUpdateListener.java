@@ -4,9 +4,9 @@ import android.animation.ValueAnimator;
 
 public class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener{
 
-    public final  ClearTextEndIcon layout;
+    public final  com.google.android.material.textfield.a layout;
 
-    public AlphaUpdateListener( ClearTextEndIcon layout) {
+    public AlphaUpdateListener( com.google.android.material.textfield.a layout) {
         this.layout = layout;
     }
 
@@ -16,6 +16,6 @@ public class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener
         // The value is cast to Float, so the animator must produce floats, as
         // ValueAnimator.ofFloat does. An int animator throws ClassCastException.
         float alpha = (Float) animation.getAnimatedValue();
-        layout.iconView.setAlpha(alpha);
+        layout.c_3.setAlpha(alpha);
     }
 }

@@ -1,8 +1,6 @@
 package unnamed
 
-import com.google.common.util.concurrent.ListenableFuture
-
 // Provides a value in the future.
 interface AsyncProvider<T> {
-    fun provide(): ListenableFuture<T>
+    fun provide(): ResultFuture<T>
 }

@@ -9,7 +9,7 @@ import java.util.List;
 @SuppressLint("BanParcelableUsage")
 public class BackStackState implements Parcelable {
    public final List<String> names;
-   public final List<FragmentRecordState> fragments;
+   public final List<androidx.fragment.app.b> fragments;
 
    public static final Creator<BackStackState> CREATOR = new Creator<BackStackState>() {
       public BackStackState createFromParcel(Parcel in) {
@@ -27,7 +27,7 @@ public class BackStackState implements Parcelable {
     */
    public BackStackState(Parcel in) {
       names = in.createStringArrayList();
-      fragments = in.createTypedArrayList(FragmentRecordState.CREATOR);
+      fragments = in.createTypedArrayList(androidx.fragment.app.b.CREATOR);
    }
 
    public int describeContents() {

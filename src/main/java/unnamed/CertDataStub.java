@@ -15,7 +15,7 @@ public abstract class CertDataStub extends BinderStub implements CertDataInterfa
                 impl = (CertDataImpl) this;
                 final IObjectWrapper wrapper = impl.getObjectWrapper();
                 reply.writeNoException();
-                reply.writeStrongInterface(wrapper);
+                ParcelHelper.writeObject(reply, wrapper);
                 break;
             }
             case 2: {

@@ -54,7 +54,7 @@ public final class ChainedRequestHandler implements RequestHandler {
                 preloader.pendingLoad = null;
                 // The cached future is mapped through PreloadResultFunction on the preloader's
                 // executor.
-                return new MappedResponseFuture(cached, new PreloadResultFunction(preloader), (Executor) preloader.executor);
+                return com.google.android.gms.internal.ads.t0.v(cached, new PreloadResultFunction(preloader), (Executor) preloader.executor);
             }
             // Nothing cached: queue the key and load with the result's extras
             queue = (RequestQueue) preloader.queue;

@@ -1,15 +1,12 @@
 package unnamed;
 
-import dagger.internal.Factory;
-import javax.inject.Provider;
-
-public final class ClientProvider implements Factory<AdClient> {
-    public final Provider<AdClientSource> sourceProvider;
+public final class ClientProvider implements DependencyFactory<AdClient> {
+    public final DependencyProvider<AdClientSource> sourceProvider;
 
     /**
      * module is not stored; get() asks the source provider each time and returns its client.
      */
-    public ClientProvider(AdClientModule module, Provider<AdClientSource> sourceProvider) {
+    public ClientProvider(AdClientModule module, DependencyProvider<AdClientSource> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 

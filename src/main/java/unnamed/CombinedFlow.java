@@ -1,13 +1,5 @@
 package unnamed;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.FlowKt;
-
 /**
  * Combines the latest values of two flows through transform. Both flows are collected inside one
  * flow scope.
@@ -21,17 +13,20 @@ public final class CombinedFlow implements Flow {
 	
 	@Override
 	public Object collect(FlowCollector collector, Continuation continuation) {
-		Object result = FlowKt.combine(first, this.second, transform).collect(collector, continuation);
+		Flow[] flows = {first, this.second};
+		ResultFactory arrayFactory = ResultFactory.INSTANCE;
+		CombineTransform combineTransform = new CombineTransform(transform, null);
+		Object result = KotlinSupport.flowScope(new CombineBlock(flows, arrayFactory, combineTransform, collector, null), continuation);
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Any result other than suspension becomes Unit. collect therefore returns only
 		// COROUTINE_SUSPENDED or Unit.
 		if (result != suspended) {
-			result = Unit.INSTANCE;
+			result = Unit.a;
 		}
 		if (result == suspended) {
 			return result;
 		}
-		return Unit.INSTANCE;
+		return Unit.a;
 	}
 	
 	public CombinedFlow(Flow first, Flow second, Function3 transform) {

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import dagger.internal.Preconditions;
-
 public final class ComponentBuilder {
   public Context context;
 
@@ -23,7 +21,7 @@ public final class ComponentBuilder {
    * Context must be set before building and is checked; key is passed as is.
    */
   public ChildComponent build() {
-    Preconditions.checkBuilderRequirement(context, Context.class);
+    BuilderChecks.checkBuilderRequirement(context, Context.class);
     return new ChildComponent(parent, context, key);
   }
 }

@@ -4,9 +4,7 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import dagger.internal.Factory;
-
-public final class ContextProvider implements Factory {
+public final class ContextProvider implements ValueProvider {
 
     public final ContextHolder module;
 

@@ -1,12 +1,10 @@
 package unnamed;
 
-import java.util.function.Consumer;
-
 /**
  * Every branch only casts the value to CallbackTarget. A value of any other type throws
  * ClassCastException, whatever the type number.
  */
-public final class DispatchCallback implements Consumer {
+public final class DispatchCallback implements ValueSink {
    public final int type;
 
    @Override

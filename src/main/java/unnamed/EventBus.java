@@ -21,6 +21,6 @@ public class EventBus implements EventPublisher, EventRegistry {
         if (!listenersByType.containsKey(eventType)) {
             this.listenersByType.put(eventType, new ConcurrentHashMap<>());
         }
-        this.listenersByType.get(eventType).put((Subscriber<Object>) subscriber, executor);
+        this.listenersByType.get(eventType).put(subscriber, executor);
     }
 }

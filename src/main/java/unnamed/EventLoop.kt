@@ -1,8 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.CoroutineDispatcher
-
-abstract class EventLoop : CoroutineDispatcher() {
+abstract class EventLoop : bk() {
     @JvmField
     var useCount: Long = 0L
 
@@ -10,12 +8,12 @@ abstract class EventLoop : CoroutineDispatcher() {
     var shutdownRequested: Boolean = false
 
     @JvmField
-    var queue: TaskQueue<QueuedTask>? = null
+    var queue: wo1<ip<*>>? = null
 
-    fun enqueueTask(task: QueuedTask) {
+    fun enqueueTask(task: ip<*>) {
         var queue = this.queue
         if (queue == null) {
-            queue = TaskQueue()
+            queue = wo1()
             this.queue = queue
         }
         val elements = queue.d as Array<Any?>
@@ -42,7 +40,7 @@ abstract class EventLoop : CoroutineDispatcher() {
             elements[head] = null
             queue.b = (head + 1) and (elements.size - 1)
         }
-        val task = next as QueuedTask? ?: return false
+        val task = next as ip<*>? ?: return false
         task.run()
         return true
     }

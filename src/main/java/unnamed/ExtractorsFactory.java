@@ -13,6 +13,6 @@ public final class ExtractorsFactory implements ExtractorProvider {
         int flags = ExtractorHost.FLAGS;
         // A new array of three extractors in this fixed order is built per call; uri and headers
         // are ignored.
-        return new StreamExtractor[]{new LeadingStreamExtractor(0), new MiddleStreamExtractor(0), new TrailingStreamExtractor(0)};
+        return new StreamExtractor[]{new LeadingStreamExtractor(0), new com.google.android.gms.internal.ads.r1(0), new TrailingStreamExtractor(0)};
     }
 }

@@ -2,10 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.internal.PrimitiveArrayBuilder;
-
-public final class FloatArrayList extends PrimitiveArrayBuilder<float[]> {
+public final class FloatArrayList extends ArrayBuilder<float[]> {
     public float[] elements;
     public int count;
 
@@ -16,11 +13,11 @@ public final class FloatArrayList extends PrimitiveArrayBuilder<float[]> {
     public FloatArrayList(float[] array) {
         this.elements = array;
         this.count = array.length;
-        ensureCapacity$kotlinx_serialization_core(10);
+        ensureCapacity(10);
     }
 
     @Override
-    public void ensureCapacity$kotlinx_serialization_core(int minCapacity) {
+    public void ensureCapacity(int minCapacity) {
         float[] fArr = this.elements;
         if (fArr.length < minCapacity) {
             // Grows to the larger of double the length and the request: length 4 asking 5 gives 8,
@@ -36,12 +33,12 @@ public final class FloatArrayList extends PrimitiveArrayBuilder<float[]> {
     }
 
     @Override
-    public int getPosition$kotlinx_serialization_core() {
+    public int getCount() {
         return this.count;
     }
 
     @Override
-    public float[] build$kotlinx_serialization_core() {
+    public float[] toArray() {
         // Returns a new array holding only the first count elements.
         float[] copyOf = Arrays.copyOf(this.elements, this.count);
         Intrinsics.checkNotNullExpressionValue(copyOf, "java.util.Arrays.copyOf(this, newSize)");

@@ -1,20 +1,15 @@
 package unnamed;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlinx.coroutines.flow.FlowKt;
-
-@DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
-public final class FlowFirstContinuation<T> extends ContinuationImpl {
+@hn(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
+public final class FlowFirstContinuation<T> extends uj {
     public Object collector;
     public Object flowCollector;
     public Object flowValue;
     public Object result;
     public int labelBits;
 
-    public FlowFirstContinuation(Continuation<? super FlowFirstContinuation> continuation) {
-        super((Continuation) continuation);
+    public FlowFirstContinuation(sj<? super FlowFirstContinuation> continuation) {
+        super((sj) continuation);
     }
 
     /**
@@ -22,9 +17,9 @@ public final class FlowFirstContinuation<T> extends ContinuationImpl {
      * from its saved state instead of starting over.
      */
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object r(Object result) {
         this.result = result;
         labelBits |= 0x80000000;
-        return FlowKt.first(null, null, this);
+        return p4.h(null, null, this);
     }
 }

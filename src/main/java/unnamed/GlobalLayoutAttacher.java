@@ -54,7 +54,7 @@ public final class GlobalLayoutAttacher {
                 }
             }
             LayoutWatcher layoutWatcher = Globals.INSTANCE.layoutWatcher;
-            layoutWatcher.register(anchorView, this.layoutListener);
+            LayoutWatcher.register(anchorView, this.layoutListener);
             isAttached = true;
         }
     }

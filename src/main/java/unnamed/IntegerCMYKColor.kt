@@ -6,7 +6,7 @@ class IntegerCMYKColor : AbstractColor(
 ) {
   override val colorModel: ColorModel = ColorModel.CMYK
 
-  public override fun clone(): IntegerCMYKColor = super.clone() as IntegerCMYKColor
+  public override fun clone(): IntegerCMYKColor = CloneHelper.cloneOf(this) as IntegerCMYKColor
 
   /**
    * Component at index 3 divided by 100, so a stored 40 gives 0.4.
@@ -31,16 +31,14 @@ class IntegerCMYKColor : AbstractColor(
     return result
   }
 
-  enum class Component(val defaultValue: Int) { CYAN(0), MAGENTA(0), YELLOW(0), BLACK(0) }
-
   companion object {
     /**
      * The count always matches componentValues, since both come from one list.
      */
-    private val componentCount: Int = Component.values().size
+    private val componentCount: Int = ColorComponents.componentValues().size
 
-    private val componentValues: IntArray = Component.values()
-      .map(Component::defaultValue)
+    private val componentValues: IntArray = ColorComponents.componentValues()
+      .map(ColorComponents::componentValueAt)
       .toIntArray()
   }
 }

@@ -11,7 +11,7 @@ class IntegerRGBColor : AbstractColor(COMPONENT_COUNT, COMPONENT_VALUES) {
         get() = ColorModel.RGB
 
     public override fun clone(): IntegerRGBColor =
-        super.clone() as IntegerRGBColor
+        ColorCopier.copy(this) as IntegerRGBColor
 
     /** The opaque colour int of the three components; setting it takes its red, green and blue. */
     var colorInt: Int

@@ -17,10 +17,10 @@ public final class MainThreadExecutor implements Executor {
     public MainThreadExecutor(int type) {
         this.type = type;
         if (type != 3) {
-            handler = new Handler(Looper.getMainLooper());
+            handler = new MainHandler(Looper.getMainLooper());
             return;
         }
-        handler = new Handler(Looper.getMainLooper());
+        handler = new LooperHandler(Looper.getMainLooper());
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class NotificationMapper implements Transformer {
 	 * channel from the config, and the icon from iconProvider. The item must be a Message.
 	 */
 	@Override
-	public final Object apply(Context2 item) {
+	public final Object apply(Object item) {
 		Context context = this.context;
         NotificationConfig config = this.config;
         IconProvider iconProvider = this.iconProvider;

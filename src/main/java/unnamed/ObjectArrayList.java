@@ -6,13 +6,13 @@ import java.util.RandomAccess;
 /**
  * Array-backed list. Only the first size slots of elements are in use; the rest is spare capacity.
  */
-public final class ObjectArrayList<E> extends ProtobufListBase<E> implements RandomAccess {
+public final class ObjectArrayList<E> extends io4<E> implements RandomAccess {
     public static final ObjectArrayList<Object> EMPTY = new ObjectArrayList<>(new Object[0], 0);
     public E[] elements;
     public int size;
 
     static {
-        EMPTY.isMutable = false;
+        EMPTY.r = false;
     }
 
     public ObjectArrayList(E[] elements, int size) {
@@ -25,7 +25,7 @@ public final class ObjectArrayList<E> extends ProtobufListBase<E> implements Ran
      */
     @Override
     public final void add(int i, E o) {
-        ensureIsMutable();
+        e();
         if (i >= 0) {
             int count = this.size;
             if (i <= count) {
@@ -35,7 +35,7 @@ public final class ObjectArrayList<E> extends ProtobufListBase<E> implements Ran
                     System.arraycopy(elements, i, elements, i + 1, count - i);
                 } else {
                     // Full: move everything into a larger array, leaving a gap at i
-                    Object[] grown = new Object[count * 3 / 2 + 1];
+                    Object[] grown = new Object[te4.a(count, 3, 2, 1)];
                     System.arraycopy(elements, 0, grown, 0, i);
                     System.arraycopy(this.elements, i, grown, i + 1, this.size - i);
                     this.elements = (E[]) grown;
@@ -51,7 +51,7 @@ public final class ObjectArrayList<E> extends ProtobufListBase<E> implements Ran
 
     @Override
     public final boolean add(E o) {
-        ensureIsMutable();
+        e();
         int count = this.size;
         E[] elements = this.elements;
         if (count == elements.length) {
@@ -68,7 +68,7 @@ public final class ObjectArrayList<E> extends ProtobufListBase<E> implements Ran
      * Returns a copy with capacity i. An i below size throws, since the elements would not fit.
      */
     @Override
-    public final ProtobufList mutableCopyWithCapacity(int i) {
+    public final fs4 d(int i) {
         if (i < size) {
             throw new IllegalArgumentException();
         }
@@ -77,7 +77,7 @@ public final class ObjectArrayList<E> extends ProtobufListBase<E> implements Ran
     }
 
     public final String indexMessage(int i) {
-        return "Index:" + i + ", Size:" + size;
+        return jk0.a(35, "Index:", i, ", Size:", size);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ObjectArrayList<E> extends ProtobufListBase<E> implements Ran
 
     @Override
     public final E remove(int i) {
-        ensureIsMutable();
+        e();
         checkIndex(i);
         E[] elements = this.elements;
         E o = elements[i];
@@ -110,7 +110,7 @@ public final class ObjectArrayList<E> extends ProtobufListBase<E> implements Ran
 
     @Override
     public final E set(int i, E o) {
-        ensureIsMutable();
+        e();
         checkIndex(i);
         E[] elements = this.elements;
         E previous = elements[i];

@@ -1,6 +1,6 @@
 package unnamed;
 
-import androidx.annotation.NonNull;
+import androidx.annotation.RecentlyNonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +29,8 @@ public final class ObjectEquality {
       this.parts = new ArrayList<>();
     }
 
-    @NonNull
-    public ToStringHelper add(@NonNull String name, Object value) {
+    @RecentlyNonNull
+    public ToStringHelper add(@RecentlyNonNull String name, Object value) {
       List<String> parts = this.parts;
       // A null value prints as "null".
       String part = "" + name + "=" + String.valueOf(value);
@@ -39,7 +39,7 @@ public final class ObjectEquality {
     }
 
     @Override
-    @NonNull
+    @RecentlyNonNull
     public String toString() {
       // For a class named Point, two parts give "Point{x=1, y=2}", and no parts give "Point{}".
       StringBuilder builder = new StringBuilder(100).append(this.value.getClass().getSimpleName())

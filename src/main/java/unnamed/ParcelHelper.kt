@@ -17,4 +17,8 @@ object ParcelHelper {
 
     @JvmStatic
     fun <T> readTyped(parcel: Parcel, creator: Parcelable.Creator<T>): T? = createParcelable(parcel, creator)
+
+    // Hands on to Parcel.writeStrongInterface.
+    @JvmStatic
+    fun writeObject(parcel: Parcel, value: IObjectWrapper?) = parcel.writeStrongInterface(value)
 }

@@ -30,7 +30,7 @@ public final class PlaybackInfo {
 
   public final TrackGroupArray trackGroups;
 
-  public final TrackSelectorResult trackSelectorResult;
+  public final com.google.android.gms.internal.ads.e trackSelectorResult;
 
   public final List<Metadata> staticMetadata;
 
@@ -60,10 +60,10 @@ public final class PlaybackInfo {
    * @param emptyTrackSelectorResult The track selector result to use.
    * @return New playback info with initial state.
    */
-  public static PlaybackInfo createInitial(TrackSelectorResult emptyTrackSelectorResult) {
-    Timeline initialTimeline = Timeline.EMPTY;
+  public static PlaybackInfo createInitial(com.google.android.gms.internal.ads.e emptyTrackSelectorResult) {
+    Timeline initialTimeline = Timeline.a;
     MediaPeriodId initialPeriodId = UNSET_PERIOD_ID;
-    TrackGroupArray initialTrackGroups = TrackGroupArray.EMPTY;
+    TrackGroupArray initialTrackGroups = TrackGroupArray.d;
     ReadOnlyListIterator<Object> listIterator = ImmutableLists.ITERATOR;
     // requestedContentPositionUs starts at Long.MIN_VALUE + 1, the same value Window2.set uses for
     // unset times, while the other positions start at 0.
@@ -81,7 +81,7 @@ public final class PlaybackInfo {
         /* loadingMediaPeriodId= */ initialPeriodId,
         /* playWhenReady= */ false,
         /* playbackSuppressionReason= */ 0,
-        PlaybackParameters.DEFAULT,
+        PlaybackParameters.d_3,
         /* bufferedPositionUs= */ 0,
         /* totalBufferedDurationUs= */ 0,
         /* positionUs= */ 0,
@@ -102,7 +102,7 @@ public final class PlaybackInfo {
       PlaybackException playbackError,
       boolean isLoading,
       TrackGroupArray trackGroups,
-      TrackSelectorResult trackSelectorResult,
+      com.google.android.gms.internal.ads.e trackSelectorResult,
       List<Metadata> staticMetadata,
       MediaPeriodId loadingPeriodId,
       boolean playWhenReady,
@@ -145,7 +145,7 @@ public final class PlaybackInfo {
       long contentPositionUs,
       long totalBufferedDurationUs,
       TrackGroupArray trackGroups,
-      TrackSelectorResult trackSelectorResult,
+      com.google.android.gms.internal.ads.e trackSelectorResult,
       List<Metadata> staticMetadata) {
     return new PlaybackInfo(
         timeline,

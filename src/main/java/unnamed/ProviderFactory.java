@@ -1,10 +1,8 @@
 package unnamed;
 
-import dagger.internal.Factory;
-
 import java.util.Objects;
 
-public final class ProviderFactory implements Factory {
+public final class ProviderFactory implements DependencyFactory {
     public final AdsModule module;
     public final int providerId;
 
@@ -18,7 +16,7 @@ public final class ProviderFactory implements Factory {
         // providerId picks what get() returns; any id other than 0, 1 or 2 yields the user agent.
         switch (this.providerId) {
             case 0:
-                return AdsServices.INSTANCE.clock;
+                return AdsRuntime.INSTANCE.clock;
             case 1: {
                 AdsModule module = this.module;
                 // A new ServiceHandle is built on every call.
@@ -34,7 +32,7 @@ public final class ProviderFactory implements Factory {
             default: {
                 AdsModule module = this.module;
                 Objects.requireNonNull(module);
-                String userAgent = AdsServices.INSTANCE.utilities.getUserAgent(module.context, module.versionInfo.version);
+                String userAgent = AdsRuntime.INSTANCE.utilities.getUserAgent(module.context, module.versionInfo.version);
                 Objects.requireNonNull(userAgent, "Cannot return null from a non-@Nullable @Provides method");
                 return userAgent;
             }

@@ -1,11 +1,5 @@
 package unnamed;
 
-import com.google.protobuf.ByteString;
-import com.google.protobuf.ExtensionRegistryLite;
-import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.MessageLiteOrBuilder;
-
 public final class ReferrerDetailsMessage extends
         GeneratedMessageLite<ReferrerDetailsMessage,
                 ReferrerDetailsMessageBuilder> implements MessageLiteOrBuilder {
@@ -26,15 +20,15 @@ public final class ReferrerDetailsMessage extends
 
     @Override
     public final Object dynamicMethod(
-            final MethodToInvoke method,
+            final int method,
             final Object arg0,
             final Object arg1) {
-        switch (method.ordinal()) {
+        switch (method - 1) {
             case 0:
                 return (byte) 1;
 
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", ""});
 
             case 3:
                 return new ReferrerDetailsMessage();
@@ -62,7 +56,7 @@ public final class ReferrerDetailsMessage extends
     }
 
     public static ReferrerDetailsMessage parseFrom(
-            final ByteString data, final ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+            final ByteString data, final ExtensionRegistryLite extensionRegistry) {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
     }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -74,12 +73,6 @@ public final class RequestQueue {
      * The cache dispatcher.
      */
     public Object cacheDispatcher;
-
-    /**
-     * Request keys waiting to be preloaded, and the preloading state.
-     */
-    public final Object pending = new ArrayDeque<>();
-    public int state;
 
     /**
      * Builds the dependency graph for the given context and string.
@@ -210,11 +203,6 @@ public final class RequestQueue {
         finish(request, 0);
         ((PriorityBlockingQueue) cacheQueue).add(request);
         return request;
-    }
-
-    /** With no cache a lookup counts as a miss. */
-    public boolean isUnavailable() {
-        return cache == null;
     }
 
     /** Notifies the event listeners about the request. */

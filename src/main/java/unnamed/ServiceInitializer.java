@@ -3,9 +3,9 @@ package unnamed;
 public abstract class ServiceInitializer extends ServiceComponent {
     public boolean initialized;
 
-    public ServiceInitializer(MeasurementService d) {
+    public ServiceInitializer(com.google.android.gms.measurement.internal.d d) {
         super(d);
-        this.service.componentCount++;
+        this.service.E++;
     }
 
     public final void checkInitialized() {
@@ -21,7 +21,7 @@ public abstract class ServiceInitializer extends ServiceComponent {
         // When onInitialize returns true, initialized stays false, so checkInitialized keeps
         // throwing and initialize may be called again.
         if (!onInitialize()) {
-            this.service.initializedCount.incrementAndGet();
+            this.service.F.incrementAndGet();
             this.initialized = true;
         }
     }

@@ -7,7 +7,7 @@ import java.util.List;
  * Each wrapper owns its lock object and its pending list.
  */
 public final class SessionWrapper implements SourceHolder {
-    public final MaskingMediaSource encoder;
+    public final com.google.android.gms.internal.ads.j1 encoder;
     public final List<MediaPeriodId> pending;
     public int count;
     public boolean closed;
@@ -18,11 +18,11 @@ public final class SessionWrapper implements SourceHolder {
     public final Timeline getFormat() {
         // The timeline is read from the encoder, which is built once in the constructor from
         // usrFormat and path.
-        return encoder.timeline;
+        return encoder.n;
     }
 
     public SessionWrapper(MediaSource usrFormat, boolean path) {
-        encoder = new MaskingMediaSource(usrFormat,path);
+        encoder = new com.google.android.gms.internal.ads.j1(usrFormat,path);
         pending = new ArrayList<>();
         lock = new Object();
     }

@@ -2,22 +2,19 @@ package unnamed;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.internal.PrimitiveArrayBuilder;
-
-public final class ShortArrayBuilder extends PrimitiveArrayBuilder<short[]> {
+public final class ShortArrayBuilder extends ArrayBuilder<short[]> {
 
     public short[] buffer;
 
     public int size;
 
     @Override
-    public final int getPosition$kotlinx_serialization_core() {
+    public final int size() {
         return this.size;
     }
 
     @Override
-    public short[] build$kotlinx_serialization_core() {
+    public Object toArray() {
         // Returns a copy trimmed to size, so later writes to the buffer don't change it.
         short[] destArray = Arrays.copyOf(buffer, this.size);
         Intrinsics.checkNotNullExpressionValue(destArray, "java.util.Arrays.copyOf(this, newSize)");
@@ -28,11 +25,11 @@ public final class ShortArrayBuilder extends PrimitiveArrayBuilder<short[]> {
         this.buffer = elementArray;
         this.size = elementArray.length;
         // Guarantees room for at least 10 shorts; an empty input array grows to length 10.
-        this.ensureCapacity$kotlinx_serialization_core(10);
+        this.ensureCapacity(10);
     }
 
     @Override
-    public void ensureCapacity$kotlinx_serialization_core(int requestedCapacity) {
+    public void ensureCapacity(int requestedCapacity) {
         short[] arrayInternals = this.buffer;
         if (arrayInternals.length < requestedCapacity) {
             // Grows to at least double the length: length 4 asked for 5 becomes 8, but asked for

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.WorkerParameters;
+
 /** start work task */
 public class StartWorkTask implements Runnable {
 
@@ -7,9 +9,9 @@ public class StartWorkTask implements Runnable {
 
     public String workName;
 
-    public WorkRuntimeExtras params;
+    public WorkerParameters.RuntimeExtras params;
 
-    public StartWorkTask(WorkManagerCore worker, String workName, WorkRuntimeExtras params) {
+    public StartWorkTask(WorkManagerCore worker, String workName, WorkerParameters.RuntimeExtras params) {
         this.worker = worker;
         this.workName = workName;
         this.params = params;

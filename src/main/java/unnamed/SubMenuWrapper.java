@@ -6,17 +6,15 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-import androidx.core.internal.view.SupportSubMenu;
-
 /**
  * Forwards each SubMenu call to the wrapped menu. The setters return this wrapper rather than the
- * inner menu, so chained calls stay on the wrapper. The item is passed through getMenuItemWrapper
- * before it is returned.
+ * inner menu, so chained calls stay on the wrapper. The item is passed through c before it is
+ * returned.
  */
-public abstract class SubMenuWrapper extends MenuWrapper implements SubMenu {
-    public final SupportSubMenu subMenu;
+public class SubMenuWrapper extends pc0 implements SubMenu {
+    public final sw0 subMenu;
 
-    public SubMenuWrapper(Context context, SupportSubMenu subMenu) {
+    public SubMenuWrapper(Context context, sw0 subMenu) {
         super(context, subMenu);
         this.subMenu = subMenu;
     }
@@ -28,7 +26,7 @@ public abstract class SubMenuWrapper extends MenuWrapper implements SubMenu {
 
     @Override
     public MenuItem getItem() {
-        return getMenuItemWrapper(subMenu.getItem());
+        return c(subMenu.getItem());
     }
 
     @Override

@@ -7,15 +7,15 @@ import android.net.Uri;
  * Opens a fixed help page when a dialog button is pressed. The button index is ignored.
  */
 public final class SupportLinkClickListener implements DialogInterface.OnClickListener {
-    public final AdDebugDialog owner;
+    public final wu1 owner;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        UrlLauncher util = AdsServices.INSTANCE.urlLauncher;
-        util.openUrl(owner.context, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
+        b55 util = b65.B.c;
+        b55.t(owner.r, Uri.parse("https://support.google.com/dfp_premium/answer/7160685#push"));
     }
 
-    public SupportLinkClickListener(AdDebugDialog owner) {
+    public SupportLinkClickListener(wu1 owner) {
         this.owner = owner;
     }
 }

@@ -178,7 +178,7 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     AudioConfigEditorViewModel viewModel = (AudioConfigEditorViewModel) target;
                     Uri uri = (Uri) o;
                     if (uri != null) {
-                        viewModel.saveToFile(uri);
+                        viewModel.importFile(uri, new JingleImporter(viewModel));
                     }
                     return;
                 }
@@ -187,7 +187,9 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     CharacterConfigEditorViewModel viewModel = (CharacterConfigEditorViewModel) target;
                     Uri uri = (Uri) o;
                     if (uri != null) {
-                        viewModel.saveToFile(uri);
+                        // Imports against the current folder structure version, so folderStructure
+                        // must already hold a value.
+                        viewModel.importConfig(uri, viewModel.folderStructure.getValue().version);
                     }
                     return;
                 }
@@ -196,7 +198,7 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     FontConfigEditorViewModel viewModel = (FontConfigEditorViewModel) target;
                     Uri uri = (Uri) o;
                     if (uri != null) {
-                        viewModel.exportFontTexture(uri);
+                        viewModel.importConfig(uri, viewModel.folderStructure.getValue().version);
                     }
                     return;
                 }
@@ -205,7 +207,7 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     GuiConfigEditorViewModel viewModel = (GuiConfigEditorViewModel) target;
                     Uri uri = (Uri) o;
                     if (uri != null) {
-                        viewModel.saveToFile(uri);
+                        viewModel.importFile(uri, new GuiPngImporter(viewModel));
                     }
                     return;
                 }
@@ -214,7 +216,7 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     MapConfigEditorViewModel viewModel = (MapConfigEditorViewModel) target;
                     Uri uri = (Uri) o;
                     if (uri != null) {
-                        viewModel.onFileNameSelected(uri);
+                        viewModel.importConfig(uri, viewModel.folderStructure.getValue().version);
                     }
                     return;
                 }
@@ -223,7 +225,7 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     ModConfigEditorViewModel viewModel = (ModConfigEditorViewModel) target;
                     Uri uri = (Uri) o;
                     if (uri != null) {
-                        viewModel.saveToFile(uri);
+                        viewModel.importConfig(uri, viewModel.folderStructure.getValue().version);
                     }
                     return;
                 }
@@ -232,7 +234,7 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     TextureConfigEditorViewModel viewModel = (TextureConfigEditorViewModel) target;
                     Uri uri = (Uri) o;
                     if (uri != null) {
-                        viewModel.imageReadyCallback(uri);
+                        viewModel.importer.importFrom(uri, new TgaImporter(viewModel));
                     }
                     return;
                 }
@@ -241,7 +243,7 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     TranslationConfigEditorViewModel viewModel = (TranslationConfigEditorViewModel) target;
                     Uri uri = (Uri) o;
                     if (uri != null) {
-                        viewModel.saveToFile(uri);
+                        viewModel.importer.importFrom(uri, new TranslationImporter(viewModel));
                     }
                     return;
                 }
@@ -304,8 +306,8 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                             }
                             File file;
                             try {
-                                TempDirectoryProvider tempDirectoryProvider = step2Fragment.imagePickerLauncher;
-                                file = tempDirectoryProvider.createTempFile();
+                                TempDirectoryProvider tempDirectoryProvider = step2Fragment.tempDirectoryProvider;
+                                file = tempDirectoryProvider.newTempFile();
                                 StreamCopyUtils.copyToFile(stream, file, true, 0, 4);
                             } catch (Throwable e) {
                                 CloseableUtils.closeFinally(stream, e);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.util.concurrent.ListenableFuture;
-
 public final class TaskProvider implements AsyncProvider<ProviderResult> {
     public final TaskExecutor task;
 
@@ -10,7 +8,7 @@ public final class TaskProvider implements AsyncProvider<ProviderResult> {
     }
 
     @Override
-    public ListenableFuture<ProviderResult> provide() {
+    public ResultFuture<ProviderResult> provide() {
         // Each call submits the same shared ResultTask instance and returns a new future.
         return task.submit(ResultTask.INSTANCE);
     }

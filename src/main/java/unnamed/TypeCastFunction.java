@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class TypeCastFunction extends Lambda implements Function1 {
 
@@ -17,8 +15,8 @@ public final class TypeCastFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object builder) {
-        CoroutineContext.Element element = (CoroutineContext.Element) builder;
+        EventContext.Element element = (EventContext.Element) builder;
         // Any element that is not an EventResult maps to null instead of throwing.
-        return element instanceof CoroutineDispatcher ? (CoroutineDispatcher)element:null;
+        return element instanceof EventResult ? (EventResult)element:null;
     }
 }

@@ -2,11 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
-import androidx.core.util.Preconditions;
-
 import java.util.Collections;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Mutable: set overwrites every field, so one instance can be refilled repeatedly.
@@ -85,7 +82,7 @@ public final class Window2 {
 
     /** Returns whether {@link #manifest} is non-null. */
     public final boolean hasManifestObject() {
-        Preconditions.checkState(hasManifestFlag == (manifest != null));
+        com.google.android.gms.internal.ads.d.n(hasManifestFlag == (manifest != null));
         return manifest != null;
     }
 
@@ -101,10 +98,10 @@ public final class Window2 {
 
         Window2 that = (Window2) o;
         // hasManifestFlag takes part in neither equals nor hashCode.
-        return Objects.equals(uid, that.uid)
-                && Objects.equals(mediaItem, that.mediaItem)
-                && Objects.equals(null, null)
-                && Objects.equals(manifest, that.manifest)
+        return CompatUtil.areEqual(uid, that.uid)
+                && CompatUtil.areEqual(mediaItem, that.mediaItem)
+                && CompatUtil.areEqual(null, null)
+                && CompatUtil.areEqual(manifest, that.manifest)
                 && presentationStartTimeMs == that.presentationStartTimeMs
                 && windowStartTimeMs == that.windowStartTimeMs
                 && defaultPositionUs == that.defaultPositionUs

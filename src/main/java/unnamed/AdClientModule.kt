@@ -1,4 +1,0 @@
-package unnamed
-
-// Ads SDK module that ClientProvider takes.
-class AdClientModule

@@ -1,6 +1,0 @@
-package unnamed
-
-// Gives ClientProvider its client.
-interface AdClientSource {
-    fun client(): AdClient
-}

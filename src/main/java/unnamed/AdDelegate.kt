@@ -1,4 +1,0 @@
-package unnamed
-
-// Ads SDK delegate, only as far as AdRequestHolder names it.
-class AdDelegate

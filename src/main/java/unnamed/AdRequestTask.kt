@@ -1,4 +1,0 @@
-package unnamed
-
-// Ads SDK request task, only as far as AdRequestHolder names it.
-interface AdRequestTask<AdT>

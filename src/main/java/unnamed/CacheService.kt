@@ -1,4 +1,0 @@
-package unnamed
-
-// The ads cache service.
-interface CacheService

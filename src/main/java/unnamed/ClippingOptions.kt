@@ -1,4 +1,0 @@
-package unnamed
-
-// Clipping of a media item.
-class ClippingOptions

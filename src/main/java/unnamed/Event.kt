@@ -1,4 +1,0 @@
-package unnamed
-
-// An event queued by an EventBus.
-class Event<T>

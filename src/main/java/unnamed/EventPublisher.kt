@@ -1,4 +1,0 @@
-package unnamed
-
-// Publishing side of an EventBus.
-interface EventPublisher

@@ -1,0 +1,4 @@
+package unnamed
+
+// The element TypeCastFunction keeps.
+interface EventResult : EventContext.Element

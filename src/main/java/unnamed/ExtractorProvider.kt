@@ -1,8 +1,0 @@
-package unnamed
-
-import android.net.Uri
-
-// Makes the extractors to try on a stream.
-interface ExtractorProvider {
-    fun createExtractors(uri: Uri, headers: Map<*, *>): Array<StreamExtractor>
-}

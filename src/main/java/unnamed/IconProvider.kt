@@ -1,4 +1,0 @@
-package unnamed
-
-// The notification icon.
-class IconProvider(@JvmField val iconRes: Int)

@@ -1,4 +1,0 @@
-package unnamed
-
-// First extractor ExtractorsFactory offers.
-class LeadingStreamExtractor(val flags: Int) : StreamExtractor

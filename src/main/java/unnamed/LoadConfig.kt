@@ -1,4 +1,0 @@
-package unnamed
-
-// Settings of one ad load.
-interface LoadConfig

@@ -1,4 +1,0 @@
-package unnamed
-
-// Loads ads for a preloader.
-interface Loader

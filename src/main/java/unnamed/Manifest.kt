@@ -1,4 +1,0 @@
-package unnamed
-
-// Manifest of a window's media.
-class Manifest

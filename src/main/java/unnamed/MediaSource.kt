@@ -1,4 +1,0 @@
-package unnamed
-
-// A source of media.
-interface MediaSource

@@ -1,4 +1,0 @@
-package unnamed
-
-// Static metadata of a track.
-class Metadata

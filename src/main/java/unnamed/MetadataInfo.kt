@@ -1,9 +1,0 @@
-package unnamed
-
-// Metadata of a media item; DEFAULT is none.
-class MetadataInfo {
-    companion object {
-        @JvmField
-        val DEFAULT = MetadataInfo()
-    }
-}

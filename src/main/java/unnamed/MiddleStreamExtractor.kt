@@ -1,4 +1,0 @@
-package unnamed
-
-// Second extractor ExtractorsFactory offers.
-class MiddleStreamExtractor(val flags: Int) : StreamExtractor

@@ -1,4 +1,0 @@
-package unnamed
-
-// Notification settings: the channel.
-class NotificationConfig(@JvmField val channelId: String?)

@@ -1,4 +1,0 @@
-package unnamed
-
-// A playback error.
-open class PlaybackException(message: String?) : Exception(message)

@@ -1,9 +1,0 @@
-package unnamed
-
-// Playback speed and pitch; DEFAULT plays as recorded.
-class PlaybackParameters {
-    companion object {
-        @JvmField
-        val DEFAULT = PlaybackParameters()
-    }
-}

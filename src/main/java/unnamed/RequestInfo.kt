@@ -1,4 +1,0 @@
-package unnamed
-
-// Information on an ad request that load steps hand on.
-interface RequestInfo

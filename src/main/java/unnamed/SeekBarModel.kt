@@ -1,0 +1,4 @@
+package unnamed
+
+/** The colour a colour seek bar edits: another name of AbstractColor. */
+typealias SeekBarModel = AbstractColor

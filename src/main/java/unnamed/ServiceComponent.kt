@@ -1,4 +1,0 @@
-package unnamed
-
-// A component of a MeasurementService.
-abstract class ServiceComponent(@JvmField val service: MeasurementService)

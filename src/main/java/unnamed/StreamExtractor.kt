@@ -1,4 +1,0 @@
-package unnamed
-
-// Reads one media container format.
-interface StreamExtractor

@@ -1,4 +1,0 @@
-package unnamed
-
-// Receives events of one type from an EventBus.
-interface Subscriber<T>

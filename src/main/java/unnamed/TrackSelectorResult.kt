@@ -1,4 +1,0 @@
-package unnamed
-
-// Result of a track selection.
-class TrackSelectorResult

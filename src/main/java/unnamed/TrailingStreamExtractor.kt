@@ -1,4 +1,0 @@
-package unnamed
-
-// Last extractor ExtractorsFactory offers.
-class TrailingStreamExtractor(val flags: Int) : StreamExtractor

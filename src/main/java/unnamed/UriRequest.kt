@@ -1,4 +1,0 @@
-package unnamed
-
-// A request that reads from a URI, as ContextUriSource implements it.
-interface UriRequest

@@ -1,4 +1,0 @@
-package unnamed
-
-// Where a ContextUriSource request comes from.
-class UriRequestSource

@@ -1,6 +1,0 @@
-package unnamed
-
-// Starts work by name.
-interface WorkProcessor {
-    fun startWork(workName: String, extras: WorkRuntimeExtras?): Boolean
-}

@@ -1,4 +1,0 @@
-package unnamed
-
-// Runtime extras a work start passes on.
-class WorkRuntimeExtras
