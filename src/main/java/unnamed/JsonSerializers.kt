@@ -19,14 +19,10 @@ object JsonSerializers {
     @JvmField
     val READER_CODEC = decoder
 
-    /** Hands on to kotlinx Json's decodeFromString and encodeToString, also under the names decode and encode. */
+    /** Hands on to kotlinx Json's decodeFromString and encodeToString. */
     class Codec(private val json: Json) {
         fun <T> decode(deserializer: DeserializationStrategy<T>, text: String): T = json.decodeFromString(deserializer, text)
 
         fun <T> encode(serializer: SerializationStrategy<T>, value: T): String = json.encodeToString(serializer, value)
-
-        fun <T> decodeFromString(deserializer: DeserializationStrategy<T>, text: String): T = json.decodeFromString(deserializer, text)
-
-        fun <T> encodeToString(serializer: SerializationStrategy<T>, value: T): String = json.encodeToString(serializer, value)
     }
 }

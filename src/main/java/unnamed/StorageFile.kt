@@ -8,7 +8,10 @@ import kotlinx.serialization.Serializable
 class StorageFile(
     @JvmField val version: Int,
     @JvmField val authors: List<@Serializable(with = AuthorSerializer::class) StorageAuthor>,
-)
+) {
+    /** The serializer under the settings screen's name. */
+    object Schema : KSerializer<StorageFile> by serializer()
+}
 
 /** StorageAuthor's own serializer, typed for the list above. */
 @Suppress("UNCHECKED_CAST")

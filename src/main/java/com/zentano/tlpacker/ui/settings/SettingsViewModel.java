@@ -127,7 +127,7 @@ public final class SettingsViewModel extends BaseViewModel {
             }
         }
         CloseableUtils.closeFinally(stream, null);
-        StorageFile storageFile = JsonSerializers.decoder.decodeFromString(StorageFile.Companion.serializer(), json);
+        StorageFile storageFile = JsonSerializers.decoder.decode(StorageFile.Schema.INSTANCE, json);
         ArrayList<AuthorEntity> authors = new ArrayList<>(storageFile.authors.size());
         for (StorageAuthor author : storageFile.authors) {
             // An empty icon name means the author has no icon. exportAuthors relies on this,
@@ -207,7 +207,7 @@ public final class SettingsViewModel extends BaseViewModel {
                 StorageAuthor.Icon icon = new StorageAuthor.Icon(base64, iconType);
                 authors.add(new StorageAuthor(name, color, link, icon, entity.iconHeightDp));
             }
-            writer.write(JsonSerializers.encoder.encodeToString(StorageFile.Companion.serializer(), new StorageFile(2, authors)));
+            writer.write(JsonSerializers.encoder.encode(StorageFile.Schema.INSTANCE, new StorageFile(2, authors)));
         } catch (Throwable e) {
             try {
                 throw e;
