@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the fragment itself as the owner whose ViewModelStore holds the view model.
  */

@@ -1,20 +1,27 @@
 package unnamed;
 
-/**
- * Asks the producer for the owner on every call and returns that owner's view model store.
- */
-public final class ViewModelStoreProvider extends v70 implements ky {
-    public final ky ownerProducer;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-    @Override
-    public Object b() {
-        k41 store = ((l41) ownerProducer.b()).k();
-        b50.c(store, "ownerProducer().viewModelStore");
-        return store;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewModelStoreProvider
+extends Lambda
+implements Function0 {
+    public final Function0 ownerProducer;
+
+    public ViewModelStoreProvider(Function0 function0) {
+        super(0);
+        this.ownerProducer = function0;
     }
 
-    public ViewModelStoreProvider(ky ownerProducer) {
-        super(0);
-        this.ownerProducer = ownerProducer;
+    @Override
+    public Object invoke() {
+        // The owner is requested on every call. A producer returning something that is not a
+        // ViewModelStoreOwner throws ClassCastException.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.c(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
     }
 }

@@ -7,13 +7,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleRegistry;
 
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
-import unnamed.KProperty;
-import unnamed.LifecycleOwner;
-import unnamed.ReadOnlyProperty;
-import unnamed.ViewBinding;
-import unnamed.ViewLifecycleOwner;
+import kotlin.reflect.KProperty;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.properties.ReadOnlyProperty;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Creates the view binding lazily from the fragment's current view. The cached binding is dropped
@@ -40,7 +39,7 @@ public final class FragmentViewBinding<VB extends ViewBinding> implements ReadOn
 			return binding;
 		}
 
-		View view = fragment.mView;
+		View view = fragment.getView();
 		if (view == null) return null;
 
 		// The binding is cached before the observer is added, so the returned value is the one the
@@ -48,9 +47,7 @@ public final class FragmentViewBinding<VB extends ViewBinding> implements ReadOn
 		this.binding = viewBinder.invoke(view);
 
 		// Drop the cached binding once the fragment's view is destroyed
-		ViewLifecycleOwner viewLifecycleOwner = (ViewLifecycleOwner) fragment.getViewLifecycleOwner();
-		viewLifecycleOwner.initialize();
-		viewLifecycleOwner.lifecycleRegistry.addObserver(new LifecycleEventObserver() {
+		fragment.getViewLifecycleOwner().getLifecycle().addObserver(new LifecycleEventObserver() {
 
 					@Override
 					public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
@@ -59,11 +56,10 @@ public final class FragmentViewBinding<VB extends ViewBinding> implements ReadOn
 
 						if (event == Lifecycle.Event.ON_DESTROY) {
 							LifecycleRegistry lifecycle = (LifecycleRegistry) source.getLifecycle();
-							lifecycle.enforceMainThreadIfNeeded("removeObserver");
 							// The observer removes itself, so it fires once per view. The next
 							// access after destruction binds the new view and registers a new
 							// observer.
-							lifecycle.mObserverMap.remove(this);
+							lifecycle.removeObserver(this);
 							FragmentViewBinding.this.binding = null;
 						}
 					}
@@ -71,6 +67,11 @@ public final class FragmentViewBinding<VB extends ViewBinding> implements ReadOn
 				});
 
 		return this.binding;
+	}
+
+	/** getValue under the compiled app's short name. */
+	public VB a(Fragment thisRef, KProperty<?> property) {
+		return getValue(thisRef, property);
 	}
 
 	@Override
