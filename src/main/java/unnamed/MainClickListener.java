@@ -63,8 +63,8 @@ public final class MainClickListener implements View.OnClickListener {
                     UUID uuid = UUID.randomUUID();
                     // The new pack points at the icon file just written and gets a fresh random
                     // id; all of its entry lists start empty.
-                    model.editedPack.set(new PackInfo(file, "", "", "", uuid, 1, PackVersion.DEFAULT, false,
-                            PackOptions.DEFAULT, EmptyEntries.INSTANCE, EmptyEntries.INSTANCE,
+                    model.editedPack.set(new PackData(file, "", "", "", uuid, 1, java.util.Collections.emptySet(), false,
+                            BonusType.DEFAULT, EmptyEntries.INSTANCE, EmptyEntries.INSTANCE,
                             EmptyEntries.INSTANCE, EmptyEntries.INSTANCE, EmptyEntries.INSTANCE,
                             EmptyEntries.INSTANCE, EmptyEntries.INSTANCE, EmptyEntries.INSTANCE,
                             EmptyEntries.INSTANCE, EmptyEntries.INSTANCE));
@@ -74,7 +74,7 @@ public final class MainClickListener implements View.OnClickListener {
                     break;
                 }
                 case 1: {
-                    this.activity.choosePackLauncher.launch("*/*", null);
+                    this.activity.packPicker.launch("*/*", null);
                     break;
                 }
                 case 2: {

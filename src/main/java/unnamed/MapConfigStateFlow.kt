@@ -33,4 +33,8 @@ open class MapConfigStateFlow : SessionDataHolder {
     fun update(pack: PackData) {
         value = pack
     }
+
+    fun set(pack: PackData) {
+        value = pack
+    }
 }

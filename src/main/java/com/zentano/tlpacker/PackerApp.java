@@ -6,15 +6,15 @@ import com.zentano.tlpacker.logic.AppTheme;
 import com.zentano.tlpacker.logic.SettingsProvider;
 
 import unnamed.BaseApplication;
-import unnamed.Continuation;
-import unnamed.CoroutineScope;
-import unnamed.CoroutineScopeKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.Dispatchers;
 import unnamed.Intrinsics;
 import unnamed.LocaleHelper;
 import unnamed.MainDispatcherLoader;
 import unnamed.OnEachFlow;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StreamCopyUtils;
 
 public final class PackerApp extends BaseApplication {

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.zentano.tlpacker.R;
 
 import unnamed.ActivityMainBinding;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.FunctionReference;
 import unnamed.Intrinsics;
 import unnamed.ViewBindings;

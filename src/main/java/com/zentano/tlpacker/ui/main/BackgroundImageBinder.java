@@ -4,15 +4,15 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import unnamed.AdaptedFunctionReference;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.Function2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Collector that sets each emitted drawable on the ImageView passed as receiver. The continuation
  * is unused because the call is synchronous.
  */
-public final class BackgroundImageBinder extends AdaptedFunctionReference implements Function2<Drawable, Unit> {
+public final class BackgroundImageBinder extends AdaptedFunctionReference implements Function2 {
     public BackgroundImageBinder(Object receiver) {
         super(2, receiver, ImageView.class, "setImageDrawable", "setImageDrawable(Landroid/graphics/drawable/Drawable;)V", 4);
     }

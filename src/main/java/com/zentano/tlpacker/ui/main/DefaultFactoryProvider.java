@@ -2,8 +2,8 @@ package com.zentano.tlpacker.ui.main;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives ViewModelLazy the activity's default ViewModel factory, read each time it is invoked.

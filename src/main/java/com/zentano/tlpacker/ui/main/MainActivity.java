@@ -9,23 +9,23 @@ import com.zentano.tlpacker.R;
 import com.zentano.tlpacker.ui.settings.SettingsActivity;
 
 import unnamed.ActivityMainBinding;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityViewBinding;
 import unnamed.BaseActivity;
 import unnamed.CoroutineExtensionsKt;
 import unnamed.EdgeToEdge;
-import unnamed.Flow;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.FlowCollector;
-import unnamed.KProperty;
-import unnamed.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
 import unnamed.LifecycleOwnerKt;
 import unnamed.MainClickListener;
 import unnamed.OpenDocumentContract;
 import unnamed.PackUriCallback;
-import unnamed.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import unnamed.Reflection;
 import unnamed.ViewBindingDelegate;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewTextKt;
 
 /**

@@ -23,7 +23,7 @@ import unnamed.TempDirectoryProvider
 import unnamed.requireInputStream
 
 internal class MainViewModel(
-    private val context: Context,
+    @JvmField val context: Context,
     private val packProcessor: PackFormat,
     private val tempFileProvider: TempDirectoryProvider,
     adsStateHandler: AdsStateHandler,
@@ -33,9 +33,9 @@ internal class MainViewModel(
 
     var handled = false
 
-    private val uiState = MutableStateFlow<UiState>(UiState.Idle)
-    val uiStateFlow: StateFlow<UiState> = uiState
-    val background: Flow<Drawable> = background.background
+    @JvmField val uiState = MutableStateFlow<UiState>(UiState.Idle)
+    @JvmField val uiStateFlow: StateFlow<UiState> = uiState
+    @JvmField val background: Flow<Drawable> = background.background
 
     init {
         // Leftover temp files are cleared each time this view model is created, before any pack
@@ -94,6 +94,13 @@ internal class MainViewModel(
             // Can't open for some reason
         }
     }
+
+    /** The temp files and the edited pack, under the names the main screen's listener reads. */
+    @JvmField val storage = tempFileProvider
+    @JvmField val editedPack = sessionDataHolder
+
+    /** openUrl, under the main screen's name. */
+    fun openLink(url: String) = openUrl(url)
 
     sealed interface UiState {
         object Idle : UiState

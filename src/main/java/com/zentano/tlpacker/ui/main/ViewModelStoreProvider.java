@@ -2,10 +2,10 @@ package com.zentano.tlpacker.ui.main;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.ViewModelStore;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Gives ViewModelLazy the activity's ViewModelStore, read when invoked. The not-null check fails
