@@ -13,6 +13,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -30,6 +31,12 @@ abstract class ComponentBase : HiltWrapper_ActivityRetainedComponentManager_Acti
     abstract fun injectApp(app: PackerApp)
 
     abstract fun getIgnoredClasses(): Set<Boolean>
+
+    abstract fun serviceBuilder(): ServiceComponentBuilder
+
+    /** A new component for an activity's view models, living until they are cleared. */
+    override fun retainedComponentBuilder() =
+        ActivityRetainedComponentBuilder { AppComponent.ActivityRetainedComponent(this as AppComponent) }
 }
 
 /** Lives as long as an activity's view models (across rotations). */

@@ -5,7 +5,7 @@ import java.io.File
 import java.util.UUID
 
 /** Hands out new files and folders under one temp folder of the app's cache. */
-class TempDirectoryProvider(context: Context) {
+open class TempDirectoryProvider(context: Context) {
     private val root = File(context.cacheDir, "temp")
 
     /** A new empty file. */
