@@ -35,12 +35,32 @@ import com.zentano.tlpacker.ui.pack_creation.steps.Step4ViewModel;
 import com.zentano.tlpacker.ui.settings.SettingsActivity;
 import com.zentano.tlpacker.ui.settings.SettingsViewModel;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -87,8 +107,8 @@ public final class AppComponent extends ComponentBase {
   // Builds a new ContextHolder on every call; nothing is cached. It always uses the plain
   // application context, never the localized one from case 6, and it shares the singleton
   // ClientFactory.
-  public static ContextHolder createContextHolder(AppComponent appComponent) {
-    return new ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.clientFactory.get());
+  public static AppContext createContextHolder(AppComponent appComponent) {
+    return new AppContext(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.clientFactory.get());
   }
 
   // Only Provider objects are created here, and no get() runs. So dependencies may be assigned in
@@ -401,7 +421,7 @@ public final class AppComponent extends ComponentBase {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        return (T) new ActivityRetainedComponentManager.Lifecycle();
+        return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
 
       public ActivityRetainedSwitchingProvider(AppComponent appComponent,
@@ -429,7 +449,7 @@ public final class AppComponent extends ComponentBase {
     public DefaultViewModelFactories.InternalFactoryFactory createModules() {
       // Contexts.getApplication may return null, and requireNonNull turns that into a
       // NullPointerException with the message below.
-      Application application = Contexts.getApplication(appComponent.appModule.applicationContext);
+      Application application = Contexts.getApplication(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
       ArrayList list = new ArrayList<>(20);
       list.add("com.zentano.tlpacker.ui.pack_creation.editors.AudioConfigEditorViewModel");
@@ -715,6 +735,17 @@ public final class AppComponent extends ComponentBase {
       this.appComponent = appComponentParam;
       this.activityRetainedComponent = activityRetainedComponentParam;
     }
+
+    @Override
+    public ActivityRetainedComponentBuilder activity(Activity activityParam) {
+      this.activity = activityParam;
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      return new ActivityCImpl(appComponent, activityRetainedComponent, activity);
+    }
   }
 
   public static final class ServiceBuilderImpl implements ServiceComponentBuilder {
@@ -740,6 +771,18 @@ public final class AppComponent extends ComponentBase {
       this.appComponent = appComponentParam;
       this.activityRetainedComponent = activityRetainedComponentParam;
     }
+
+    // Each view model gets its own handle, from which the editors read the index of their entry.
+    @Override
+    public ViewModelBuilderImpl savedStateHandle(SavedStateHandle handle) {
+      this.activityContext = handle;
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      return new ViewModelCImpl(appComponent, activityRetainedComponent, activityContext);
+    }
   }
 
   public static final class FragmentBuilderImpl implements FragmentComponentBuilder {
@@ -756,6 +799,17 @@ public final class AppComponent extends ComponentBase {
       this.appComponent = appComponentParam;
       this.activityRetainedComponent = activityRetainedComponentParam;
       this.activityCImpl = activityCImplParam;
+    }
+
+    @Override
+    public FragmentBuilderImpl fragment(Fragment fragmentParam) {
+      this.fragment = fragmentParam;
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      return new FragmentCImpl(appComponent, activityRetainedComponent, activityCImpl, fragment);
     }
   }
 }
