@@ -10,8 +10,8 @@ import com.zentano.tlpacker.ui.pack_creation.editors.AuthorColorEditorViewModel
 import kotlinx.coroutines.flow.onEach
 
 /** Picks the colour of the author at "author_index" with red, green and blue bars. */
-class AuthorColorEditorFragment : BaseFragment(R.layout.fragment_editor_author_color) {
-    val viewModel: AuthorColorEditorViewModel by viewModels()
+class AuthorColorEditorFragment : PackFragment<AuthorColorEditorViewModel>(R.layout.fragment_editor_author_color) {
+    override val viewModel: AuthorColorEditorViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val swatch = view.requireViewById<View>(R.id.color)

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 public final class AuthorDiffCallback
-extends Lambda
+extends Lambda<Boolean>
 implements Function2<AuthorItem, AuthorItem, Boolean> {
     public static final AuthorDiffCallback INSTANCE = new AuthorDiffCallback();
 

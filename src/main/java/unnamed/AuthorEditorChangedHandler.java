@@ -2,11 +2,15 @@ package unnamed;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reacts to each index emitted on stepEventsFlow by opening the author editor for that index.
@@ -19,17 +23,17 @@ implements Function2<Integer, Continuation<? super Unit>, Object> {
     }
 
     public final Object invoke(int n2, Continuation<? super Unit> continuation) {
-        Fragment lVar = (AuthorsFragment) this.receiver;
+        AuthorsFragment lVar = (AuthorsFragment) this.receiver;
         AuthorsFragment.Companion companion = AuthorsFragment.Companion;
         FragmentManager manager = lVar.g();
         String tag = AuthorsFragment.fragmentTag;
         // Drop an editor that is still shown before opening a new one
-        Fragment fragment = manager.F(tag);
+        Fragment fragment = manager.findFragmentByTag(tag);
         if (fragment != null) {
             FragmentManager manager1 = lVar.g();
-            BackStackRecord fragmentTransaction = new BackStackRecord(manager1);
-            fragmentTransaction.i(fragment);
-            fragmentTransaction.e();
+            FragmentTransaction fragmentTransaction = manager1.beginTransaction();
+            fragmentTransaction.remove(fragment);
+            fragmentTransaction.commit();
         }
         Objects.requireNonNull(AuthorEditorFragment.Companion);
         AuthorEditorFragment authorEditorFragment = new AuthorEditorFragment();

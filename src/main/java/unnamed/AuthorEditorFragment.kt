@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.os.bundleOf
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -16,7 +17,7 @@ import com.zentano.tlpacker.utils.FragmentViewBinding
 import kotlin.math.max
 import kotlin.math.round
 
-class AuthorEditorFragment: BaseFragment<AuthorEditorViewModel>(R.layout.fragment_editor_author) {
+class AuthorEditorFragment: PackFragment<AuthorEditorViewModel>(R.layout.fragment_editor_author) {
     override val viewModel: AuthorEditorViewModel by viewModels()
     private val views by FragmentViewBinding(this, FragmentEditorAuthorBinding::bind)
     private lateinit var pickImageLauncher: ActivityResultLauncher<String>
@@ -122,6 +123,13 @@ class AuthorEditorFragment: BaseFragment<AuthorEditorViewModel>(R.layout.fragmen
                 // Both buttons need saved authors, so they are hidden while there are none.
                 views.fillFromSaved.visibility = if (it) View.VISIBLE else View.GONE
                 views.saveToExisting.visibility = if (it) View.VISIBLE else View.GONE
+            }
+        )
+        // "Fill from saved" and "save to existing" open the saved-author picker; its pick comes
+        // back as the fragment result under the same key (see onCreate).
+        viewLifecycleOwner.lifecycleScope.collectAll(
+            viewModel.pickerRequests.collectingFlowOf { key ->
+                DbAuthorPickerFragment().apply { arguments = bundleOf("request_key" to key) }.show(parentFragmentManager, key)
             }
         )
     }

@@ -36,6 +36,9 @@ data class AuthorItem(
     val firstNumber: Int get() = color
     val secondName: String get() = link
     val secondNumber: Int get() = iconHeightDp
+
+    /** color, as the authors list names it. */
+    @JvmField val nameColor: Int = color
 }
 
 /** A copy with another icon, as the author editor names it. */

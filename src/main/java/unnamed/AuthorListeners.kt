@@ -13,17 +13,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import java.io.File
 
-/** A row button of the authors list: edit (0) or delete (1) the row's current position. */
+/**
+ * A row button of the authors list: edit (0) or delete (1) the row. The row acts on its holder's
+ * position at the time of the click; position, captured when the row was bound, is used only
+ * while the row is not in the list (a row moved by the list's diff is not bound again).
+ */
 class AuthorItemClickListener(
     private val adapter: AuthorsFragment.AuthorsAdapter,
-    private val row: ItemPackAuthorBinding,
+    private val position: Int,
     private val action: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        val list = row.root.parent as? RecyclerView ?: return
-        val position = list.getChildViewHolder(row.root).bindingAdapterPosition
-        if (position == RecyclerView.NO_POSITION) return
-        (if (action == 0) adapter.onEditClick else adapter.onDeleteClick).invoke(position)
+        val list = generateSequence(view.parent) { it.parent }.filterIsInstance<RecyclerView>().firstOrNull()
+        val current = list?.findContainingViewHolder(view)?.bindingAdapterPosition ?: position
+        if (current == RecyclerView.NO_POSITION) return
+        (if (action == 0) adapter.onEditClick else adapter.onDeleteClick).invoke(current)
     }
 }
 

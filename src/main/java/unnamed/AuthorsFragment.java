@@ -9,8 +9,11 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zentano.tlpacker.ui.pack_creation.steps.Step4ViewModel;
@@ -19,11 +22,24 @@ import com.zentano.tlpacker.utils.FragmentViewBinding;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Step-four screen that lists pack authors. Edits and deletions are handed to Step4ViewModel, and
  * this fragment only renders what its flows emit.
  */
-public final class AuthorsFragment extends BaseFragment {
+public class AuthorsFragment extends BaseFragment {
     /**
      * Slot 0 holds the "views" property metadata that getBinding passes to the binding delegate.
      */
@@ -75,11 +91,11 @@ public final class AuthorsFragment extends BaseFragment {
         // lists to it without a null check.
         this.itemsAdapter = new AuthorsAdapter(new EditAuthorReference(getViewModel()), new DeleteAuthorReference(getViewModel()));
         RecyclerView $this$with = getBinding().authorsList;
-        $this$with.g(new SpacingItemDecoration(getResources().getDimensionPixelSize(com.zentano.tlpacker.R.dimen.space_medium), true, true, true));
+        $this$with.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(com.zentano.tlpacker.R.dimen.space_medium), true, true, true));
         $this$with.setAdapter(this.itemsAdapter);
         FloatingActionButton fab = getBinding().add;
         Intrinsics.c(fab, "views.add");
-        $this$with.h(new FabScrollListener(fab));
+        $this$with.addOnScrollListener(new FabScrollListener(fab));
         Intrinsics.c($this$with, "views.authorsList");
         ViewTextKt.setUp($this$with);
         getBinding().add.setOnClickListener(new OnClickListenerAdapter(this));
@@ -89,7 +105,7 @@ public final class AuthorsFragment extends BaseFragment {
         // Three flows are collected together: the author list, editor requests and the delete
         // confirmation state. They run in the view lifecycle scope, so they stop with the view.
         final Flow[] arr3 = new Flow[3];
-        ValueFlow<List<AuthorItem>> packs = getViewModel().packs;
+        StateFlow<List<AuthorItem>> packs = getViewModel().packs;
 
         // Hands every new authors list to the adapter
         @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step4Fragment$onViewCreated$4", f = "Step4Fragment.kt", l = {}, m = "invokeSuspend")
@@ -151,7 +167,7 @@ public final class AuthorsFragment extends BaseFragment {
         String tag = null;
         Companion = new AuthorsFragment.Companion(null);
         // The editor's tag is the qualified Kotlin name of its class
-        Class editorClass = ((ClassReference) Reflection.a(AuthorEditorFragment.class)).jClass;
+        Class editorClass = ((ClassReference) Reflection.a(AuthorEditorFragment.class)).getJClass();
         Intrinsics.d(editorClass, "jClass");
         // Anonymous and local classes have no qualified name, so the tag stays null for them.
         if (!editorClass.isAnonymousClass() && !editorClass.isLocalClass()) {
@@ -160,7 +176,7 @@ public final class AuthorsFragment extends BaseFragment {
             if (editorClass.isArray()) {
                 Class componentType = editorClass.getComponentType();
                 if (componentType.isPrimitive()) {
-                    String primitiveName = ClassReference.classFqNames.get(componentType.getName());
+                    String primitiveName = ClassReference.Companion.getClassQualifiedName(componentType);
                     if (primitiveName != null) {
                         tag = Intrinsics.g(primitiveName, "Array");
                     }
@@ -171,7 +187,7 @@ public final class AuthorsFragment extends BaseFragment {
             } else {
                 // Mapped types take their Kotlin name from classFqNames. Other classes fall back
                 // to the Java canonical name.
-                tag = ClassReference.classFqNames.get(editorClass.getName());
+                tag = ClassReference.Companion.getClassQualifiedName(editorClass);
                 if (tag == null) {
                     tag = editorClass.getCanonicalName();
                 }
@@ -225,8 +241,20 @@ public final class AuthorsFragment extends BaseFragment {
             itemBinding.name.setTextColor(author.nameColor);
         }
 
+        /** Rows are bound with their position, which bindItem hands to the row's buttons. */
+        @Override
+        public void onBindViewHolder(BindingListAdapter.Holder holder, int position) {
+            bindItem(holder.getBinding(), getItem(position), position);
+        }
+
+        /** A row bound without its position takes the item's place in the current list. */
+        @Override
+        public void onBindViewHolder(ViewBinding binding, Object item) {
+            bindItem(binding, item, getCurrentList().indexOf(item));
+        }
+
         public AuthorsAdapter(Function1<? super Integer, Unit> onEditClick, Function1<? super Integer, Unit> onDeleteClick) {
-            super(ItemInflater.INSTANCE, AuthorDiffCallback.INSTANCE, null, 4);
+            super(AuthorItemInflater.INSTANCE, AuthorDiffCallback.INSTANCE, null, 4);
             this.onEditClick = (Function1<Integer, Unit>) onEditClick;
             this.onDeleteClick = (Function1<Integer, Unit>) onDeleteClick;
         }

@@ -25,4 +25,18 @@ abstract class BindingListAdapter<T : Any, B : ViewBinding> @JvmOverloads constr
         Holder(inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: Holder<B>, position: Int) = onBindViewHolder(holder.binding, getItem(position))
+
+    /**
+     * The compiled default-arguments call: bit 4 of defaults leaves areContentsTheSame at equality
+     * (the authors list passes null for it).
+     */
+    constructor(
+        inflate: (LayoutInflater, ViewGroup, Boolean) -> B,
+        areItemsTheSame: (T, T) -> Boolean,
+        areContentsTheSame: ((T, T) -> Boolean)?,
+        defaults: Int,
+    ) : this(inflate, areItemsTheSame, areContentsTheSame.takeIf { defaults and 4 == 0 } ?: { a, b -> a == b })
+
+    /** Binds a row knowing its position (the authors list overrides it); by default the two-argument bind. */
+    open fun bindItem(binding: B, item: T, position: Int) = onBindViewHolder(binding, item)
 }

@@ -13,8 +13,8 @@ import com.zentano.tlpacker.ui.pack_creation.editors.DbAuthorPickerViewModel
 import kotlinx.coroutines.flow.onEach
 
 /** Lists the saved authors; the one picked goes back as the fragment result "request_key". */
-class DbAuthorPickerFragment : BaseFragment(R.layout.fragment_db_author_picker) {
-    val viewModel: DbAuthorPickerViewModel by viewModels()
+class DbAuthorPickerFragment : PackFragment<DbAuthorPickerViewModel>(R.layout.fragment_db_author_picker) {
+    override val viewModel: DbAuthorPickerViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val list = view.requireViewById<ListView>(R.id.authors)

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.zentano.tlpacker.ui.pack_creation.steps.Step4ViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class DeleteAuthorReference
 extends FunctionReferenceImpl
 implements Function1<Integer, Unit> {

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.app.Dialog;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Turns stepState into a confirmation dialog. Any earlier dialog is always dismissed first.
  */
@@ -30,7 +34,7 @@ implements Function2<Integer, Continuation<? super Unit>, Object> {
         builder.setNegativeButton(com.zentano.tlpacker.R.string.no, new NegativeButtonClickListener(fragment));
         OnDismissListenerImpl dismissListener = new OnDismissListenerImpl(fragment);
         builder.params.onDismissListener = dismissListener;
-        fragment.dialog = builder.create();
+        fragment.dialog = builder.show();
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.zentano.tlpacker.ui.pack_creation.steps.Step4ViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class EditAuthorReference
 extends FunctionReferenceImpl
 implements Function1<Integer, Unit> {
@@ -14,7 +17,7 @@ implements Function1<Integer, Unit> {
      * range-checked.
      */
     public final void invoke(int p0) {
-        ((Step4ViewModel) this.receiver).stepEvents.post(p0);
+        ((Step4ViewModel) this.receiver).stepEvents.tryEmit(p0);
     }
 
     @Override

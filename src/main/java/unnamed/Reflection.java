@@ -18,4 +18,7 @@ public final class Reflection {
     public static KClass getOrCreateKotlinClass(Class<?> javaClass) {
         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
     }
+
+    /** The factory under the name the compiled property references read. */
+    public static final ReflectionFactory factory = a;
 }

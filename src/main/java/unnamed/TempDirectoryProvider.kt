@@ -1,7 +1,10 @@
 package unnamed
 
+import android.content.ContentResolver
 import android.content.Context
+import android.net.Uri
 import java.io.File
+import java.io.InputStream
 import java.util.UUID
 
 /** Hands out new files and folders under one temp folder of the app's cache. */
@@ -26,4 +29,9 @@ class TempDirectoryProvider(context: Context) {
     fun cleanUp() {
         root.deleteRecursively()
     }
+
+    private val contentResolver: ContentResolver = context.contentResolver
+
+    /** Opens content the user picked (a content: or file: Uri); null when the provider gives none. */
+    fun openInputStream(uri: Uri): InputStream? = contentResolver.openInputStream(uri)
 }

@@ -26,3 +26,6 @@ fun View.enableClickFeedback() {
 fun RecyclerView.setupList() {
     layoutManager = LinearLayoutManager(context)
 }
+
+/** setupList under the compiled app's name. */
+fun RecyclerView.setUp() = setupList()

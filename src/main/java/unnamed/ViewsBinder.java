@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Binds the step layout root to its add button and its authors list.
  */

@@ -1,5 +1,6 @@
 package com.zentano.tlpacker.ui.pack_creation.editors
 
+import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -172,6 +173,11 @@ class AuthorEditorViewModel(
             File("")
         }
         updateAuthor { AuthorItem(icon, entity.name, entity.color, entity.link, entity.iconHeightDp) }
+    }
+
+    /** The content picked for the icon; content that cannot be opened leaves the icon as it was. */
+    fun pickImage(uri: Uri) {
+        tempFileProvider.openInputStream(uri)?.use { pickImage(it) }
     }
 
     companion object {

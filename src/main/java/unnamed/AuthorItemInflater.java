@@ -9,13 +9,15 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Inflates one author row and binds its delete, edit, image and name views.
  */
-public final class ItemInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemPackAuthorBinding> {
-    public static final ItemInflater INSTANCE = new ItemInflater();
+public final class AuthorItemInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, ItemPackAuthorBinding> {
+    public static final AuthorItemInflater INSTANCE = new AuthorItemInflater();
 
-    public ItemInflater() {
+    public AuthorItemInflater() {
         super(3, ItemPackAuthorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zentano/tlpacker/databinding/ItemPackAuthorBinding;", 0);
     }
 
