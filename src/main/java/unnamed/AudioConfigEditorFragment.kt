@@ -15,7 +15,7 @@ import com.zentano.tlpacker.utils.FragmentViewBinding
 import kotlinx.coroutines.flow.onEach
 
 /** Editor of an audio entry: prefix and name, saved when the dialog is closed; save to file. */
-class AudioConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_audio) {
+open class AudioConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_audio) {
     private val views by FragmentViewBinding(this, FragmentConfigEditorAudioBinding::bind)
     private val viewModel: AudioConfigEditorViewModel by viewModels()
 

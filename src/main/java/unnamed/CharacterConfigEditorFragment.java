@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.StateFlow;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -18,7 +30,7 @@ import java.util.List;
  * Editor for one character entry of the pack. The entry is chosen by the view model's
  * characterIndex.
  */
-public final class CharacterConfigEditorFragment extends BaseFragment {
+public class CharacterConfigEditorFragment extends BaseFragment {
 
   /**
    * Holds the property reference used as the key when the view binding is resolved. getBinding
@@ -62,11 +74,11 @@ public final class CharacterConfigEditorFragment extends BaseFragment {
             TextInputEditText fileNameInput = CharacterConfigEditorFragment.this.getBinding().fileName;
             String fileName = EditTextUtils.getText(fileNameInput);
             PackData packData = (PackData)model.sessionDataHolder.getFlow().getValue();
-            MapConfigStateFlow holder = model.sessionDataHolder;
+            MapConfigStateFlow holder = (MapConfigStateFlow) model.sessionDataHolder;
             List characters = packData.characters;
             // characterIndex must be a valid index into characters, or List.get throws.
             int index = model.characterIndex;
-            File file = ((CharacterItem)characters.get(index)).file;
+            File file = ((CharacterItem)characters.get(index)).getFile();
             // 458751 is 0x6FFFF. Bits 0–15 and 17–18 are set and bit 16 is clear, so every
             // argument except the characters list (position 16) keeps its current value.
             holder.setValue(PackData.copy$default(packData, null, null, null, null, null, 0, null, false, null, null, null, null, null, null, null, null, ListUtils.replaceAt(characters, index, new CharacterItem(file, fileName)), null, null, 458751));
@@ -136,7 +148,7 @@ public final class CharacterConfigEditorFragment extends BaseFragment {
       // SwitchCallback with the view model.
       OctetStreamContract contract = new OctetStreamContract("application/octet-stream");
       CharacterConfigEditorViewModel model = this.getViewModel();
-      this.fileLauncher = this.T(contract, new SwitchCallback(model));
+      this.fileLauncher = this.T(contract, model::saveToFile);
    }
 
    public final CharacterConfigEditorViewModel getViewModel() {

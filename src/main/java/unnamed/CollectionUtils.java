@@ -12,4 +12,9 @@ public final class CollectionUtils {
     public static int capacityOf(Iterable<?> items, int defaultSize) {
         return kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, defaultSize);
     }
+
+    @SafeVarargs
+    public static <T> java.util.List<T> listOf(T... items) {
+        return kotlin.collections.CollectionsKt.listOf(items);
+    }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +16,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -67,13 +65,11 @@ public final class CommonPrefixObserver extends AdaptedFunctionReference impleme
             }
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
             FrameLayout root = binding.rootView;
-            AlertController.b params = builder.a;
-            params.r = root;
-            params.q = 0;
-            params.k = false;
+            builder.setView(root);
+            builder.setCancelable(false);
             builder.setPositiveButton(R.string.ok, new CommonPrefixConfirmListener(fragment));
             ScopeCancelListener cancelListener = new ScopeCancelListener(scope);
-            builder.a.m = cancelListener;
+            builder.setOnDismissListener(cancelListener);
             fragment.commonPrefixDialog = builder.show();
          }
       } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;

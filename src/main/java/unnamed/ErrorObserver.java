@@ -10,7 +10,6 @@ import com.zentano.tlpacker.R;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +27,7 @@ public final class ErrorObserver extends AdaptedFunctionReference implements Fun
       Intrinsics.checkNotNullParameter(message, "message");
       MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, 0);
       builder.setTitle(R.string.error);
-      builder.a.f = message;
+      builder.setMessage(message);
       builder.show();
       return Unit.INSTANCE;
    }

@@ -14,7 +14,7 @@ import com.zentano.tlpacker.ui.pack_creation.editors.FontConfigEditorViewModel
 import com.zentano.tlpacker.utils.FragmentViewBinding
 import kotlinx.coroutines.flow.onEach
 
-class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_font) {
+open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_font) {
   private val views by FragmentViewBinding(this, FragmentConfigEditorFontBinding::bind)
   private val viewModel: FontConfigEditorViewModel by viewModels()
 

@@ -11,15 +11,16 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.textfield.TextInputLayout
 import com.zentano.tlpacker.R
 import com.zentano.tlpacker.ui.pack_creation.editors.GuiConfigEditorViewModel
+import com.zentano.tlpacker.ui.pack_creation.editors.OctetStreamContract
 import com.zentano.tlpacker.utils.FragmentViewBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class GuiConfigEditorFragment : BaseFragment(
+open class GuiConfigEditorFragment : BaseFragment(
 	layoutId = R.layout.fragment_config_editor_gui
 ) {
 
-	private val views by FragmentViewBinding(this, ViewBinder)
+	private val views by FragmentViewBinding(this, GuiConfigEditorViewBinder)
 
 	private val viewModel by viewModels<GuiConfigEditorViewModel>()
 

@@ -1,5 +1,21 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -17,7 +33,7 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 import java.util.List;
 
-public final class MapConfigEditorFragment extends BaseFragment {
+public class MapConfigEditorFragment extends BaseFragment {
 
     public static final KProperty[] delegates =
             {new PropertyReference1Impl(
@@ -95,14 +111,14 @@ public final class MapConfigEditorFragment extends BaseFragment {
                         final String value = ViewTextKt.getTextString(
                                 MapConfigEditorFragment.this.getViews().fileName);
                         // Replace the selected file entry with one carrying the new result file name
-                        final MapConfigState state =
-                                (MapConfigState) model.config.asFlow().getValue();
+                        final PackData state =
+                                (PackData) model.config.asFlow().getValue();
                         final List files = state.files;
                         final int index = model.fileIndex;
-                        final File file = ((MapFile) files.get(index)).file;
-                        model.config.set(MapConfigState.copy$default(
+                        final MapItem map = (MapItem) files.get(index);
+                        model.config.set(PackData.copy$default(
                                 state, null, null, null, null, null, 0, null, false, null, null, null,
-                                DefaultConstructorMarker.replaceAt(files, index, new MapFile(file, value)),
+                                ListUtils.replaceAt(files, index, map.copy(map.getFile(), map.getId(), value, map.getSize(), map.getWidth(), map.getHeight())),
                                 null, null, null, null, null, null, null, 522239));
                     }
                 });
@@ -137,7 +153,7 @@ public final class MapConfigEditorFragment extends BaseFragment {
             }
 
             @Override
-            public final Continuation<Unit> create(
+            public final Continuation create(
                     final Object value,
                     final Continuation<?> completion) {
                 final var continuation = new FileNameCollector((Continuation) completion);

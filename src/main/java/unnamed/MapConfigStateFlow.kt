@@ -33,4 +33,11 @@ open class MapConfigStateFlow : SessionDataHolder {
     fun update(pack: PackData) {
         value = pack
     }
+
+    /** The other names the editors read and write the pack under. */
+    fun asFlow(): StateFlow<PackData> = flow
+
+    fun set(pack: PackData) {
+        value = pack
+    }
 }

@@ -13,7 +13,7 @@ import com.zentano.tlpacker.utils.FragmentViewBinding
 import kotlinx.coroutines.flow.onEach
 
 /** Editor of a mod entry: shows its id, switches it on and off; save to file. */
-class ModConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_mod) {
+open class ModConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_mod) {
     private val views by FragmentViewBinding(this, FragmentConfigEditorModBinding::bind)
     private val viewModel: ModConfigEditorViewModel by viewModels()
 

@@ -126,6 +126,7 @@ public final class PackData implements Parcelable {
         this.previews = (List<File>) previews;
         this.gui = gui;
         this.maps = maps;
+        this.files = maps;
         this.mods = mods;
         this.fonts = fonts;
         this.audio = audio;
@@ -569,4 +570,17 @@ public final class PackData implements Parcelable {
                 newPredefinedTags, newIsBonus, newBonusType, newPreviews, newGui, newMaps, newMods, newFonts, newAudio,
                 newTextures, newCharacters, newTranslations, newAuthors);
     }
+
+    /** copy under the compiled Kotlin name of its default-arguments form. */
+    public static PackData copy$default(PackData pack, File icon, String title, String descriptionRussian,
+                                        String descriptionEnglish, UUID guid, int version, Set predefinedTags, boolean isBonus,
+                                        BonusType bonusType, List previews, List gui, List maps, List mods, List fonts,
+                                        List audio, List textures, List characters, List translations, List authors,
+                                        int defaultMask) {
+        return copy(pack, icon, title, descriptionRussian, descriptionEnglish, guid, version, predefinedTags, isBonus,
+                bonusType, previews, gui, maps, mods, fonts, audio, textures, characters, translations, authors, defaultMask);
+    }
+
+    /** The maps, as the map editor names them. */
+    public final List<MapItem> files;
 }

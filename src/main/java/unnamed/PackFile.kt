@@ -23,7 +23,7 @@ data class MapItem(
     val size: Int,
     val width: Int,
     val height: Int
-) : PackFile(), TileConfig {
+) : PackFile(), TileConfig, MapFile {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeSerializable(file)
         dest.writeInt(id)
@@ -40,7 +40,7 @@ data class MapItem(
 }
 
 /** A mod is a folder; its name is the folder's name. */
-data class Mod(override val file: File, override val id: UUID, val enabled: Boolean) : PackFile(), ItemConfig {
+data class Mod(override val file: File, override val id: UUID, val enabled: Boolean) : PackFile(), ItemConfig, ModFile {
     override val name: String get() = file.name
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -62,7 +62,7 @@ data class GuiItem(
     val horizontalFrames: Int,
     val millisecondsPerFrame: Int,
     val applyOriginalSize: Boolean
-) : PackFile(), AnimationConfig, Preview {
+) : PackFile(), AnimationConfig, Preview, GuiFile {
     override fun writeToParcel(dest: Parcel, flags: Int) =
         dest.writeEntry(file, name, animated, horizontalFrames, millisecondsPerFrame, applyOriginalSize)
 
@@ -79,7 +79,7 @@ data class FontItem(
     val horizontalFrames: Int,
     val millisecondsPerFrame: Int,
     val applyOriginalSize: Boolean
-) : PackFile(), MusicConfig {
+) : PackFile(), MusicConfig, FontFile {
     override fun writeToParcel(dest: Parcel, flags: Int) =
         dest.writeEntry(file, name, animated, horizontalFrames, millisecondsPerFrame, applyOriginalSize)
 
@@ -92,7 +92,7 @@ data class FontItem(
     val entryName: String get() = name
 }
 
-data class AudioItem(override val file: File, override val name: String) : PackFile(), SoundConfig {
+data class AudioItem(override val file: File, override val name: String) : PackFile(), SoundConfig, AudioFile {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeSerializable(file)
         dest.writeString(name)
@@ -112,7 +112,7 @@ data class TextureItem(
     val horizontalFrames: Int,
     val millisecondsPerFrame: Int,
     val applyOriginalSize: Boolean
-) : PackFile() {
+) : PackFile(), TextureFile {
     val itemIndex: Int? get() = indexAfter("Content/Images/Item_")
     val npcIndex: Int? get() = indexAfter("Content/Images/NPC_")
     val buffIndex: Int? get() = indexAfter("Content/Images/Buff_")
@@ -135,7 +135,7 @@ data class TextureItem(
     val isLooping: Boolean get() = applyOriginalSize
 }
 
-data class CharacterItem(override val file: File, override val name: String) : PackFile(), SpriteConfig {
+data class CharacterItem(override val file: File, override val name: String) : PackFile(), SpriteConfig, CharacterFile {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeSerializable(file)
         dest.writeString(name)
@@ -147,7 +147,7 @@ data class CharacterItem(override val file: File, override val name: String) : P
     }
 }
 
-data class TranslationItem(override val file: File, override val name: String, override val id: Int) : PackFile() {
+data class TranslationItem(override val file: File, override val name: String, override val id: Int) : PackFile(), TranslationFile {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeSerializable(file)
         dest.writeString(name)
@@ -175,3 +175,20 @@ private fun Parcel.writeEntry(file: File, name: String, animated: Boolean, frame
     writeInt(milliseconds)
     writeInt(if (applyOriginalSize) 1 else 0)
 }
+
+/** Step 3's names for the entries of each category, told apart when a file is opened in its editor. */
+interface MapFile
+
+interface ModFile
+
+interface GuiFile
+
+interface FontFile
+
+interface AudioFile
+
+interface TextureFile
+
+interface CharacterFile
+
+interface TranslationFile

@@ -1,5 +1,26 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -346,7 +367,7 @@ public final class Step3Fragment extends BaseFragment {
      * counts.
      */
     @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step3Fragment$onViewCreated$1", f = "Step3Fragment.kt", l = {}, m = "invokeSuspend")
-    final class UpdateSections extends SuspendLambda implements Function2 {
+    final class UpdateSections extends SuspendLambda implements unnamed.Function2 {
         public Object pack;
 
         public UpdateSections(Continuation continuation) {

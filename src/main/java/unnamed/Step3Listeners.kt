@@ -8,22 +8,22 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.SearchView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 
-/** Step 3 list: one category row opens that category's files. */
+/** Step 3 list: a category row opens that category's files. */
 class SectionClickListener(
     private val adapter: Step3Fragment.SectionsAdapter,
     private val item: Step3Fragment.SectionsAdapter.Item,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        adapter.onItemClick(item.category)
+        adapter.onItemClick.invoke(item.category)
     }
 }
 
-/** 0: the add button opens the category's picker (a folder for mods); 1: the search button. */
+/** 0: the add button opens the category's picker (a folder for mods); 1: the search button opens the search field. */
 class FabClickListener(private val fragment: Step3ModifiedFilesFragment, private val type: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (type == 1) {
@@ -31,20 +31,17 @@ class FabClickListener(private val fragment: Step3ModifiedFilesFragment, private
         } else if (fragment.viewModel.category == ResourceType.Mod) {
             fragment.getContentLauncher.launch(null)
         } else {
-            fragment.openDocumentLauncher.launch(fragment.mimeTypes)
+            fragment.openDocumentLauncher.launch("*/*")
         }
     }
 }
 
-/** 0: picked documents; 1: a picked folder; 2: the search field closed. */
-class Step3FragmentCallbacks(private val fragment: Step3ModifiedFilesFragment, private val type: Int) :
-    ActivityResultCallback<Any?>, SearchView.OnCloseListener {
+/** 0: the picked documents; 1: the picked folder; 2: the search field closed. */
+class Step3FragmentCallbacks<T>(private val fragment: Step3ModifiedFilesFragment, private val type: Int) :
+    ActivityResultCallback<T>, SearchView.OnCloseListener {
 
-    override fun onActivityResult(result: Any?) {
-        val uris = when (type) {
-            0 -> (result as List<*>?).orEmpty().filterIsInstance<Uri>()
-            else -> listOfNotNull(result as Uri?)
-        }
+    override fun onActivityResult(result: T) {
+        val uris = if (type == 0) (result as List<*>?).orEmpty().filterIsInstance<Uri>() else listOfNotNull(result as Uri?)
         fragment.viewModel.onFilesPicked(uris)
     }
 
@@ -63,6 +60,7 @@ class DeleteFileClickListener(private val fragment: Step3ModifiedFilesFragment, 
     }
 }
 
+/** The typed common prefix goes to the view model. */
 class CommonPrefixTextWatcher(private val fragment: Step3ModifiedFilesFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -71,33 +69,36 @@ class CommonPrefixTextWatcher(private val fragment: Step3ModifiedFilesFragment) 
     }
 }
 
-/** OK adds the picked files with the prefix; cancel drops them. */
+/** OK adds the picked files with the typed prefix. */
 class CommonPrefixConfirmListener(private val fragment: Step3ModifiedFilesFragment) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        if (which == DialogInterface.BUTTON_POSITIVE) {
-            fragment.viewModel.onCommonPrefixConfirmed()
-        } else {
-            fragment.viewModel.onCommonPrefixCancelled()
-        }
+        fragment.viewModel.onCommonPrefixConfirmed()
     }
 }
 
+/** Ends the prefix dialog's collectors when it is dismissed. */
 class ScopeCancelListener(private val scope: CoroutineScope) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {
         scope.cancel()
     }
 }
 
+/** The prefix suggestions become the drop-down of the prefix field. */
 class CommonPrefixSuggestionsAction(
     private val binding: DialogCommonPrefixBinding,
     private val fragment: Step3ModifiedFilesFragment,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (List<String>) -> Unit {
     override suspend fun invoke(suggestions: List<String>) {
         binding.entryName.setAdapter(ArrayAdapter(fragment.requireContext(), android.R.layout.simple_list_item_1, suggestions))
     }
 }
 
-class CommonPrefixTextAction(private val binding: DialogCommonPrefixBinding) : suspend (String) -> Unit {
+/** The view model's prefix is shown in the field unless the field already holds it. */
+class CommonPrefixTextAction(
+    private val binding: DialogCommonPrefixBinding,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (String) -> Unit {
     override suspend fun invoke(prefix: String) {
         if (binding.entryName.text.toString() != prefix) {
             binding.entryName.setText(prefix, false)
@@ -105,9 +106,5 @@ class CommonPrefixTextAction(private val binding: DialogCommonPrefixBinding) : s
     }
 }
 
-/** Hides the button while the list scrolls down and shows it again on the way up. */
-class HideFabOnScrollListener(private val button: FloatingActionButton) : RecyclerView.OnScrollListener() {
-    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        if (dy > 0) button.hide() else if (dy < 0) button.show()
-    }
-}
+/** The add and search buttons hide while the list scrolls down and show again on the way up. */
+class HideFabOnScrollListener(button: FloatingActionButton) : FabScrollListener(button)

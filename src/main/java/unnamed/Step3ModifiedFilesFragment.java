@@ -80,10 +80,10 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
     */
    public Step3ModifiedFilesFragment() {
       super(R.layout.fragment_step_3_modified_files);
-      ViewBinder binder = ViewBinder.INSTANCE;
+      Step3ModifiedFilesViewBinder binder = Step3ModifiedFilesViewBinder.INSTANCE;
       this.viewBinding = new FragmentViewBinding<>(this, binder);
       FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step3ModifiedFilesViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+      this.viewModel$delegate = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step3ModifiedFilesViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
    }
 
    /**
@@ -274,7 +274,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
       // animate, while the change transitions stay as configured.
       layoutTransition.disableTransitionType(2);
       layoutTransition.disableTransitionType(3);
-      this.getViews().searchField.setOnQueryTextListener(new SearchView.l() {
+      this.getViews().searchField.setOnQueryTextListener(new SearchQueryListener() {
          @Override
          public boolean a(String query) {
             // Each call overwrites searchQuery at once, a null query becoming an empty string.
@@ -356,7 +356,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
 
       // Submits every new list of files to the adapter
       @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step3ModifiedFilesFragment$onViewCreated$22", f = "Step3ModifiedFilesFragment.kt", l = {}, m = "invokeSuspend")
-      final class SubmitFilesAction extends SuspendLambda implements Function2 {
+      final class SubmitFilesAction extends SuspendLambda implements unnamed.Function2 {
          public Object items;
 
          @Override

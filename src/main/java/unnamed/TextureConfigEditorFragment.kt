@@ -10,6 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.textfield.TextInputLayout
 import com.zentano.tlpacker.R
 import com.zentano.tlpacker.databinding.FragmentConfigEditorTextureBinding
+import com.zentano.tlpacker.ui.pack_creation.editors.TextureConfigEditorViewModel
+import com.zentano.tlpacker.ui.pack_creation.editors.TextureItem
 import com.zentano.tlpacker.ui.pack_creation.editors.TextureConfigEditorViewModel.ItemCategory
 import com.zentano.tlpacker.utils.FragmentViewBinding
 import kotlinx.coroutines.flow.onEach
@@ -17,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * A fragment for configuring sprites (textures).
  */
-class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_editor_texture) {
+open class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_editor_texture) {
     companion object
 
     private val viewModel by viewModels<TextureConfigEditorViewModel>()
@@ -97,7 +99,8 @@ class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_
             }
         }
         views.saveToFile.setOnClickListener {
-            imagePickerLauncher.launch("*/*")
+            // The input is the new document's suggested name, as in the GUI and font editors.
+            imagePickerLauncher.launch("texture.png")
         }
 
         // Observe data for spinners, their lists and user input fields

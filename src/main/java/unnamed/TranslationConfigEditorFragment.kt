@@ -14,7 +14,7 @@ import com.zentano.tlpacker.utils.FragmentViewBinding
 import kotlinx.coroutines.flow.onEach
 
 /** Editor of a translation entry: its name; save to file. */
-class TranslationConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_translation) {
+open class TranslationConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_translation) {
     private val views by FragmentViewBinding(this, FragmentConfigEditorTranslationBinding::bind)
     private val viewModel: TranslationConfigEditorViewModel by viewModels()
 

@@ -136,4 +136,10 @@ class TextureConfigEditorViewModel(
         BUFF;
     }
 
+    /** The fragment's names for the category type and the animated and looping states. */
+    typealias ItemCategory = TextureCategory
+
+    val animated: MutableStateFlow<Boolean> get() = isAnimated
+
+    val looping: MutableStateFlow<Boolean> get() = isLooping
 }

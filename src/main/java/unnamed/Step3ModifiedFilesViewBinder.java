@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the step 3 layout, whose root must be a FrameLayout or the cast throws, to its binding
  * class. All six children are required.
  */
-public final class ViewBinder extends FunctionReferenceImpl implements Function1 {
-   public static final ViewBinder INSTANCE = new ViewBinder();
+public final class Step3ModifiedFilesViewBinder extends FunctionReferenceImpl implements Function1 {
+   public static final Step3ModifiedFilesViewBinder INSTANCE = new Step3ModifiedFilesViewBinder();
 
-   public ViewBinder() {
+   public Step3ModifiedFilesViewBinder() {
       super(1, FragmentStep3ModifiedFilesBinding.class, "bind", "bind(Landroid/view/View;)Lcom/zentano/tlpacker/databinding/FragmentStep3ModifiedFilesBinding;", 0);
    }
 

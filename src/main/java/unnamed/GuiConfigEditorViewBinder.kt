@@ -14,7 +14,7 @@ import com.zentano.tlpacker.R
  * ID throws NullPointerException naming the resource, so a layout mismatch fails at bind time
  * rather than on first use.
  */
-object ViewBinder : (View) -> FragmentConfigEditorGuiBinding {
+object GuiConfigEditorViewBinder : (View) -> FragmentConfigEditorGuiBinding {
 	override fun invoke(view: View): FragmentConfigEditorGuiBinding {
 		val R_id_animated = R.id.animated
 		// The nullable type lets the elvis operator catch an absent view instead of failing later.
