@@ -34,6 +34,9 @@ open class MapConfigStateFlow : SessionDataHolder {
         value = pack
     }
 
+    /** The other names the editors read and write the pack under. */
+    fun asFlow(): StateFlow<PackData> = flow
+
     fun set(pack: PackData) {
         value = pack
     }
