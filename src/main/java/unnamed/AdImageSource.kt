@@ -4,7 +4,7 @@ import android.net.Uri
 
 // An image of a native ad: the image, its uri, scale and size.
 interface AdImageSource {
-    fun getImage(): ObjectWrapper?
+    fun getImage(): ObjectWrapper<*>?
 
     fun getUri(): Uri?
 

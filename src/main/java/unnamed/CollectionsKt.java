@@ -10,4 +10,9 @@ public final class CollectionsKt {
     public static <T> List<T> plus(Iterable<? extends T> first, Iterable<? extends T> second) {
         return kotlin.collections.CollectionsKt.plus((Iterable<T>) first, (Iterable<T>) second);
     }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return kotlin.collections.CollectionsKt.listOf(elements);
+    }
 }

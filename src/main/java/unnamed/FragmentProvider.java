@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.fragment.app.Fragment;
+
 /**
  * Supplies this fragment as the owner whose view model store is used.
  */
 public final class FragmentProvider extends v70 implements ky {
-    public final androidx.fragment.app.l fragment;
+    public final Fragment fragment;
 
     @Override
     public Object b() {
         return fragment;
     }
 
-    public FragmentProvider(androidx.fragment.app.l fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

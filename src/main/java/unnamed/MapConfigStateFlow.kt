@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** Holds the pack being edited, shared by every screen of the pack creator. */
-open class MapConfigStateFlow : SessionDataHolder {
+open class MapConfigStateFlow : SessionDataHolder, SessionStore {
     private val state = MutableStateFlow(
         PackData(
             File(""), "", "", "", UUID(0, 0), 1, emptySet(), false, BonusType.DEFAULT, emptyList(), emptyList(),
@@ -31,6 +31,13 @@ open class MapConfigStateFlow : SessionDataHolder {
 
     /** The other name the screens write the pack under. */
     fun update(pack: PackData) {
+        value = pack
+    }
+
+    /** The names the predefined tags list reads and writes the pack under. */
+    override fun getState(): StateFlow<PackData> = flow
+
+    override fun setState(pack: PackData) {
         value = pack
     }
 }

@@ -47,6 +47,6 @@ class ItemPreviewBinding(
     @JvmField val root: MaterialCardView,
     @JvmField val delete: Button,
     @JvmField val image: ImageView
-) : ViewBinding {
+) : BindingViewHolder {
     override fun getRoot() = root
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Delete callback given to the preview adapter. Nothing is removed until the user confirms.
  */
@@ -18,7 +22,7 @@ public final class PreviewDeleteHandler extends FunctionReferenceImpl implements
 		dialog.setPositiveButton(com.zentano.tlpacker.R.string.yes, new DeletePreviewConfirmListener(file, fragment));
 		dialog.setNegativeButton(com.zentano.tlpacker.R.string.no, null);
 		dialog.show();
-		return Unit.a;
+		return Unit.INSTANCE;
 	}
 	
 	public PreviewDeleteHandler(Object receiver) {

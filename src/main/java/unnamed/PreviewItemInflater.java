@@ -8,6 +8,9 @@ import android.widget.ImageView;
 
 import com.google.android.material.card.MaterialCardView;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Inflates item_preview and binds its delete button and image view into an ItemPreviewBinding.
  */

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.net.Uri
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
@@ -10,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import com.zentano.tlpacker.R
 import com.zentano.tlpacker.databinding.FragmentStep1Binding
@@ -74,7 +76,8 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
 
         views.version.doAfterTextChanged {
             val versionView = views.version
-            val layout = versionView.parent as TextInputLayout
+            // The edit text sits in TextInputLayout's inner frame, so the layout is its grandparent.
+            val layout = versionView.parent.parent as TextInputLayout
             val text = versionView.textString
             val onValidVersion = { version: Int ->
                 layout.error = null
@@ -120,6 +123,10 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
             },
             viewModel.fileFlag.onEach { isBonus ->
                 views.bonus.isChecked = isBonus
+            },
+            // The view model asks for the tag list; it is shown over the steps as a dialog.
+            viewModel.tagSelection.onEach {
+                Step1PredefinedTagsFragment().show(childFragmentManager, Step1PredefinedTagsFragment::class.java.simpleName)
             }
         )
     }
@@ -144,6 +151,21 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
 
         // Reset is offered only while a custom icon file exists.
         views.resetIcon.isVisible = file.exists()
+    }
+
+    /**
+     * Copies the picked icon into the pack. If it cannot be opened, an error dialog says so and the
+     * icon stays (as SwitchCallback's Step1Fragment branch does).
+     */
+    private fun Step1ViewModel.onIconChanged(uri: Uri) {
+        val stream = try {
+            requireContext().contentResolver.openInputStream(uri)!!
+        } catch (e: Exception) {
+            MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.error)
+                .setMessage(getString(R.string.unable_to_use_file_error, e.localizedMessage)).show()
+            return
+        }
+        stream.use { importFile(it) }
     }
 
     companion object

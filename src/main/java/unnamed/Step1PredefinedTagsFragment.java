@@ -4,7 +4,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.zentano.tlpacker.ui.pack_creation.steps.Step1PredefinedTagsViewModel;
 import com.zentano.tlpacker.utils.FragmentViewBinding;
@@ -13,6 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Screen for the first pack-creation step. It shows every predefined tag as a checkbox and keeps
@@ -27,7 +35,7 @@ public final class Step1PredefinedTagsFragment extends BaseFragment {
     public static final Step1PredefinedTagsFragment.Companion COMPANION;
     public Step1PredefinedTagsFragment.PredefinedTagAdapter itemsAdapter;
     public final FragmentViewBinding views;
-    public final y70 viewModel;
+    public final Lazy viewModel;
 
     static {
         p70[] properties = new p70[1];
@@ -59,10 +67,10 @@ public final class Step1PredefinedTagsFragment extends BaseFragment {
             throw null;
         }
         recyclerView.setAdapter(adapter);
-        q80 owner = u();
+        LifecycleOwner owner = u();
         b50.c(owner, "viewLifecycleOwner");
-        l80 scope = pl0.b(owner);
-        nt0<List<Step1PredefinedTagsViewModel.PredefinedTagState>> tagStates = getViewModel().tagStates;
+        LifecycleCoroutineScope scope = pl0.b(owner);
+        StateFlow<List<Step1PredefinedTagsViewModel.PredefinedTagState>> tagStates = getViewModel().tagStates;
         // Hands every new list of tag states to the adapter
         @hn(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step1PredefinedTagsFragment$onViewCreated$2", f = "Step1PredefinedTagsFragment.kt", l = {}, m = "invokeSuspend")
         final class CollectTagStates extends tw0 implements az {
@@ -74,7 +82,7 @@ public final class Step1PredefinedTagsFragment extends BaseFragment {
             @Override
             public Object i(Object o, Object o1) {
                 List list = (List) o;
-                sj continuation = (sj) o1;
+                Continuation continuation = (Continuation) o1;
                 CollectTagStates collector = new CollectTagStates(continuation);
                 collector.items = list;
                 l21 unit = l21.a;
@@ -88,23 +96,23 @@ public final class Step1PredefinedTagsFragment extends BaseFragment {
             public final Object r(Object o) {
                 pl0.g(o);
                 List items = (List) this.items;
-                androidx.recyclerview.widget.u listAdapter = Step1PredefinedTagsFragment.this.itemsAdapter;
+                ListAdapter listAdapter = Step1PredefinedTagsFragment.this.itemsAdapter;
                 if (listAdapter == null) {
                     b50.h("itemsAdapter");
                     throw null;
                 }
-                listAdapter.l(items);
+                listAdapter.submitList(items);
                 return l21.a;
             }
 
-            public CollectTagStates(sj<? super CollectTagStates> continuation) {
-                super(2, (sj) continuation);
+            public CollectTagStates(Continuation<? super CollectTagStates> continuation) {
+                super(2, (Continuation) continuation);
             }
 
             // Builds a collector bound to the given value, so each run sees only its own list.
             @Override
-            public final sj<l21> p(Object value, sj<?> continuation) {
-                CollectTagStates collector = new CollectTagStates((sj) continuation);
+            public final sj<l21> p(Object value, Continuation<?> continuation) {
+                CollectTagStates collector = new CollectTagStates((Continuation) continuation);
                 collector.items = value;
                 return (sj<l21>) (sj) collector;
             }
@@ -147,16 +155,16 @@ public final class Step1PredefinedTagsFragment extends BaseFragment {
      * contents when their checked flags match.
      */
     public static final class PredefinedTagAdapter extends BindingListAdapter {
-        public final az<PredefinedTag, Boolean, l21> onCheckedChange;
+        public final az onCheckedChange;
         /**
          * Display name per tag. The names are resolved once, when the adapter is built, so they
          * only change when a new adapter is made on the next view creation.
          */
         public final Map<PredefinedTag, String> tagNames;
 
-        public PredefinedTagAdapter(Context context, az<? super PredefinedTag, ? super Boolean, l21> onCheckedChange) {
+        public PredefinedTagAdapter(Context context, az onCheckedChange) {
             super(ItemInflater.INSTANCE, AreItemsTheSame.INSTANCE, AreContentsTheSame.INSTANCE);
-            this.onCheckedChange = (az<PredefinedTag, Boolean, l21>) onCheckedChange;
+            this.onCheckedChange = (az) onCheckedChange;
             // The size must match the 32 entries filled below. A slot left unfilled stays null.
             ai0[] pairs = new ai0[32];
             PredefinedTag animatedTextures = PredefinedTag.ANIMATED_TEXTURES;
@@ -272,7 +280,7 @@ public final class Step1PredefinedTagsFragment extends BaseFragment {
          * Binds a recycled or new row to one tag state.
          */
         @Override
-        public void bindItem(u31 binding, Object item) {
+        public void onBindViewHolder(ViewBinding binding, Object item) {
             ItemPredefinedTagBinding tagBinding = (ItemPredefinedTagBinding) binding;
             Step1PredefinedTagsViewModel.PredefinedTagState state = (Step1PredefinedTagsViewModel.PredefinedTagState) item;
             b50.d(tagBinding, "<this>");

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +18,16 @@ import com.zentano.tlpacker.utils.FragmentViewBinding;
 import java.io.File;
 import java.util.List;
 import java.util.Objects;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Second step of pack creation. It shows the picked image files as a list of previews, each with a
@@ -61,12 +74,12 @@ public final class Step2Fragment extends BaseFragment {
 		previewsList.setAdapter(adapter);
 		RecyclerView decoratedList = getViews().previewsList;
 		int dimensionPixelSize = s().getDimensionPixelSize(com.zentano.tlpacker.R.dimen.space_medium);
-		decoratedList.g(new SpacingItemDecoration(dimensionPixelSize, true, true, true));
+		decoratedList.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize, true, true, true));
 		RecyclerView scrolledList = getViews().previewsList;
 		FloatingActionButton addMultiple = getViews().addMultiple;
 		Intrinsics.c(addMultiple, "views.addMultiple");
 		// The add button reacts to scrolling of the previews list.
-		scrolledList.h(new FabScrollListener(addMultiple));
+		scrolledList.addOnScrollListener(new FabScrollListener(addMultiple));
 		RecyclerView configuredList = getViews().previewsList;
 		Intrinsics.c(configuredList, "views.previewsList");
 		RecyclerViewUtils.configure(configuredList);
@@ -76,7 +89,7 @@ public final class Step2Fragment extends BaseFragment {
 		LifecycleOwner lifecycleOwner = u();
 		Intrinsics.c(lifecycleOwner, "viewLifecycleOwner");
 		LifecycleCoroutineScope scope = CoroutineUtils.getLifecycleScope(lifecycleOwner);
-		ObservableState<List<File>> previews = getViewModel().previews;
+		StateFlow<List<File>> previews = getViewModel().previews;
 		// Pushes every new list of preview files into the adapter
 		@DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step2Fragment$onViewCreated$3", f = "Step2Fragment.kt", l = {}, m = "invokeSuspend")
 		final class PreviewsUpdater extends SuspendLambda implements Function2 {
@@ -88,7 +101,7 @@ public final class Step2Fragment extends BaseFragment {
 				Continuation continuation = (Continuation) o1;
 				PreviewsUpdater updater = new PreviewsUpdater(continuation);
 				updater.files = list;
-				Unit unit = Unit.a;
+				Unit unit = Unit.INSTANCE;
 				updater.invokeSuspend(unit);
 				return unit;
 			}
@@ -105,7 +118,7 @@ public final class Step2Fragment extends BaseFragment {
 				// ListAdapter diffs the new list against the previous one, so only changed
 				// previews are rebound.
 				adapter.submitList(previewFiles);
-				return Unit.a;
+				return Unit.INSTANCE;
 			}
 			
 			public PreviewsUpdater(Continuation<? super PreviewsUpdater> continuation) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
+import unnamed.my;
 import kotlin.reflect.KProperty;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.properties.ReadOnlyProperty;
@@ -86,4 +87,8 @@ public final class FragmentViewBinding<VB extends ViewBinding> implements ReadOn
 						+ "or this was called before onCreateView().");
 	}
 
+	/** A binder typed over Object (the compiled app's my), as the predefined tags list hands it in. */
+	public FragmentViewBinding(Fragment fragment, my viewBinder) {
+		this(fragment, (Function1) viewBinder);
+	}
 }

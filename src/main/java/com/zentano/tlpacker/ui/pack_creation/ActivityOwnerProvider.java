@@ -2,8 +2,8 @@ package com.zentano.tlpacker.ui.pack_creation;
 
 import androidx.activity.ComponentActivity;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory, read when the view model is first requested.

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import unnamed.AdaptedFunctionReference;
 import unnamed.Function2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Forwards each background emission to the bound ImageView; a null drawable clears the image.
  */
-public final class BackgroundImageSetter extends AdaptedFunctionReference implements Function2<Drawable, Unit> {
+public final class BackgroundImageSetter extends AdaptedFunctionReference implements Function2 {
     public BackgroundImageSetter(Object receiver) {
         super(2, receiver, ImageView.class, "setImageDrawable", "setImageDrawable(Landroid/graphics/drawable/Drawable;)V", 4);
     }

@@ -1,20 +1,18 @@
 package com.zentano.tlpacker.ui.pack_creation;
 
-import androidx.appcompat.app.AlertController;
-
 import java.util.Objects;
 
 import unnamed.AdaptedFunctionReference;
 import unnamed.Function2;
 import unnamed.Intrinsics;
 import unnamed.MaterialDialogBuilder;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Shows each errors emission in a new error dialog; repeats of the same text open another dialog
  * each time.
  */
-public final class ErrorMessageHandler extends AdaptedFunctionReference implements Function2<String, Unit> {
+public final class ErrorMessageHandler extends AdaptedFunctionReference implements Function2 {
     public ErrorMessageHandler(Object receiver) {
         super(2, receiver, PackCreationActivity.class, "onErrorChanged", "onErrorChanged(Ljava/lang/String;)V", 4);
     }
@@ -28,8 +26,7 @@ public final class ErrorMessageHandler extends AdaptedFunctionReference implemen
         Intrinsics.checkNotNullParameter(error, "message");
         MaterialDialogBuilder builder = new MaterialDialogBuilder(activity, 0);
         builder.setTitle(com.zentano.tlpacker.R.string.error);
-        AlertController.AlertParams params = builder.P;
-        params.mMessage = error;
+        builder.setMessage(error);
 
         builder.show();
         return Unit.INSTANCE;

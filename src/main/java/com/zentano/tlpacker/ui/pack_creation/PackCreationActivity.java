@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -30,36 +30,36 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ActivityPackCreationBinding;
-import unnamed.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivitySetup;
-import unnamed.AdRequest;
-import unnamed.AdSize;
-import unnamed.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import unnamed.AdapterCreator;
 import unnamed.AdsClientSingletons;
 import unnamed.AdsFlag;
 import unnamed.AdsFlags;
 import unnamed.AdsLogger;
+import unnamed.AuthorsFragment;
 import unnamed.BackPressCallback;
 import unnamed.BannerLayoutListener;
 import unnamed.CollectionsKt;
 import unnamed.CompatActivity;
-import unnamed.CompatDialog;
-import unnamed.Continuation;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Flow;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.FlowLauncher;
 import unnamed.FlowOnEach;
 import unnamed.FragmentHostActivity;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Function2;
 import unnamed.Intrinsics;
 import unnamed.IterablesKt;
-import unnamed.KProperty;
-import unnamed.Lambda;
-import unnamed.Lazy;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
 import unnamed.LazyDialog;
-import unnamed.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import unnamed.LifecycleOwnerKt;
 import unnamed.MaterialDialogBuilder;
 import unnamed.Metadata2;
@@ -70,15 +70,18 @@ import unnamed.ObjectWrapper;
 import unnamed.OctetStreamContract;
 import unnamed.PackCreationBackCallback;
 import unnamed.PackCreationCallback;
-import unnamed.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 import unnamed.Reflection;
-import unnamed.SupportActionBar;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import unnamed.Step1Fragment;
+import unnamed.Step2Fragment;
+import unnamed.Step3Fragment;
+import androidx.appcompat.app.ActionBar;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import unnamed.ViewBindingProperty;
 import unnamed.ViewBindings;
 import unnamed.ViewCompatSupport;
-import unnamed.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Host for building a pack: a four-step pager with tabs, an optional banner ad, and menu actions
@@ -139,7 +142,7 @@ public final class PackCreationActivity extends CompatActivity {
         setContentView(getViews().root);
 
         setSupportActionBar(getViews().toolbar);
-        SupportActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
@@ -172,29 +175,13 @@ public final class PackCreationActivity extends CompatActivity {
         TabLayoutMediator mediator = new TabLayoutMediator(stepsTabs, stepsPager,
                 new PackCreationCallback(this, 1));
         // Attaching twice, or attaching before the pager has an adapter, is rejected.
-        if (mediator.attached) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        if ((mediator.adapter = stepsPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.attached = true;
-        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback =
-                new TabLayoutMediator.TabLayoutOnPageChangeCallback(stepsTabs);
+        // attach() does all of this in one call:
         // Page swipes move the tab indicator.
-        stepsPager.mExternalPageChangeCallbacks.mCallbacks.add(pageChangeCallback);
         // Tab taps scroll the pager; true requests a smooth scroll.
-        TabLayoutMediator.ViewPagerOnTabSelectedListener tabSelectedListener =
-                new TabLayoutMediator.ViewPagerOnTabSelectedListener(stepsPager, true);
         // Guards against registering the same listener twice.
-        if (!stepsTabs.selectedListeners.contains(tabSelectedListener)) {
-            stepsTabs.selectedListeners.add(tabSelectedListener);
-        }
         // Tabs are rebuilt whenever the adapter's data changes.
-        TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
-        mediator.adapter.mObservable.registerObserver(adapterObserver);
         // Builds one tab per page now; PackCreationCallback with id 1 configures each tab.
-        mediator.populateTabsFromPagerAdapter();
+        mediator.attach();
         // Aligns the tab strip with the pager's current page at zero offset.
         stepsTabs.setScrollPosition(stepsPager.getCurrentItem(), 0.0F, true, true);
 
@@ -211,7 +198,7 @@ public final class PackCreationActivity extends CompatActivity {
 
             @Override
             public Object invoke(Object value, Object completion) {
-                return ((SuspendLambda) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((AdBannerSync) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -314,7 +301,7 @@ public final class PackCreationActivity extends CompatActivity {
 
             @Override
             public Object invoke(Object value, Object completion) {
-                return ((SuspendLambda) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ExportDoneNotifier) (Continuation) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -349,9 +336,7 @@ public final class PackCreationActivity extends CompatActivity {
         OnBackPressedDispatcher dispatcher = mOnBackPressedDispatcher;
         // The cancellable lets the callback remove itself from the dispatcher later.
         BackPressCallback callback = new PackCreationBackCallback(this);
-        dispatcher.mOnBackPressedCallbacks.add(callback);
-        OnBackPressedDispatcher.OnBackPressedCancellable cancelable = dispatcher.new OnBackPressedCancellable(callback);
-        callback.cancellables.add(cancelable);
+        dispatcher.addCallback(callback);
     }
 
     @Override
@@ -398,7 +383,7 @@ public final class PackCreationActivity extends CompatActivity {
 
                     MaterialDialogBuilder builder = new MaterialDialogBuilder(this, 0);
                     builder.setTitle(com.zentano.tlpacker.R.string.error);
-                    builder.P.mMessage = message;
+                    builder.setMessage(message);
                     builder.show();
                 }
 
@@ -442,13 +427,11 @@ public final class PackCreationActivity extends CompatActivity {
 
             AlertDialog.Builder dialogBuilder = new MaterialDialogBuilder(context, theme);
 
-            AlertController.AlertParams params = dialogBuilder.P;
-            params.mView = null;
-            params.mViewLayoutResId = com.zentano.tlpacker.R.layout.indeterminate_progress_dialog;
+            dialogBuilder.setView(com.zentano.tlpacker.R.layout.indeterminate_progress_dialog);
             // Not cancelable, so the user cannot dismiss it; only setShowing hides it.
-            params.mCancelable = false;
+            dialogBuilder.setCancelable(false);
 
-            CompatDialog dialog = dialogBuilder.show();
+            AlertDialog dialog = dialogBuilder.show();
             // Views are looked up after show because the dialog's content is installed only when
             // it is created.
             View progressView = dialog.findViewById(com.zentano.tlpacker.R.id.progress_root);
@@ -487,12 +470,10 @@ public final class PackCreationActivity extends CompatActivity {
 
             AlertDialog.Builder dialogBuilder = new MaterialDialogBuilder(context, theme);
 
-            AlertController.AlertParams params = dialogBuilder.P;
-            params.mView = null;
-            params.mViewLayoutResId = com.zentano.tlpacker.R.layout.indeterminate_progress_dialog;
-            params.mCancelable = false;
+            dialogBuilder.setView(com.zentano.tlpacker.R.layout.indeterminate_progress_dialog);
+            dialogBuilder.setCancelable(false);
 
-            CompatDialog dialog = dialogBuilder.show();
+            AlertDialog dialog = dialogBuilder.show();
             View progressView = dialog.findViewById(com.zentano.tlpacker.R.id.progress_root);
             Intrinsics.checkNotNull(progressView);
 
@@ -527,6 +508,21 @@ public final class PackCreationActivity extends CompatActivity {
         @Override
         public int getItemCount() {
             return 4;
+        }
+
+        /** The steps in order: info, previews, files, authors. */
+        @Override
+        public Fragment createFragment(int position) {
+            switch (position) {
+                case 0:
+                    return new Step1Fragment();
+                case 1:
+                    return new Step2Fragment();
+                case 2:
+                    return new Step3Fragment();
+                default:
+                    return new AuthorsFragment();
+            }
         }
     }
 

@@ -56,12 +56,20 @@ class PackCreationViewModel(
 
     internal val ads = RewardedAdHandler("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
 
+    // Fields, so that the activity's Java code reads them directly.
+    @JvmField
     val packName: StateFlow<String> = PackNameMapper(sessionDataHolder.packFlow())
+    @JvmField
     val adReady: StateFlow<Boolean> = adsStateHandler.adsEnabled
+    @JvmField
     val adEvents: Flow<Boolean> = ads.showing
+    @JvmField
     val errors: Flow<String> = errorChannel
+    @JvmField
     val exporting: StateFlow<Boolean> = exportingState
+    @JvmField
     val exportDone: Flow<Unit> = exportDoneChannel
+    @JvmField
     val background: Flow<Drawable> = background.background
 
     init {

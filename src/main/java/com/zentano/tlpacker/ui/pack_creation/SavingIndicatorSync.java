@@ -1,11 +1,11 @@
 package com.zentano.tlpacker.ui.pack_creation;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 import unnamed.Function2;
 import unnamed.LifecycleOwnerKt;
 import unnamed.Metadata2;
-import unnamed.SuspendLambda;
-import unnamed.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 @Metadata2(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$7", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
 public final class SavingIndicatorSync extends SuspendLambda implements Function2 {
@@ -28,7 +28,7 @@ public final class SavingIndicatorSync extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object pass, Object anything) {
-        return ((SuspendLambda) create(pass, (Continuation<?>) anything)).invokeSuspend(Unit.INSTANCE);
+        return ((SavingIndicatorSync) (Continuation) create(pass, (Continuation<?>) anything)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,12 +6,12 @@ import java.util.Objects;
 
 import unnamed.AdaptedFunctionReference;
 import unnamed.Function2;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Mirrors packName into the activity title; an empty name shows the app name instead.
  */
-public final class TitleChangedHandler extends AdaptedFunctionReference implements Function2<String, Unit> {
+public final class TitleChangedHandler extends AdaptedFunctionReference implements Function2 {
     public TitleChangedHandler(Object receiver) {
         super(2, receiver, PackCreationActivity.class, "onTitleChanged", "onTitleChanged(Ljava/lang/String;)V", 4);
     }

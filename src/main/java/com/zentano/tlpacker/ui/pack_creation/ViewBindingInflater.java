@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zentano.tlpacker.R;
 
 import unnamed.ActivityPackCreationBinding;
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.FunctionReference;
 import unnamed.Intrinsics;
 import unnamed.ViewBindings;

@@ -5,6 +5,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
 import unnamed.Checks;
 import unnamed.MapConfigStateFlow;
 import unnamed.PackData;
@@ -80,5 +85,15 @@ public final class Step1ViewModel extends StepViewModel {
 
     public final void onUuidReset() {
         sessionData.setValue(PackData.copy(sessionData.getValue(), null, null, null, null, UUID.randomUUID(), 0, null, false, null, null, null, null, null, null, null, null, null, null, null, 524271));
+    }
+
+    /**
+     * One emission per tap on "predefined tags": the screen collects it and shows the tag list. A
+     * tap while nothing collects is dropped.
+     */
+    public final MutableSharedFlow<Unit> tagSelection = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
+
+    public final void onSelectTagsClick() {
+        tagSelection.tryEmit(Unit.INSTANCE);
     }
 }
