@@ -46,8 +46,17 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : DialogFragment(layoutId)
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
+    private var shownAsDialog = false
+
+    override fun show(manager: FragmentManager, tag: String?) {
+        shownAsDialog = true
+        super.show(manager, tag)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A page (a step in the pager, added without a container) is not a dialog; only show() makes one.
+        if (savedInstanceState == null && !shownAsDialog) showsDialog = false
         D(savedInstanceState)
     }
 

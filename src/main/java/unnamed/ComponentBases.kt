@@ -21,13 +21,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
 import javax.inject.Provider
 
 // The parts of AppComponent that Hilt's managers look up (its entry points), under the names
 // AppComponent gives them.
 
 /** The application's component. */
-abstract class ComponentBase : HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+abstract class ComponentBase : GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     abstract fun injectApp(app: PackerApp)
 
     abstract fun getIgnoredClasses(): Set<Boolean>
@@ -40,7 +41,7 @@ abstract class ComponentBase : HiltWrapper_ActivityRetainedComponentManager_Acti
 }
 
 /** Lives as long as an activity's view models (across rotations). */
-abstract class ActivityRetainedComponentBase : ActivityRetainedComponent,
+abstract class ActivityRetainedComponentBase : GeneratedComponent, ActivityRetainedComponent,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
     abstract fun componentBuilder(): ActivityComponentBuilder
@@ -53,7 +54,7 @@ abstract class ActivityRetainedComponentBase : ActivityRetainedComponent,
 }
 
 /** One activity's component. */
-abstract class ActivityComponentBase : ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+abstract class ActivityComponentBase : GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, BaseActivity.Injector {
     abstract fun createModules(): DefaultViewModelFactories.InternalFactoryFactory
 
@@ -80,7 +81,7 @@ abstract class ActivityComponentBase : ActivityComponent, DefaultViewModelFactor
 }
 
 /** One fragment's component. */
-abstract class FragmentComponentBase : FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+abstract class FragmentComponentBase : GeneratedComponent, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
     BaseFragment.Injector {
     abstract fun createModules(): DefaultViewModelFactories.InternalFactoryFactory
 
@@ -104,7 +105,7 @@ abstract class FragmentComponentBase : FragmentComponent, DefaultViewModelFactor
 
     override fun getHiltInternalFactoryFactory() = createModules()
 
-    override fun inject(fragment: Fragment) = when (fragment) {
+    override fun inject(fragment: BaseFragment) = when (fragment) {
         is AuthorEditorFragment -> injectAuthorEditorFragment(fragment)
         is Step1Fragment -> injectStep1Fragment(fragment)
         is Step3Fragment -> injectStep3Fragment(fragment)
@@ -119,7 +120,7 @@ abstract class FragmentComponentBase : FragmentComponent, DefaultViewModelFactor
         is Step2Fragment -> injectStep2Fragment(fragment)
         is Step4Fragment -> injectStep4Fragment(fragment)
         is Step3ModifiedFilesFragment -> injectStep3ModifiedFilesFragment(fragment)
-        is PackFragment -> injectPackFragment(fragment)
+        is PackFragment<*> -> injectPackFragment(fragment)
         is MapConfigEditorFragment -> injectMapConfigEditorFragment(fragment)
         is TranslationConfigEditorFragment -> injectTranslationConfigEditorFragment(fragment)
         else -> throw IllegalArgumentException("No injector for $fragment")
@@ -127,7 +128,7 @@ abstract class FragmentComponentBase : FragmentComponent, DefaultViewModelFactor
 }
 
 /** One view model's component: the map of view model factories by class name. */
-abstract class ViewModelComponentBase : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+abstract class ViewModelComponentBase : GeneratedComponent, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     abstract fun getViewModelMap(): Map<String, Provider<ViewModel>>
 
     override fun getHiltViewModelMap() = getViewModelMap()

@@ -1,5 +1,6 @@
 package com.zentano.tlpacker.logic
 
+import android.app.Application
 import android.preference.PreferenceManager
 import androidx.appcompat.app.AppCompatDelegate
 import org.robolectric.RuntimeEnvironment
@@ -9,8 +10,11 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+// Without the app, whose own settings would react to the values written here.
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class SettingsProviderTest {
     private val context = RuntimeEnvironment.getApplication()
     private val preferences = PreferenceManager.getDefaultSharedPreferences(context)

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ActivityPackCreationBinding;
+import unnamed.Step4Fragment;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivitySetup;
 import com.google.android.gms.ads.AdRequest;
@@ -521,7 +522,7 @@ public final class PackCreationActivity extends CompatActivity {
                 case 2:
                     return new Step3Fragment();
                 default:
-                    return new AuthorsFragment();
+                    return new Step4Fragment();
             }
         }
     }
