@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import unnamed.CollectionUtils;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import unnamed.Intrinsics;
 import unnamed.MapConfigStateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -78,7 +78,7 @@ public final class Step4ViewModel extends BaseViewModel {
     public final void updateItems(Function1<? super List<AuthorItem>, ? extends List<AuthorItem>> updater) {
         PackData data;
         data = (PackData) sessionData.getFlow().getValue();
-        sessionData.update(PackData.copy(data, null, null, null, null, null, 0, null, false, null,
+        sessionData.update(PackData.copy$default(data, null, null, null, null, null, 0, null, false, null,
                 null, null, null, null, null, null, null, null, null, updater.invoke(data.authors), 262143));
     }
 
