@@ -68,6 +68,7 @@ public final class CommonPrefixObserver extends AdaptedFunctionReference impleme
             builder.setView(root);
             builder.setCancelable(false);
             builder.setPositiveButton(R.string.ok, new CommonPrefixConfirmListener(fragment));
+            builder.setNegativeButton(android.R.string.cancel, new CommonPrefixCancelListener(fragment));
             ScopeCancelListener cancelListener = new ScopeCancelListener(scope);
             builder.setOnDismissListener(cancelListener);
             fragment.commonPrefixDialog = builder.show();

@@ -76,6 +76,13 @@ class CommonPrefixConfirmListener(private val fragment: Step3ModifiedFilesFragme
     }
 }
 
+/** Cancel drops the picked files: nothing is added. */
+class CommonPrefixCancelListener(private val fragment: Step3ModifiedFilesFragment) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        fragment.viewModel.onCommonPrefixCancelled()
+    }
+}
+
 /** Ends the prefix dialog's collectors when it is dismissed. */
 class ScopeCancelListener(private val scope: CoroutineScope) : DialogInterface.OnDismissListener {
     override fun onDismiss(dialog: DialogInterface?) {

@@ -99,7 +99,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
 
    public static final void onEditFile(Step3ModifiedFilesFragment fragment, PackFile file) {
       // The index is the position in the view model's full files list, matched by id, not the row
-      // in the possibly filtered list shown. With no match it stays -1 and is still passed on.
+      // in the possibly filtered list shown. With no match it stays -1 and no editor opens.
       Iterator<PackFile> iterator = fragment.getViewModel().files.getValue().iterator();
       int index = 0;
       while (true) {
@@ -112,6 +112,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
          }
          index++;
       }
+      if (index == -1) return;
       EditFileDialog dialog;
       // Each file type gets its own dialog and argument key. A subtype without a branch here
       // throws NoWhenBranchMatchedException, so a new type needs a new branch.
