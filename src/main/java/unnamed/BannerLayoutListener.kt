@@ -14,6 +14,8 @@ class BannerLayoutListener(private val activity: PackCreationActivity) : View.On
         oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
     ) {
         view.removeOnLayoutChangeListener(this)
+        // Ads may have been turned off, or a banner added, while the layout was pending.
+        if (!activity.viewModel.adReady.value || activity.adView != null) return
         val adView = AdView(activity)
         activity.views.itemsContainer.addView(adView)
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")

@@ -9,6 +9,7 @@ class PackCreationBackCallback(private val activity: PackCreationActivity) : Bac
     override fun handleOnBackPressed() {
         MaterialAlertDialogBuilder(activity)
             .setTitle(R.string.are_you_sure)
+            .setMessage(R.string.leave_pack_creation)
             .setPositiveButton(R.string.yes) { _, _ -> activity.finish() }
             .setNegativeButton(R.string.no, null)
             .show()
