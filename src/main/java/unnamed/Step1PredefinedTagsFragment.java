@@ -35,7 +35,7 @@ public final class Step1PredefinedTagsFragment extends BaseFragment {
     public static final Step1PredefinedTagsFragment.Companion COMPANION;
     public Step1PredefinedTagsFragment.PredefinedTagAdapter itemsAdapter;
     public final FragmentViewBinding views;
-    public final Lazy viewModel;
+    public final y70 viewModel;
 
     static {
         p70[] properties = new p70[1];

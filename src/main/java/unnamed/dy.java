@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
-import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
@@ -11,7 +10,7 @@ public final class dy {
     private dy() {
     }
 
-    public static Lazy a(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer) {
-        return FragmentViewModelLazy.createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer);
+    public static y70 a(Fragment fragment, KClass viewModelClass, Function0 storeProducer, Function0 factoryProducer) {
+        return new y70(FragmentViewModelLazy.createViewModelLazy(fragment, viewModelClass, storeProducer, factoryProducer));
     }
 }
