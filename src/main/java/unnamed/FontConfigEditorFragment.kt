@@ -53,6 +53,7 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
         // Zero, negative or non-numeric input leaves the view model value unchanged and only shows
         // the error.
         if (frames != null && frames > 0) {
+          layout.error = null
           viewModel.horizontalFrames = frames
         } else {
           layout.error = getString(R.string.value_must_be_a_positive_number)
@@ -62,6 +63,7 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
         val layout = millisecondsPerFrame.parent.parent as TextInputLayout
         val milliseconds = millisecondsPerFrame.stringValue.toIntOrNull()
         if (milliseconds != null && milliseconds > 0) {
+          layout.error = null
           viewModel.millisecondsPerFrame = milliseconds
         } else {
           layout.error = getString(R.string.value_must_be_a_positive_number)

@@ -1,28 +1,37 @@
 package com.zentano.tlpacker.ui.pack_creation.editors
 
-import com.zentano.tlpacker.ui.pack_creation.editors.EditorTestPack.Companion.entryFile
+import android.view.View
+import com.zentano.tlpacker.R
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import unnamed.FontItem
+import unnamed.ResourceType
 import unnamed.copy
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FontConfigEditorTest {
-    private val file = entryFile("font png")
-    private val pack = EditorTestPack { it.copy(fonts = listOf(FontItem(file, "Fonts/Item", false, 1, 100, true))) }
-    private val viewModel = FontConfigEditorViewModel(pack.holder, pack.appContext, pack.strings, pack.handle("font_index"))
+    private val screen = EditorScreen(ResourceType.Font) { copy(fonts = listOf(FontItem(it, "Fonts/Item", false, 1, 100, true))) }
 
     @Test
     fun editsReachThePackAndTheImageIsSaved() {
-        viewModel.setFontBold(true)
-        viewModel.horizontalFrames = 4
-        viewModel.millisecondsPerFrame = 50
-        viewModel.setFontShadow(false)
-        assertEquals(FontItem(file, "Fonts/Item", true, 4, 50, false), pack.holder.value.fonts[0])
-        assertEquals(false, viewModel.fontNotBold.value)
-        viewModel.exportFontTexture(pack.documentUri)
-        assertEquals("font png", pack.written)
+        assertEquals("Fonts/Item", screen.text(R.id.entry_name))
+        screen.type(R.id.entry_name, "Fonts/Stack")
+        screen.check(R.id.animated, true)
+        assertEquals(View.GONE, screen.view<View>(R.id.apply_original_size).visibility)
+        screen.type(R.id.horizontal_frames, "0")
+        assertEquals(screen.string(R.string.value_must_be_a_positive_number), screen.error(R.id.horizontal_frames))
+        screen.type(R.id.horizontal_frames, "5")
+        assertNull(screen.error(R.id.horizontal_frames))
+        val (type, name, bytes) = screen.saveToFile()
+        assertEquals("image/png" to "font.png", type to name)
+        assertArrayEquals(screen.file.readBytes(), bytes)
+        screen.close()
+        assertEquals(FontItem(screen.file, "Fonts/Stack", true, 5, 100, true), screen.pack.fonts[0])
     }
 }

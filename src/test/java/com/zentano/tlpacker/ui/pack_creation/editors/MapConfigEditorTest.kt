@@ -1,22 +1,29 @@
 package com.zentano.tlpacker.ui.pack_creation.editors
 
-import com.zentano.tlpacker.ui.pack_creation.editors.EditorTestPack.Companion.entryFile
+import com.zentano.tlpacker.R
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import unnamed.MapItem
+import unnamed.ResourceType
 import unnamed.copy
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MapConfigEditorTest {
-    private val pack = EditorTestPack { it.copy(maps = listOf(MapItem(entryFile("map bytes"), 1, "World", 2, 3, 4))) }
-    private val viewModel = MapConfigEditorViewModel(pack.holder, pack.appContext, pack.strings, pack.handle("map_index"))
+    private val screen = EditorScreen(ResourceType.Map) { copy(maps = listOf(MapItem(it, 1, "World", 2, 4200, 1200))) }
 
     @Test
-    fun showsTheEntryAndSavesItsFile() {
-        assertEquals("World", viewModel.mapName.value)
-        viewModel.onFileNameSelected(pack.documentUri)
-        assertEquals("map bytes", pack.written)
+    fun renamedMapReachesThePackAndStep3AndItsFileIsSaved() {
+        assertEquals("World", screen.text(R.id.file_name))
+        screen.type(R.id.file_name, "Lake")
+        assertEquals(MapItem(screen.file, 1, "Lake", 2, 4200, 1200), screen.pack.maps[0])
+        assertEquals("Lake", screen.rowName("Lake"))
+        val (type, name, bytes) = screen.saveToFile()
+        assertEquals("application/octet-stream" to "Lake", type to name)
+        assertArrayEquals(screen.file.readBytes(), bytes)
     }
 }

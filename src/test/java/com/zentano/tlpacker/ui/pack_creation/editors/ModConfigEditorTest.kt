@@ -1,33 +1,36 @@
 package com.zentano.tlpacker.ui.pack_creation.editors
 
+import com.zentano.tlpacker.R
+import org.junit.Assert.assertEquals
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.util.UUID
 import java.util.zip.ZipInputStream
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import unnamed.Mod
+import unnamed.ResourceType
 import unnamed.copy
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ModConfigEditorTest {
-    private val folder = File.createTempFile("mod", null).apply { delete(); mkdirs(); resolve("mod.json").writeText("{}") }
     private val id = UUID.randomUUID()
-    private val pack = EditorTestPack { it.copy(mods = listOf(Mod(folder, id, true))) }
-    private val viewModel = ModConfigEditorViewModel(pack.holder, pack.appContext, pack.strings, pack.handle("mod_index"))
+    private val screen = EditorScreen(ResourceType.Mod) {
+        val folder = File(it.parentFile, "mod").apply { mkdirs(); resolve("mod.json").writeText("{}") }
+        copy(mods = listOf(Mod(folder, id, true)))
+    }
 
     @Test
-    fun switchingOffReachesThePackAndTheFolderIsSavedAsZip() {
-        assertEquals(id, viewModel.modIdFlow.value)
-        viewModel.setEnabled(false)
-        assertEquals(Mod(folder, id, false), pack.holder.value.mods[0])
-        assertEquals(false, runBlocking { viewModel.enabledFlow.first() })
-        viewModel.saveToFile(pack.documentUri)
-        val zip = ZipInputStream(ByteArrayInputStream(pack.writtenBytes))
-        assertEquals("mod.json", zip.nextEntry?.name)
+    fun switchedOffModReachesThePackAndItsFolderIsSavedAsZip() {
+        assertEquals(id.toString(), screen.text(R.id.mod_id))
+        screen.check(R.id.enabled, false)
+        val (type, name, bytes) = screen.saveToFile()
+        assertEquals("application/zip" to "$id.zip", type to name)
+        assertEquals("mod.json", ZipInputStream(ByteArrayInputStream(bytes)).nextEntry?.name)
+        screen.close()
+        assertEquals(false, screen.pack.mods[0].enabled)
     }
 }

@@ -1,38 +1,62 @@
 package com.zentano.tlpacker.ui.pack_creation.editors
 
-import com.zentano.tlpacker.ui.pack_creation.editors.EditorTestPack.Companion.entryFile
-import com.zentano.tlpacker.ui.pack_creation.editors.TextureConfigEditorViewModel.TextureCategory
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.widget.AutoCompleteTextView
+import com.zentano.tlpacker.R
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import unnamed.TextureItem
+import unnamed.ResourceType
 import unnamed.copy
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TextureConfigEditorTest {
-    private fun editorOf(name: String, pack: EditorTestPack = packOf(name)) =
-        TextureConfigEditorViewModel(pack.holder, pack.handle("texture_index"), pack.strings, pack.appContext)
-
-    private fun packOf(name: String) =
-        EditorTestPack { it.copy(textures = listOf(TextureItem(entryFile("tga"), name, true, 3, 40, false))) }
+    private fun open(name: String) = EditorScreen(ResourceType.Texture) { copy(textures = listOf(TextureItem(it, name, false, 1, 100, false))) }
 
     @Test
-    fun showsTheEntryAndSavesItsImage() {
-        val pack = packOf("Content/Images/Item_12")
-        val viewModel = editorOf("", pack)
-        assertEquals(TextureCategory.ITEM, viewModel.category.value)
-        assertEquals(12, viewModel.selectedIndex.value)
-        assertEquals(3, viewModel.frameCount.value)
-        viewModel.imageReadyCallback(pack.documentUri)
-        assertEquals("tga", pack.written)
+    fun itemTextureBecomesAnAnimatedNpcTextureAndItsImageIsSaved() {
+        val screen = open("Content/Images/Item_12")
+        assertEquals("Item" to "12", screen.text(R.id.type) to screen.text(R.id.element_id))
+        screen.type(R.id.type, "NPC")
+        screen.type(R.id.element_id, "7")
+        screen.check(R.id.animated, true)
+        screen.type(R.id.horizontal_frames, "0")
+        assertEquals(screen.string(R.string.value_must_be_a_positive_number), screen.error(R.id.horizontal_frames))
+        screen.type(R.id.horizontal_frames, "4")
+        assertNull(screen.error(R.id.horizontal_frames))
+        val (type, name, bytes) = screen.saveToFile()
+        assertEquals("image/png" to "texture.png", type to name)
+        assertArrayEquals(screen.file.readBytes(), bytes)
+        screen.close()
+        assertEquals(TextureItem(screen.file, "Content/Images/NPC_7", true, 4, 100, false), screen.pack.textures[0])
     }
 
     @Test
-    fun generalTexturesSplitTheirPrefix() {
-        val viewModel = editorOf("Content/Images/Tiles_1")
-        assertEquals(TextureCategory.GENERAL, viewModel.category.value)
-        assertEquals("Content/Images/", viewModel.subfolderPrefix.value)
-        assertEquals("Tiles_1", viewModel.baseName.value)
+    fun typeIsPickedFromTheListNotTyped() {
+        val screen = open("Content/Images/Item_12")
+        val type = screen.view<AutoCompleteTextView>(R.id.type)
+        type.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_X))
+        assertEquals("Item", type.text.toString())
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) type.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1f, 1f, 0))
+        assertTrue(type.isPopupShowing)
+        assertEquals(listOf("General", "Item", "NPC", "Buff"), List(type.adapter.count) { type.adapter.getItem(it) })
+    }
+
+    @Test
+    fun generalTextureKeepsItsPrefixWhenRenamed() {
+        val screen = open("Content/Images/Tiles_1")
+        assertEquals("General" to "Content/Images/", screen.text(R.id.type) to screen.text(R.id.prefix))
+        assertEquals("Tiles_1", screen.text(R.id.entry_name))
+        screen.type(R.id.entry_name, "Tiles_2")
+        screen.close()
+        assertEquals("Content/Images/Tiles_2", screen.pack.textures[0].name)
     }
 }

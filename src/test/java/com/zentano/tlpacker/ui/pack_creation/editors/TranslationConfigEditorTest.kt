@@ -1,25 +1,29 @@
 package com.zentano.tlpacker.ui.pack_creation.editors
 
-import com.zentano.tlpacker.ui.pack_creation.editors.EditorTestPack.Companion.entryFile
+import com.zentano.tlpacker.R
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import unnamed.TranslationItem
+import unnamed.ResourceType
 import unnamed.copy
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TranslationConfigEditorTest {
-    private val file = entryFile("{\"hello\":\"привет\"}")
-    private val pack = EditorTestPack { it.copy(translations = listOf(TranslationItem(file, "Russian", 7))) }
-    private val viewModel = TranslationConfigEditorViewModel(pack.holder, pack.handle("translation_index"), pack.appContext)
+    private val screen = EditorScreen(ResourceType.Translation) { copy(translations = listOf(TranslationItem(it, "Russian", 7))) }
 
     @Test
-    fun renamingReachesThePackAndTheFileIsSaved() {
-        viewModel.setName("Русский")
-        assertEquals(TranslationItem(file, "Русский", 7), pack.holder.value.translations[0])
-        assertEquals("Русский", viewModel.translationName.value)
-        viewModel.saveToFile(pack.documentUri)
-        assertEquals(file.readText(), pack.written)
+    fun renamedTranslationReachesThePackAndItsFileIsSaved() {
+        assertEquals("Russian", screen.text(R.id.entry_name))
+        screen.type(R.id.entry_name, "Русский")
+        val (type, name, bytes) = screen.saveToFile()
+        assertEquals("application/json" to "Русский.json", type to name)
+        assertArrayEquals(screen.file.readBytes(), bytes)
+        screen.close()
+        assertEquals(TranslationItem(screen.file, "Русский", 7), screen.pack.translations[0])
     }
 }
