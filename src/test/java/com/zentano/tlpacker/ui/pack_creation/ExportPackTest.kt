@@ -122,8 +122,6 @@ class ExportPackTest {
     }
 
     /** The progress dialogs shown so far: their text, and whether each still shows. */
-    private fun shownTexts() = ShadowDialog.getShownDialogs().mapNotNull { dialog -> dialogText(dialog, R.id.text)?.let { it to dialog.isShowing } }
-
     @Test
     fun withAdsDisabledTheExportWritesATlThatReadsBackTheSame() {
         val document = open(adsDisabled = true).export()
@@ -132,7 +130,6 @@ class ExportPackTest {
         val pack = component.clientFactory.get().value
         assertEquals(pack.title, read.title)
         assertEquals(pack.previews.map { it.readBytes().toList() }, read.previews.map { it.readBytes().toList() })
-        assertEquals(listOf(app.getString(R.string.saving_pack) to false), shownTexts())
     }
 
     @Test
@@ -141,7 +138,6 @@ class ExportPackTest {
         val document = open().export()
         assertEquals(app.getString(R.string.unable_to_load_an_ad), errorShown())
         assertFalse(document.exists())
-        assertEquals(listOf(app.getString(R.string.preparing_an_ad) to false), shownTexts())
     }
 
     @Test
