@@ -8,7 +8,6 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.MaterialToolbar
 import com.zentano.tlpacker.R
 import com.zentano.tlpacker.logic.AdsStateHandler
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.onEach
 import unnamed.BaseActivity
 import unnamed.SettingsFragment
@@ -16,7 +15,7 @@ import unnamed.launchAll
 
 /**
  * The settings screen, opened from the menu: a toolbar over the background, holding
- * SettingsFragment. A language change recreates it, so its texts follow at once.
+ * SettingsFragment. A language change recreates it (BaseActivity), so its texts follow at once.
  */
 class SettingsActivity : BaseActivity() {
     lateinit var settings: AdsStateHandler
@@ -33,10 +32,7 @@ class SettingsActivity : BaseActivity() {
             supportFragmentManager.beginTransaction().add(R.id.settings_container, SettingsFragment()).commit()
         }
         val background = ActivityCompat.requireViewById<ImageView>(this, R.id.background_image)
-        lifecycleScope.launchAll(
-            viewModel.background.onEach(background::setImageDrawable),
-            settingsProvider.language.drop(1).onEach { recreate() },
-        )
+        lifecycleScope.launchAll(viewModel.background.onEach(background::setImageDrawable))
     }
 
     override fun onSupportNavigateUp(): Boolean {

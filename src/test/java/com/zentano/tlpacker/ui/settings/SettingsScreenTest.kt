@@ -58,10 +58,14 @@ class SettingsScreenTest {
     /** Room refuses the main thread. */
     private fun <T> io(block: () -> T) = runBlocking(Dispatchers.IO) { block() }
 
+    /** The main screen, left stopped under the settings screen. */
+    private val main = Robolectric.buildActivity(MainActivity::class.java)
+
     private fun open(): ActivityController<SettingsActivity> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(main).clickMenuItem(R.id.open_settings)
-        return Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        shadowOf(main.setup().get()).clickMenuItem(R.id.open_settings)
+        val intent = shadowOf(main.get()).nextStartedActivity
+        main.pause().stop()
+        return Robolectric.buildActivity(SettingsActivity::class.java, intent).setup()
     }
 
     private fun Activity.choose(group: Int, label: String) {
@@ -89,13 +93,14 @@ class SettingsScreenTest {
     }
 
     @Test
-    fun russianShowsTheScreenInRussian() {
+    fun russianShowsTheScreenAndTheMainScreenUnderItInRussian() {
         val controller = open()
         controller.get().choose(R.id.language, "Русский")
-        // The screen is made anew in the chosen language.
-        val recreated = controller.recreate().get()
-        idle()
-        assertEquals("Настройки", recreated.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.title)
+        // The screen is made anew in the chosen language, and so is the main screen under it.
+        assertEquals("Настройки", controller.get().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.title)
+        controller.pause().stop().destroy()
+        main.restart().resume()
+        assertEquals("Новый пак", main.get().findViewById<TextView>(R.id.pack_new)!!.text)
     }
 
     @Test
