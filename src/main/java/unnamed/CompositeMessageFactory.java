@@ -9,7 +9,7 @@ public final class CompositeMessageFactory implements ClassRegistry {
     public final ClassRegistry[] factories;
 
     @Override
-    public MessageAdapter getAdapter(final Class<?> messageType) {
+    public ClassAdapter getAdapter(final Class<?> messageType) {
         // Factories are tried in array order; the first that supports the type supplies the
         // adapter.
         for (ClassRegistry factory : factories) {

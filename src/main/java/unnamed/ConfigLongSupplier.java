@@ -7,7 +7,7 @@ public final class ConfigLongSupplier implements ValueSupplier {
     @Override
     public final Object getValue() {
         ConfigFlag<Long> flag = ConfigKeys.LONG_KEY;
-        // Reads the current config value on every call and returns it boxed as Object.
-        return ConfigStore.INSTANCE.getConfig().getValue();
+        // Reads the long key's current config value on every call and returns it boxed as Object.
+        return ConfigStore.INSTANCE.getConfig().get(flag);
     }
 }

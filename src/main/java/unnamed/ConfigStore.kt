@@ -2,5 +2,5 @@ package unnamed
 
 // Holds the configuration that ConfigLongSupplier reads.
 object ConfigStore {
-    lateinit var config: ValueSupplier
+    lateinit var config: Map<ConfigFlag<*>, Long>
 }

@@ -45,10 +45,9 @@ public final class DigestHasher extends HasherBase {
       }
     }
 
-    // Fetch the MessageDigest to use for this hash.
-    digest = createDigest();
-
     synchronized (lock) {
+      // Fetch the MessageDigest to use for this hash.
+      digest = createDigest();
       // With no digest, the result is an empty array.
       if (digest == null) {
         return new byte[0];

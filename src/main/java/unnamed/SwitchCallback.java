@@ -389,6 +389,17 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     }
                     return enqueued;
                 }
+            case 12:
+                {
+                    // The handle takes the task's outcome: its result, or else its failure.
+                    OperationHandle handle = (OperationHandle) target;
+                    if (task.isSuccessful()) {
+                        handle.trySetResult(task.getResult());
+                    } else if (task.getException() != null) {
+                        handle.trySetException(task.getException());
+                    }
+                    return null;
+                }
             default:
                 {
                     // The latch is released whatever the task outcome, so waiting threads never

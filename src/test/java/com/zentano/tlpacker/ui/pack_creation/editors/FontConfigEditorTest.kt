@@ -28,10 +28,14 @@ class FontConfigEditorTest {
         assertEquals(screen.string(R.string.value_must_be_a_positive_number), screen.error(R.id.horizontal_frames))
         screen.type(R.id.horizontal_frames, "5")
         assertNull(screen.error(R.id.horizontal_frames))
+        screen.type(R.id.milliseconds_per_frame, "")
+        assertEquals(screen.string(R.string.value_must_be_a_positive_number), screen.error(R.id.milliseconds_per_frame))
+        screen.type(R.id.milliseconds_per_frame, "200")
+        assertNull(screen.error(R.id.milliseconds_per_frame))
         val (type, name, bytes) = screen.saveToFile()
         assertEquals("image/png" to "font.png", type to name)
         assertArrayEquals(screen.file.readBytes(), bytes)
         screen.close()
-        assertEquals(FontItem(screen.file, "Fonts/Stack", true, 5, 100, true), screen.pack.fonts[0])
+        assertEquals(FontItem(screen.file, "Fonts/Stack", true, 5, 200, true), screen.pack.fonts[0])
     }
 }
