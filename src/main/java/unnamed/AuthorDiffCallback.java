@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class AuthorDiffCallback
@@ -14,11 +15,11 @@ implements Function2<AuthorItem, AuthorItem, Boolean> {
 
     @Override
     public Boolean invoke(AuthorItem oldAuthor, AuthorItem newAuthor) {
-        Intrinsics.d(oldAuthor, "oldItem");
-        Intrinsics.d(newAuthor, "newItem");
+        Intrinsics.checkNotNullParameter(oldAuthor, "oldItem");
+        Intrinsics.checkNotNullParameter(newAuthor, "newItem");
         // Two rows count as the same item only when their image files are equal and both exist on
         // disk.
-        boolean authorsSame = Intrinsics.a((Object) oldAuthor.imageFile, (Object) newAuthor.imageFile);
+        boolean authorsSame = Intrinsics.areEqual((Object) oldAuthor.imageFile, (Object) newAuthor.imageFile);
         return authorsSame && oldAuthor.imageFile.exists() && newAuthor.imageFile.exists();
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates one author row and binds its delete, edit, image and name views.
@@ -22,7 +23,7 @@ public final class AuthorItemInflater extends FunctionReferenceImpl implements F
     }
 
     public final ItemPackAuthorBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.d(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // The view is inflated without attaching, so the parent only supplies layout params. It is
         // attached below only when p2 is true.
         View view = p0.inflate(com.zentano.tlpacker.R.layout.item_pack_author, p1, false);

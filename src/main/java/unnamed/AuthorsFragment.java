@@ -20,7 +20,6 @@ import com.zentano.tlpacker.ui.pack_creation.steps.Step4ViewModel;
 import com.zentano.tlpacker.utils.FragmentViewBinding;
 
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -30,7 +29,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -65,7 +66,7 @@ public class AuthorsFragment extends BaseFragment {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         // The view model comes from this fragment's own ViewModelStore and is created lazily on
         // the first getViewModel call.
-        this.viewModelProvider = FragmentViewModelLazy.createViewModelLazy(this, Reflection.a(Step4ViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+        this.viewModelProvider = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step4ViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
     }
 
     public final Step4ViewModel getViewModel() {
@@ -86,7 +87,7 @@ public class AuthorsFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.d(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The adapter must exist before the flows are launched, because the collector submits
         // lists to it without a null check.
         this.itemsAdapter = new AuthorsAdapter(new EditAuthorReference(getViewModel()), new DeleteAuthorReference(getViewModel()));
@@ -94,13 +95,13 @@ public class AuthorsFragment extends BaseFragment {
         $this$with.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(com.zentano.tlpacker.R.dimen.space_medium), true, true, true));
         $this$with.setAdapter(this.itemsAdapter);
         FloatingActionButton fab = getBinding().add;
-        Intrinsics.c(fab, "views.add");
+        Intrinsics.checkNotNullExpressionValue(fab, "views.add");
         $this$with.addOnScrollListener(new FabScrollListener(fab));
-        Intrinsics.c($this$with, "views.authorsList");
+        Intrinsics.checkNotNullExpressionValue($this$with, "views.authorsList");
         ViewTextKt.setUp($this$with);
         getBinding().add.setOnClickListener(new OnClickListenerAdapter(this));
         LifecycleOwner lifecycleOwnerU = getViewLifecycleOwner();
-        Intrinsics.c(lifecycleOwnerU, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(lifecycleOwnerU, "viewLifecycleOwner");
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwnerU);
         // Three flows are collected together: the author list, editor requests and the delete
         // confirmation state. They run in the view lifecycle scope, so they stop with the view.
@@ -161,14 +162,13 @@ public class AuthorsFragment extends BaseFragment {
     static {
         KProperty[] arr = new KProperty[1];
         PropertyReference1Impl viewsProperty = new PropertyReference1Impl(AuthorsFragment.class, "views", "getViews()Lcom/zentano/tlpacker/databinding/FragmentStep4Binding;", 0);
-        Objects.requireNonNull(Reflection.factory);
-        arr[0] = viewsProperty;
+        arr[0] = Reflection.property1(viewsProperty);
         $$delegatedProperties = arr;
         String tag = null;
         Companion = new AuthorsFragment.Companion(null);
         // The editor's tag is the qualified Kotlin name of its class
-        Class editorClass = ((ClassReference) Reflection.a(AuthorEditorFragment.class)).getJClass();
-        Intrinsics.d(editorClass, "jClass");
+        Class editorClass = ((ClassReference) Reflection.getOrCreateKotlinClass(AuthorEditorFragment.class)).getJClass();
+        Intrinsics.checkNotNullParameter(editorClass, "jClass");
         // Anonymous and local classes have no qualified name, so the tag stays null for them.
         if (!editorClass.isAnonymousClass() && !editorClass.isLocalClass()) {
             // For primitive arrays, the mapped component name gets "Array" appended. Every other
@@ -178,7 +178,7 @@ public class AuthorsFragment extends BaseFragment {
                 if (componentType.isPrimitive()) {
                     String primitiveName = ClassReference.Companion.getClassQualifiedName(componentType);
                     if (primitiveName != null) {
-                        tag = Intrinsics.g(primitiveName, "Array");
+                        tag = Intrinsics.stringPlus(primitiveName, "Array");
                     }
                 }
                 if (tag == null) {

@@ -9,6 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -50,7 +51,7 @@ public class CharacterConfigEditorFragment extends BaseFragment {
     OwnerProducer ownerProducer = new OwnerProducer(this);
     // OwnerProducer returns this fragment, so the view model lives in the fragment's own
     // ViewModelStore.
-    this.viewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.a(CharacterConfigEditorViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
+    this.viewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CharacterConfigEditorViewModel.class), new ViewModelStoreProducer(ownerProducer), null);
   }
 
   static {

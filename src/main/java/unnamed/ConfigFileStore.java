@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.UUID;
 
 import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between item objects and a pair of content copy and JSON config file. Every open and

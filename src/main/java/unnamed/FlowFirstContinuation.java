@@ -1,6 +1,9 @@
 package unnamed;
 
-@hn(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "kotlinx.coroutines.flow.FlowKt__ReduceKt", f = "Reduce.kt", l = 183, m = "first")
 public final class FlowFirstContinuation<T> extends uj {
     public Object collector;
     public Object flowCollector;
@@ -8,8 +11,8 @@ public final class FlowFirstContinuation<T> extends uj {
     public Object result;
     public int labelBits;
 
-    public FlowFirstContinuation(sj<? super FlowFirstContinuation> continuation) {
-        super((sj) continuation);
+    public FlowFirstContinuation(Continuation<? super FlowFirstContinuation> continuation) {
+        super((Continuation) continuation);
     }
 
     /**

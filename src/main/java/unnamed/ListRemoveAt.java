@@ -2,20 +2,23 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns a new list without the element at index and leaves the input unchanged. For example, [a,
  * b, c] with index 1 gives [a, c]. An empty input fails at once because the capacity would be -1.
  */
-public final class ListRemoveAt extends v70 implements my {
+public final class ListRemoveAt extends Lambda implements Function1 {
     public final int index;
 
     @Override
-    public Object k(Object o) {
+    public Object invoke(Object o) {
         List list = (List) o;
-        b50.d(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         int index = this.index;
-        b50.d(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         ArrayList result = new ArrayList<>(list.size() - 1);
         for (int i = 0; i < index; i++) {
             result.add(list.get(i));

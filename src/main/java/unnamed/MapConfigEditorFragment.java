@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -12,8 +14,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import android.os.Bundle;
@@ -146,7 +150,7 @@ public class MapConfigEditorFragment extends BaseFragment {
             @Override
             public final Object invokeSuspend(
                     final Object result) {
-                pl0.g(result);
+                ResultKt.throwOnFailure(result);
                 final String value = (String) this.value;
                 ViewTextKt.setTextString(getViews().fileName, value);
                 return Unit.INSTANCE;
@@ -162,7 +166,7 @@ public class MapConfigEditorFragment extends BaseFragment {
             }
         }
         Flows.launchIn(
-                pl0.b(getViewLifecycleOwner()),
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
                 new FlowCollection(
                         getViewModel().mapName,
                         new FileNameCollector(null)));

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes a pack: its metadata and the lists of content it contains.
@@ -106,12 +107,12 @@ public final class PackData implements Parcelable {
         // Only these six arguments are checked. The set and the lists are stored by reference, so
         // later changes made through the caller's references show up in equals, hashCode and the
         // parcel.
-        Intrinsics.d(icon, "icon");
-        Intrinsics.d(title, "title");
-        Intrinsics.d(descriptionRussian, "descriptionRussian");
-        Intrinsics.d(descriptionEnglish, "descriptionEnglish");
-        Intrinsics.d(guid, "guid");
-        Intrinsics.d(bonusType, "bonusType");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(descriptionRussian, "descriptionRussian");
+        Intrinsics.checkNotNullParameter(descriptionEnglish, "descriptionEnglish");
+        Intrinsics.checkNotNullParameter(guid, "guid");
+        Intrinsics.checkNotNullParameter(bonusType, "bonusType");
         this.icon = icon;
         this.title = title;
         this.descriptionRussian = descriptionRussian;
@@ -146,7 +147,7 @@ public final class PackData implements Parcelable {
     private static final class CREATORParcelCreator implements Creator<PackData> {
         @Override
         public PackData createFromParcel(Parcel parcel) {
-            Intrinsics.d(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             File icon = (File) parcel.readSerializable();
             String title = parcel.readString();
             String descriptionRussian = parcel.readString();
@@ -254,25 +255,25 @@ public final class PackData implements Parcelable {
         PackData that = (PackData) other;
         // Compares all nineteen properties. hashCode folds in the same nineteen, with bonusType
         // entering by its id.
-        return Intrinsics.a(icon, that.icon) &&
-                Intrinsics.a(title, that.title) &&
-                Intrinsics.a(descriptionRussian, that.descriptionRussian) &&
-                Intrinsics.a(descriptionEnglish, that.descriptionEnglish) &&
-                Intrinsics.a(guid, that.guid) &&
+        return Intrinsics.areEqual(icon, that.icon) &&
+                Intrinsics.areEqual(title, that.title) &&
+                Intrinsics.areEqual(descriptionRussian, that.descriptionRussian) &&
+                Intrinsics.areEqual(descriptionEnglish, that.descriptionEnglish) &&
+                Intrinsics.areEqual(guid, that.guid) &&
                 version == that.version &&
-                Intrinsics.a(predefinedTags, that.predefinedTags) &&
+                Intrinsics.areEqual(predefinedTags, that.predefinedTags) &&
                 isBonus == that.isBonus &&
-                Intrinsics.a(bonusType, that.bonusType) &&
-                Intrinsics.a(previews, that.previews) &&
-                Intrinsics.a(gui, that.gui) &&
-                Intrinsics.a(maps, that.maps) &&
-                Intrinsics.a(mods, that.mods) &&
-                Intrinsics.a(fonts, that.fonts) &&
-                Intrinsics.a(audio, that.audio) &&
-                Intrinsics.a(textures, that.textures) &&
-                Intrinsics.a(characters, that.characters) &&
-                Intrinsics.a(translations, that.translations) &&
-                Intrinsics.a(authors, that.authors);
+                Intrinsics.areEqual(bonusType, that.bonusType) &&
+                Intrinsics.areEqual(previews, that.previews) &&
+                Intrinsics.areEqual(gui, that.gui) &&
+                Intrinsics.areEqual(maps, that.maps) &&
+                Intrinsics.areEqual(mods, that.mods) &&
+                Intrinsics.areEqual(fonts, that.fonts) &&
+                Intrinsics.areEqual(audio, that.audio) &&
+                Intrinsics.areEqual(textures, that.textures) &&
+                Intrinsics.areEqual(characters, that.characters) &&
+                Intrinsics.areEqual(translations, that.translations) &&
+                Intrinsics.areEqual(authors, that.authors);
     }
 
     /**
@@ -332,7 +333,7 @@ public final class PackData implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // The write order is a format and must match CREATORParcelCreator.createFromParcel field
         // for field.
-        Intrinsics.d(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeSerializable(icon);
         parcel.writeString(title);
         parcel.writeString(descriptionRussian);
@@ -545,25 +546,25 @@ public final class PackData implements Parcelable {
         // Every set bit reads pack above, so a null pack reaches this line only when defaultMask
         // is 0. With any bit set, a null pack fails earlier at the first read.
         Objects.requireNonNull(pack);
-        Intrinsics.d(newIcon, "icon");
-        Intrinsics.d(newTitle, "title");
-        Intrinsics.d(newDescriptionRussian, "descriptionRussian");
-        Intrinsics.d(newDescriptionEnglish, "descriptionEnglish");
-        Intrinsics.d(newGuid, "guid");
+        Intrinsics.checkNotNullParameter(newIcon, "icon");
+        Intrinsics.checkNotNullParameter(newTitle, "title");
+        Intrinsics.checkNotNullParameter(newDescriptionRussian, "descriptionRussian");
+        Intrinsics.checkNotNullParameter(newDescriptionEnglish, "descriptionEnglish");
+        Intrinsics.checkNotNullParameter(newGuid, "guid");
         // Unlike the constructor, copy passes predefinedTags and every list through the same check
         // as the other references.
-        Intrinsics.d(newPredefinedTags, "predefinedTags");
-        Intrinsics.d(newBonusType, "bonusType");
-        Intrinsics.d(newPreviews, "previews");
-        Intrinsics.d(newGui, "gui");
-        Intrinsics.d(newMaps, "maps");
-        Intrinsics.d(newMods, "mods");
-        Intrinsics.d(newFonts, "fonts");
-        Intrinsics.d(newAudio, "audio");
-        Intrinsics.d(newTextures, "textures");
-        Intrinsics.d(newCharacters, "characters");
-        Intrinsics.d(newTranslations, "translations");
-        Intrinsics.d(newAuthors, "authors");
+        Intrinsics.checkNotNullParameter(newPredefinedTags, "predefinedTags");
+        Intrinsics.checkNotNullParameter(newBonusType, "bonusType");
+        Intrinsics.checkNotNullParameter(newPreviews, "previews");
+        Intrinsics.checkNotNullParameter(newGui, "gui");
+        Intrinsics.checkNotNullParameter(newMaps, "maps");
+        Intrinsics.checkNotNullParameter(newMods, "mods");
+        Intrinsics.checkNotNullParameter(newFonts, "fonts");
+        Intrinsics.checkNotNullParameter(newAudio, "audio");
+        Intrinsics.checkNotNullParameter(newTextures, "textures");
+        Intrinsics.checkNotNullParameter(newCharacters, "characters");
+        Intrinsics.checkNotNullParameter(newTranslations, "translations");
+        Intrinsics.checkNotNullParameter(newAuthors, "authors");
         // Raw Set and List arguments reach the constructor unchecked, so element types are not
         // verified here.
         return new PackData(newIcon, newTitle, newDescriptionRussian, newDescriptionEnglish, newGuid, version,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Pair<A, B> implements Serializable {
     public final A first;
@@ -17,8 +18,8 @@ public final class Pair<A, B> implements Serializable {
         if (!(other instanceof Pair)) return false;
 
         Pair otherPair = (Pair) other;
-        if (!Intrinsics.a(first, otherPair.first)) return false;
-        if (!Intrinsics.a(second, otherPair.second)) return false;
+        if (!Intrinsics.areEqual(first, otherPair.first)) return false;
+        if (!Intrinsics.areEqual(second, otherPair.second)) return false;
         return true;
     }
 

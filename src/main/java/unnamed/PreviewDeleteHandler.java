@@ -5,6 +5,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delete callback given to the preview adapter. Nothing is removed until the user confirms.
@@ -13,7 +14,7 @@ public final class PreviewDeleteHandler extends FunctionReferenceImpl implements
 	@Override
 	public Object invoke(Object object) {
 		File file = (File) object;
-		Intrinsics.d(file, "p0");
+		Intrinsics.checkNotNullParameter(file, "p0");
 		Step2Fragment fragment = (Step2Fragment) this.receiver;
 		Step2Fragment.Companion companion = Step2Fragment.Companion;
 		DialogBuilder dialog = new DialogBuilder(fragment.V(), 0);

@@ -10,6 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates item_preview and binds its delete button and image view into an ItemPreviewBinding.
@@ -22,7 +23,7 @@ public final class PreviewItemInflater extends FunctionReferenceImpl implements 
 		LayoutInflater inflater = (LayoutInflater) object;
 		ViewGroup parent = (ViewGroup) object1;
 		boolean attachToParent = (Boolean) object2;
-		Intrinsics.d(inflater, "p0");
+		Intrinsics.checkNotNullParameter(inflater, "p0");
 		// Inflated detached, so the view is attached only when the third argument asks for it.
 		View view = inflater.inflate(com.zentano.tlpacker.R.layout.item_preview, parent, false);
 		if (attachToParent) {

@@ -9,6 +9,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an already inflated fragment_step_2 view to FragmentStep2Binding for the fragment's
@@ -20,7 +21,7 @@ public final class Step2BindingFactory extends FunctionReferenceImpl implements 
 	@Override
 	public Object invoke(Object object) {
 		View view = (View) object;
-		Intrinsics.d(view, "p0");
+		Intrinsics.checkNotNullParameter(view, "p0");
 		// missingId tracks the view being looked up, so the exception reports add_multiple if the
 		// button is absent, otherwise previews_list.
 		int missingId = com.zentano.tlpacker.R.id.add_multiple;

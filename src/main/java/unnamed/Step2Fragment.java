@@ -17,7 +17,6 @@ import com.zentano.tlpacker.utils.FragmentViewBinding;
 
 import java.io.File;
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -25,7 +24,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -53,22 +54,21 @@ public final class Step2Fragment extends BaseFragment {
 		// The only delegated property is "views". getViews passes this reference to the binding
 		// delegate.
 		PropertyReference1Impl viewsProperty = new PropertyReference1Impl(Step2Fragment.class, "views", "getViews()Lcom/zentano/tlpacker/databinding/FragmentStep2Binding;", 0);
-		Objects.requireNonNull(Reflection.a);
-		properties[0] = viewsProperty;
+		properties[0] = Reflection.property1(viewsProperty);
 		delegatedProperties = properties;
 		Companion = new Step2Fragment.Companion(null);
 	}
 	
 	@Override
 	public void onViewCreated(View view, Bundle bundle) {
-		Intrinsics.d(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		PreviewDeleteHandler deleteHandler = new PreviewDeleteHandler(this);
 		this.previewsAdapter = new Step2Fragment.PreviewAdapter(deleteHandler);
 		RecyclerView previewsList = getViews().previewsList;
 		Step2Fragment.PreviewAdapter adapter = this.previewsAdapter;
 		// The adapter was assigned just above, so this null branch cannot run here.
 		if (adapter == null) {
-			Intrinsics.h("previewsAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("previewsAdapter");
 			throw null;
 		}
 		previewsList.setAdapter(adapter);
@@ -77,17 +77,17 @@ public final class Step2Fragment extends BaseFragment {
 		decoratedList.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize, true, true, true));
 		RecyclerView scrolledList = getViews().previewsList;
 		FloatingActionButton addMultiple = getViews().addMultiple;
-		Intrinsics.c(addMultiple, "views.addMultiple");
+		Intrinsics.checkNotNullExpressionValue(addMultiple, "views.addMultiple");
 		// The add button reacts to scrolling of the previews list.
 		scrolledList.addOnScrollListener(new FabScrollListener(addMultiple));
 		RecyclerView configuredList = getViews().previewsList;
-		Intrinsics.c(configuredList, "views.previewsList");
+		Intrinsics.checkNotNullExpressionValue(configuredList, "views.previewsList");
 		RecyclerViewUtils.configure(configuredList);
 		getViews().addMultiple.setOnClickListener(new AddMultipleClickListener(this));
 		// Collection runs in the view's lifecycle scope, not the fragment's, so it is tied to the
 		// view's lifetime.
 		LifecycleOwner lifecycleOwner = u();
-		Intrinsics.c(lifecycleOwner, "viewLifecycleOwner");
+		Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
 		LifecycleCoroutineScope scope = CoroutineUtils.getLifecycleScope(lifecycleOwner);
 		StateFlow<List<File>> previews = getViewModel().previews;
 		// Pushes every new list of preview files into the adapter
@@ -112,7 +112,7 @@ public final class Step2Fragment extends BaseFragment {
 				List previewFiles = (List) this.files;
 				ListAdapter adapter = Step2Fragment.this.previewsAdapter;
 				if (adapter == null) {
-					Intrinsics.h("previewsAdapter");
+					Intrinsics.throwUninitializedPropertyAccessException("previewsAdapter");
 					throw null;
 				}
 				// ListAdapter diffs the new list against the previous one, so only changed
@@ -143,7 +143,7 @@ public final class Step2Fragment extends BaseFragment {
 		FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
 		// The owner producer returns this fragment, so the view model is held in this fragment's
 		// own ViewModelStore. It is created on the first getViewModel call, not here.
-		viewModel = ViewModelLazyUtils.createViewModelLazy(this, Reflection.a(Step2ViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+		viewModel = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step2ViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
 	}
 	
 	@Override
@@ -174,15 +174,15 @@ public final class Step2Fragment extends BaseFragment {
 		public void bindViewHolder(BindingViewHolder holder, Object value) {
 			ItemPreviewBinding itemBinding = (ItemPreviewBinding) holder;
 			File file = (File) value;
-			Intrinsics.d(itemBinding, "<this>");
-			Intrinsics.d(file, "item");
+			Intrinsics.checkNotNullParameter(itemBinding, "<this>");
+			Intrinsics.checkNotNullParameter(file, "item");
 			// The listener is set again on every bind so that a recycled holder deletes the file
 			// it now shows.
 			itemBinding.delete.setOnClickListener(new DeletePreviewClickListener(this, file));
 			ImageView image = itemBinding.image;
 			// setImageURI decodes the file on the calling thread.
 			Uri uri = Uri.fromFile(file);
-			Intrinsics.c(uri, "fromFile(this)");
+			Intrinsics.checkNotNullExpressionValue(uri, "fromFile(this)");
 			image.setImageURI(uri);
 		}
 		

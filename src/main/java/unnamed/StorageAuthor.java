@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Author entry of a storage file. Every field has a default, so any subset of the JSON keys
  * decodes.
@@ -62,10 +64,10 @@ public final class StorageAuthor {
 	}
 	
 	public StorageAuthor(String name, String color, String link, Icon icon, int iconHeightDp) {
-		Intrinsics.d(name, "name");
-		Intrinsics.d(color, "color");
-		Intrinsics.d(link, "link");
-		Intrinsics.d(icon, "icon");
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(color, "color");
+		Intrinsics.checkNotNullParameter(link, "link");
+		Intrinsics.checkNotNullParameter(icon, "icon");
 		this.name = name;
 		this.color = color;
 		this.link = link;
@@ -85,16 +87,16 @@ public final class StorageAuthor {
 			return false;
 		}
 		StorageAuthor other = (StorageAuthor) object;
-		if (!Intrinsics.a(name, other.name)) {
+		if (!Intrinsics.areEqual(name, other.name)) {
 			return false;
 		}
-		if (!Intrinsics.a(color, other.color)) {
+		if (!Intrinsics.areEqual(color, other.color)) {
 			return false;
 		}
-		if (!Intrinsics.a(link, other.link)) {
+		if (!Intrinsics.areEqual(link, other.link)) {
 			return false;
 		}
-		if (!Intrinsics.a(icon, other.icon)) {
+		if (!Intrinsics.areEqual(icon, other.icon)) {
 			return false;
 		}
 		return iconHeightDp == other.iconHeightDp;
@@ -150,7 +152,7 @@ public final class StorageAuthor {
 			} else {
 				bytes = bytesBase64;
 			}
-			Intrinsics.d(bytes, "bytesBase64");
+			Intrinsics.checkNotNullParameter(bytes, "bytesBase64");
 			int iconType = (defaults & 2) != 0 ? 0 : type;
 			this.bytesBase64 = bytes;
 			this.type = iconType;
@@ -177,7 +179,7 @@ public final class StorageAuthor {
 				return false;
 			}
 			Icon other = (Icon) object;
-			if (!Intrinsics.a(bytesBase64, other.bytesBase64)) {
+			if (!Intrinsics.areEqual(bytesBase64, other.bytesBase64)) {
 				return false;
 			}
 			return type == other.type;
@@ -208,7 +210,7 @@ public final class StorageAuthor {
 			
 			@Override
 			public Object deserialize(Decoder decoder) {
-				Intrinsics.d(decoder, "decoder");
+				Intrinsics.checkNotNullParameter(decoder, "decoder");
 				SerialDescriptor descriptor = IconSerializer.descriptor;
 				String bytes = null;
 				CompositeDecoder composite = decoder.c(descriptor);
@@ -251,17 +253,17 @@ public final class StorageAuthor {
 			@Override
 			public void serialize(Encoder encoder, Object object) {
 				Icon value = (Icon) object;
-				Intrinsics.d(encoder, "encoder");
-				Intrinsics.d(value, "value");
+				Intrinsics.checkNotNullParameter(encoder, "encoder");
+				Intrinsics.checkNotNullParameter(value, "value");
 				SerialDescriptor descriptor = IconSerializer.descriptor;
 				CompositeEncoder output = encoder.c(descriptor);
-				Intrinsics.d(value, "self");
-				Intrinsics.d(output, "output");
-				Intrinsics.d(descriptor, "serialDesc");
+				Intrinsics.checkNotNullParameter(value, "self");
+				Intrinsics.checkNotNullParameter(output, "output");
+				Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
 				int i = 0;
 				// A field is written when d allows it for that element or when the value differs
 				// from its default. Otherwise it is left out of the output.
-				if ((output.d(descriptor, 0) || !Intrinsics.a(value.bytesBase64, "") ? 1 : 0) != 0) {
+				if ((output.d(descriptor, 0) || !Intrinsics.areEqual(value.bytesBase64, "") ? 1 : 0) != 0) {
 					output.m(descriptor, 0, value.bytesBase64);
 				}
 				if ((output.d(descriptor, 1) || value.type != 0 ? 1 : i) != 0) {
@@ -308,7 +310,7 @@ public final class StorageAuthor {
 		
 		@Override
 		public Object deserialize(Decoder decoder) {
-			Intrinsics.d(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor descriptor = StorageAuthorSerializer.descriptor;
 			CompositeDecoder composite = decoder.c(descriptor);
 			Object icon;
@@ -374,26 +376,26 @@ public final class StorageAuthor {
 		@Override
 		public void serialize(Encoder encoder, Object object) {
 			StorageAuthor value = (StorageAuthor) object;
-			Intrinsics.d(encoder, "encoder");
-			Intrinsics.d(value, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor descriptor = StorageAuthorSerializer.descriptor;
 			CompositeEncoder output = encoder.c(descriptor);
-			Intrinsics.d(value, "self");
-			Intrinsics.d(output, "output");
-			Intrinsics.d(descriptor, "serialDesc");
+			Intrinsics.checkNotNullParameter(value, "self");
+			Intrinsics.checkNotNullParameter(output, "output");
+			Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
 			int i = 0;
-			if ((output.d(descriptor, 0) || !Intrinsics.a(value.name, "") ? 1 : 0) != 0) {
+			if ((output.d(descriptor, 0) || !Intrinsics.areEqual(value.name, "") ? 1 : 0) != 0) {
 				output.m(descriptor, 0, value.name);
 			}
-			if ((output.d(descriptor, 1) || !Intrinsics.a(value.color, "") ? 1 : 0) != 0) {
+			if ((output.d(descriptor, 1) || !Intrinsics.areEqual(value.color, "") ? 1 : 0) != 0) {
 				output.m(descriptor, 1, value.color);
 			}
-			if ((output.d(descriptor, 2) || !Intrinsics.a(value.link, "") ? 1 : 0) != 0) {
+			if ((output.d(descriptor, 2) || !Intrinsics.areEqual(value.link, "") ? 1 : 0) != 0) {
 				output.m(descriptor, 2, value.link);
 			}
 			// The icon is compared by equality with a fresh default Icon, so an icon with empty
 			// bytes and type 0 counts as default.
-			if ((output.d(descriptor, 3) || !Intrinsics.a(value.icon, new Icon(null, 0, 3)) ? 1 : 0) != 0) {
+			if ((output.d(descriptor, 3) || !Intrinsics.areEqual(value.icon, new Icon(null, 0, 3)) ? 1 : 0) != 0) {
 				output.t(descriptor, 3, Icon.IconSerializer.INSTANCE, value.icon);
 			}
 			// 70 is the default icon height. It is written only if it differs or d allows it for

@@ -6,30 +6,35 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a checkbox change to the session state: checking adds the tag and unchecking removes it.
  * Both branches build a new set rather than changing the current one, so each update stores a
  * distinct object.
  */
-public final class TagCheckedListener extends lz implements az {
+public final class TagCheckedListener extends FunctionReferenceImpl implements Function2 {
     @Override
-    public Object i(Object o, Object o1) {
+    public Object invoke(Object o, Object o1) {
         PredefinedTag tag = (PredefinedTag) o;
         boolean isChecked = (Boolean) o1;
-        b50.d(tag, "p0");
-        Step1PredefinedTagsFragment fragment = (Step1PredefinedTagsFragment) this.s;
+        Intrinsics.checkNotNullParameter(tag, "p0");
+        Step1PredefinedTagsFragment fragment = (Step1PredefinedTagsFragment) this.receiver;
         Step1PredefinedTagsViewModel model = fragment.getViewModel();
         Objects.requireNonNull(model);
         if (isChecked) {
-            b50.d(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             PackData value = (PackData) model.sessionData.getState().getValue();
             SessionStore sessionData = model.sessionData;
             Set<PredefinedTag> tags = value.predefinedTags;
-            b50.d(tags, "<this>");
+            Intrinsics.checkNotNullParameter(tags, "<this>");
             // Sized for one more tag. Adding a tag that is already present leaves the set
             // unchanged.
-            LinkedHashSet set = new LinkedHashSet<>(ua0.e(tags.size() + 1));
+            LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(tags.size() + 1));
             set.addAll(tags);
             set.add(tag);
             // The trailing number selects which arguments are taken from value. Both branches use
@@ -37,19 +42,19 @@ public final class TagCheckedListener extends lz implements az {
             sessionData.setState(PackData.copy(value, null, null, null, null, null, 0, set, false, null, null, null, null, null, null, null,
                     null, null, null, null, 524223));
         } else {
-            b50.d(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             PackData value = (PackData) model.sessionData.getState().getValue();
             SessionStore sessionData = model.sessionData;
             Set<PredefinedTag> tags = value.predefinedTags;
-            b50.d(tags, "<this>");
+            Intrinsics.checkNotNullParameter(tags, "<this>");
             // Copies the tags, leaving out only the first one equal to the unchecked tag
-            LinkedHashSet set = new LinkedHashSet<>(ua0.e(tags.size()));
+            LinkedHashSet set = new LinkedHashSet<>(MapsKt.mapCapacity(tags.size()));
             Iterator<PredefinedTag> iterator = tags.iterator();
             int removed = 0;
             while (iterator.hasNext()) {
                 Object current = iterator.next();
                 int keep;
-                if (removed == 0 && b50.a(current, tag)) {
+                if (removed == 0 && Intrinsics.areEqual(current, tag)) {
                     removed = 1;
                     keep = 0;
                 } else {
@@ -62,7 +67,7 @@ public final class TagCheckedListener extends lz implements az {
             sessionData.setState(PackData.copy(value, null, null, null, null, null, 0, set, false, null, null, null, null, null, null, null,
                     null, null, null, null, 524223));
         }
-        return l21.a;
+        return Unit.INSTANCE;
     }
 
     public TagCheckedListener(Object receiver) {

@@ -3,18 +3,21 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the fragment binding from its root view. The root must be the RecyclerView itself, or the
  * cast fails.
  */
-public final class ViewBinder extends lz implements my {
+public final class ViewBinder extends FunctionReferenceImpl implements Function1 {
     public static final ViewBinder INSTANCE = new ViewBinder();
 
     @Override
-    public Object k(Object o) {
+    public Object invoke(Object o) {
         View view = (View) o;
-        b50.d(view, "p0");
+        Intrinsics.checkNotNullParameter(view, "p0");
         return new FragmentStep1PredefinedTagsBinding((RecyclerView) view);
     }
 

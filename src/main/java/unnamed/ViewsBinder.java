@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the step layout root to its add button and its authors list.
@@ -23,7 +24,7 @@ implements Function1<View, FragmentStep4Binding> {
 
     @Override
     public FragmentStep4Binding invoke(View p0) {
-        Intrinsics.d(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // i tracks the ID currently being looked up, so the exception names whichever required
         // view is missing first.
         int i = com.zentano.tlpacker.R.id.add;

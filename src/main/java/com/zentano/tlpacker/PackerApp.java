@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.Dispatchers;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocaleHelper;
 import unnamed.MainDispatcherLoader;
 import unnamed.OnEachFlow;
@@ -44,7 +44,7 @@ public final class PackerApp extends BaseApplication {
             StreamCopyUtils.launchIn(new OnEachFlow(theme, observer), this.scope);
             return;
         }
-        Intrinsics.h("settingsProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("settingsProvider");
         throw null;
     }
 
@@ -53,7 +53,7 @@ public final class PackerApp extends BaseApplication {
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        Intrinsics.d(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         LocaleHelper helper = LocaleHelper.INSTANCE;
         LocaleHelper.applyLocale(this);

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import androidx.annotation.Keep;
 
 import unnamed.ArraysKt;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateFlowKt;
@@ -47,7 +47,7 @@ public final class SettingsProvider {
      */
     public SettingsProvider(Context context, boolean skipListener) {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        Intrinsics.c(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(context)");
         preferences = defaultSharedPreferences;
         mutableTheme = StateFlowKt.MutableStateFlow(loadTheme());
         theme = mutableTheme;

@@ -8,8 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleRegistry;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.Intrinsics;
-import unnamed.my;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.properties.ReadOnlyProperty;
@@ -85,10 +84,5 @@ public final class FragmentViewBinding<VB extends ViewBinding> implements ReadOn
 				"Fragment " + this.fragment
 						+ " did not return a View from onCreateView() "
 						+ "or this was called before onCreateView().");
-	}
-
-	/** A binder typed over Object (the compiled app's my), as the predefined tags list hands it in. */
-	public FragmentViewBinding(Fragment fragment, my viewBinder) {
-		this(fragment, (Function1) viewBinder);
 	}
 }

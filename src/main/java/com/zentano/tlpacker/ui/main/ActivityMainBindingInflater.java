@@ -13,7 +13,7 @@ import com.zentano.tlpacker.R;
 import unnamed.ActivityMainBinding;
 import kotlin.jvm.functions.Function3;
 import unnamed.FunctionReference;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewBindings;
 
 /**

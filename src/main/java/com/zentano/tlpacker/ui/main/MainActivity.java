@@ -23,7 +23,7 @@ import unnamed.MainClickListener;
 import unnamed.OpenDocumentContract;
 import unnamed.PackUriCallback;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ViewBindingDelegate;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.ViewTextKt;

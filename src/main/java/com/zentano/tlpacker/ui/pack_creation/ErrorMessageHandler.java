@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import unnamed.AdaptedFunctionReference;
 import unnamed.Function2;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MaterialDialogBuilder;
 import kotlin.Unit;
 

@@ -36,7 +36,7 @@ import unnamed.FileBytes;
 import unnamed.FileUtils;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.ImageFormatDetector;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonSerializers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;

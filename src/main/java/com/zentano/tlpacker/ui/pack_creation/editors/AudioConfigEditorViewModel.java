@@ -16,7 +16,7 @@ import unnamed.CoroutineDispatchers;
 import unnamed.CrashlyticsController;
 import unnamed.FirebaseApp;
 import unnamed.FirebaseCrashlytics;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ListsKt;
 import unnamed.ListUtils;
 import unnamed.PackData;

@@ -8,7 +8,7 @@ import unnamed.IntegerRGBColor;
 import unnamed.PackData;
 import unnamed.ColorSpaces;
 import unnamed.ColorState;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.SavedStateHandle;
 import unnamed.SessionDataHolder;

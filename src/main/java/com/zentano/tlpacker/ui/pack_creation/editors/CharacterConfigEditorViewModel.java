@@ -5,7 +5,7 @@ import android.net.Uri;
 import unnamed.BaseEditorViewModel;
 import unnamed.CharacterItem;
 import unnamed.CoroutineDispatchers;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.SavedStateHandle;
 import unnamed.SessionDataHolder;
 import kotlinx.coroutines.flow.StateFlow;

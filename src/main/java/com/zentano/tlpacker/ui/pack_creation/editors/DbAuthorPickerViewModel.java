@@ -6,7 +6,7 @@ import java.util.List;
 
 import unnamed.AuthorEntity;
 import kotlinx.coroutines.flow.Flow;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 

@@ -2,9 +2,9 @@ package com.zentano.tlpacker.ui.pack_creation.editors;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppContext;
 import unnamed.BaseViewModel;
-import unnamed.Checks;
 import unnamed.MapConfigStateFlow;
 import unnamed.FontItem;
 import unnamed.ListUtils;
@@ -32,12 +32,12 @@ public final class FontConfigEditorViewModel extends BaseViewModel {
     public FontConfigEditorViewModel(MapConfigStateFlow sessionDataHolder, AppContext appContext, StringsProvider stringsProvider, SavedStateHandle savedStateHandle) {
         super(appContext, stringsProvider);
 
-        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
-        Checks.checkParam(stringsProvider, "stringsProvider");
-        Checks.checkParam(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
+        Intrinsics.checkNotNullParameter(stringsProvider, "stringsProvider");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.sessionData = sessionDataHolder;
         Object value = savedStateHandle.get("font_index");
-        Checks.checkValue(value);
+        Intrinsics.checkNotNull(value);
         // The index is read once and stays fixed for this instance. A value that is not a Number
         // fails this cast.
         this.fontIndex = ((Number) value).intValue();

@@ -4,9 +4,9 @@ import java.util.List;
 
 import android.net.Uri;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppContext;
 import unnamed.BaseViewModel;
-import unnamed.Checks;
 import unnamed.GuiPrefixes;
 import unnamed.Lists;
 import unnamed.ListUtils;
@@ -52,12 +52,12 @@ public final class GuiConfigEditorViewModel extends BaseViewModel {
     public GuiConfigEditorViewModel(MapConfigStateFlow sessionDataHolder, AppContext appContext, StringsProvider stringsProvider, SavedStateHandle savedStateHandle) {
         super(appContext, stringsProvider);
 
-        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
-        Checks.checkParam(stringsProvider, "stringsProvider");
-        Checks.checkParam(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
+        Intrinsics.checkNotNullParameter(stringsProvider, "stringsProvider");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.sessionData = sessionDataHolder;
         Object value = savedStateHandle.get("gui_index");
-        Checks.checkValue(value);
+        Intrinsics.checkNotNull(value);
         this.guiIndex = ((Number) value).intValue();
         // isBoldState is already set by the field initializers, which run before this constructor
         // body.
@@ -76,7 +76,7 @@ public final class GuiConfigEditorViewModel extends BaseViewModel {
                 // This strips exactly the option's length. For example, a stored "ab:Hello" split
                 // by the option "ab:" leaves "Hello".
                 text = guiItem.getText().substring(prefixOption.length());
-                Checks.checkExpression(text, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(text, "this as java.lang.String).substring(startIndex)");
                 break;
             }
         }

@@ -4,9 +4,9 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppContext;
 import unnamed.BaseViewModel;
-import unnamed.Checks;
 import unnamed.MapItem;
 import unnamed.MapConfigStateFlow;
 import unnamed.PackData;
@@ -27,13 +27,13 @@ public final class MapConfigEditorViewModel extends BaseViewModel {
     public MapConfigEditorViewModel(MapConfigStateFlow sessionDataHolder, AppContext appContext, StringsProvider stringsProvider, SavedStateHandle savedStateHandle) {
         super(appContext, stringsProvider);
 
-        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
-        Checks.checkParam(stringsProvider, "stringsProvider");
-        Checks.checkParam(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
+        Intrinsics.checkNotNullParameter(stringsProvider, "stringsProvider");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.sessionData = sessionDataHolder;
         this.config = sessionDataHolder;
         Object value = savedStateHandle.get("map_index");
-        Checks.checkValue(value);
+        Intrinsics.checkNotNull(value);
         this.mapIndex = ((Number) value).intValue();
         this.fileIndex = this.mapIndex;
         StateFlow<PackData> mapsState = sessionDataHolder.stateFlow();

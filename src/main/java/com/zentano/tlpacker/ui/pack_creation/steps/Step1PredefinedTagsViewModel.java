@@ -2,7 +2,7 @@ package com.zentano.tlpacker.ui.pack_creation.steps;
 
 import java.util.List;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapConfigStateFlow;
 import unnamed.PredefinedTag;
 import kotlinx.coroutines.flow.StateFlow;
@@ -18,7 +18,7 @@ public final class Step1PredefinedTagsViewModel extends StepViewModel {
     public final StateFlow<List<PredefinedTagState>> tagStates;
 
     public Step1PredefinedTagsViewModel(MapConfigStateFlow sessionDataHolder) {
-        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
+        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
         this.sessionData = sessionDataHolder;
         this.tagStates = new PredefinedTagStatesMapper(sessionDataHolder.stateFlow());
     }
@@ -32,7 +32,7 @@ public final class Step1PredefinedTagsViewModel extends StepViewModel {
         public final boolean isChecked;
 
         public PredefinedTagState(PredefinedTag tag, boolean isChecked) {
-            Checks.checkParam(tag, "tag");
+            Intrinsics.checkNotNullParameter(tag, "tag");
             this.tag = tag;
             this.isChecked = isChecked;
         }
@@ -46,7 +46,7 @@ public final class Step1PredefinedTagsViewModel extends StepViewModel {
                 return false;
             }
             PredefinedTagState state = (PredefinedTagState) other;
-            if (!Checks.isSame(this.tag, state.tag)) {
+            if (!Intrinsics.areEqual(this.tag, state.tag)) {
                 return false;
             }
             return this.isChecked == state.isChecked;

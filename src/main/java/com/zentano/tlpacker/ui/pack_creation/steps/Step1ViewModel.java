@@ -6,11 +6,11 @@ import java.io.InputStream;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-import unnamed.Checks;
 import unnamed.MapConfigStateFlow;
 import unnamed.PackData;
 import kotlinx.coroutines.flow.StateFlow;
@@ -36,8 +36,8 @@ public final class Step1ViewModel extends StepViewModel {
     public final StateFlow<Boolean> fileFlag;
 
     public Step1ViewModel(MapConfigStateFlow sessionDataHolder, TempDirectoryProvider tempDirectoryProvider) {
-        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
-        Checks.checkParam(tempDirectoryProvider, "tempDirectoryProvider");
+        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
+        Intrinsics.checkNotNullParameter(tempDirectoryProvider, "tempDirectoryProvider");
         this.sessionData = sessionDataHolder;
         this.tempDirectory = tempDirectoryProvider;
         this.sessionState = sessionDataHolder.stateFlow();

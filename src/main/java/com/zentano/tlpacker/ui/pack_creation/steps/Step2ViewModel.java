@@ -3,7 +3,7 @@ package com.zentano.tlpacker.ui.pack_creation.steps;
 import java.io.File;
 import java.util.List;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import unnamed.ImportImagesEvent;
@@ -20,7 +20,7 @@ public final class Step2ViewModel extends StepViewModel {
     public final StateFlow<List<File>> files;
 
     public Step2ViewModel(MapConfigStateFlow sessionDataHolder) {
-        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
+        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
         this.sessionData = sessionDataHolder;
         this.files = new FilesProjection(sessionDataHolder.stateFlow());
         this.previews = this.files;

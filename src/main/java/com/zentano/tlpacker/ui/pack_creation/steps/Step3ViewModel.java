@@ -1,6 +1,6 @@
 package com.zentano.tlpacker.ui.pack_creation.steps;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.MapConfigStateFlow;
 import unnamed.PackData;
@@ -13,7 +13,7 @@ public final class Step3ViewModel extends StepViewModel {
     public final Flow<PackData> sessionState;
 
     public Step3ViewModel(MapConfigStateFlow sessionDataHolder) {
-        Checks.checkParam(sessionDataHolder, "sessionDataHolder");
+        Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
         this.sessionState = sessionDataHolder.stateFlow();
     }
 }

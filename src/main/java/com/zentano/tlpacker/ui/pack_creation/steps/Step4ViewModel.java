@@ -15,7 +15,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import unnamed.CollectionUtils;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapConfigStateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
