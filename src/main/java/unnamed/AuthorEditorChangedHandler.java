@@ -22,33 +22,33 @@ implements Function2<Integer, Continuation<? super Unit>, Object> {
         super(2, authorsFragment, AuthorsFragment.class, "onShowAuthorEditorChanged", "onShowAuthorEditorChanged(I)V", 4);
     }
 
-    public final Object invoke(int n2, Continuation<? super Unit> continuation) {
-        AuthorsFragment lVar = (AuthorsFragment) this.receiver;
+    public final Object invoke(int authorIndex, Continuation<? super Unit> continuation) {
+        AuthorsFragment authorsFragment = (AuthorsFragment) this.receiver;
         AuthorsFragment.Companion companion = AuthorsFragment.Companion;
-        FragmentManager manager = lVar.g();
+        FragmentManager manager = authorsFragment.getParentFragmentManager();
         String tag = AuthorsFragment.fragmentTag;
         // Drop an editor that is still shown before opening a new one
         Fragment fragment = manager.findFragmentByTag(tag);
         if (fragment != null) {
-            FragmentManager manager1 = lVar.g();
+            FragmentManager manager1 = authorsFragment.getParentFragmentManager();
             FragmentTransaction fragmentTransaction = manager1.beginTransaction();
             fragmentTransaction.remove(fragment);
             fragmentTransaction.commit();
         }
         Objects.requireNonNull(AuthorEditorFragment.Companion);
         AuthorEditorFragment authorEditorFragment = new AuthorEditorFragment();
-        final Bundle b3 = new Bundle();
+        final Bundle arguments = new Bundle();
         // The author index is passed to the editor under the "author_index" argument key.
-        b3.putInt("author_index", n2);
-        authorEditorFragment.Y(b3);
+        arguments.putInt("author_index", authorIndex);
+        authorEditorFragment.setArguments(arguments);
         // The editor is shown under fragmentTag, which is the same key used in the lookup above.
         // That lets the next request find and drop it.
-        authorEditorFragment.e0(lVar.g(), tag);
+        authorEditorFragment.show(authorsFragment.getParentFragmentManager(), tag);
         return Unit.INSTANCE;
     }
 
     @Override
-    public Object invoke(Integer n2, Continuation<? super Unit> continuation) {
-        return this.invoke(n2.intValue(), continuation);
+    public Object invoke(Integer authorIndex, Continuation<? super Unit> continuation) {
+        return this.invoke(authorIndex.intValue(), continuation);
     }
 }

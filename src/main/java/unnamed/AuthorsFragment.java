@@ -74,7 +74,7 @@ public class AuthorsFragment extends BaseFragment {
     }
 
     @Override
-    public void F() {
+    public void onDestroyView() {
         // Any open confirmation is dismissed and forgotten, so a later state change starts with no
         // dialog.
         Dialog dialog = this.dialog;
@@ -82,7 +82,7 @@ public class AuthorsFragment extends BaseFragment {
             dialog.dismiss();
         }
         this.dialog = null;
-        T = true;
+        super.onDestroyView();
     }
 
     @Override

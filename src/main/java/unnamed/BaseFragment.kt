@@ -1,16 +1,10 @@
 package unnamed
 
 import android.content.Context
-import android.content.res.Resources
 import android.os.Bundle
-import android.view.View
-import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContract
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -19,9 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 /**
  * Base of the app's fragments, a dialog when shown with show() and a plain page in a container:
  * its component comes from the host activity's (which must be a BaseActivity), it is injected on
- * attach, and its view models are made by AppComponent. It also carries the Fragment members that
- * the compiled fragments call under their short names.
- */
+ * attach, and its view models are made by AppComponent. */
 abstract class BaseFragment(@LayoutRes layoutId: Int) : DialogFragment(layoutId), GeneratedComponentManagerHolder {
     /** Implemented by the fragment component: sets the fragment's injected fields. */
     fun interface Injector {
@@ -57,46 +49,5 @@ abstract class BaseFragment(@LayoutRes layoutId: Int) : DialogFragment(layoutId)
         super.onCreate(savedInstanceState)
         // A page (a step in the pager, added without a container) is not a dialog; only show() makes one.
         if (savedInstanceState == null && !shownAsDialog) showsDialog = false
-        D(savedInstanceState)
     }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        O(view, savedInstanceState)
-    }
-
-    override fun onDestroyView() {
-        super.onDestroyView()
-        F()
-    }
-
-    /** onCreate, under its short name. */
-    open fun D(savedInstanceState: Bundle?) {}
-
-    /** onViewCreated, under its short name. */
-    open fun O(view: View, savedInstanceState: Bundle?) {}
-
-    /** onDestroyView, under its short name. */
-    open fun F() {}
-
-    /** Fragment's "called super" flag, which the compiled onDestroyView sets; the real one is set by super. */
-    @JvmField
-    var T = false
-
-    fun V(): Context = requireContext()
-
-    fun u(): LifecycleOwner = viewLifecycleOwner
-
-    fun s(): Resources = resources
-
-    fun g(): FragmentManager = parentFragmentManager
-
-    fun Y(arguments: Bundle?) {
-        this.arguments = arguments
-    }
-
-    fun e0(manager: FragmentManager, tag: String?) = show(manager, tag)
-
-    fun <I, O> T(contract: ActivityResultContract<I, O>, callback: ActivityResultCallback<O>): ActivityResultLauncher<I> =
-        registerForActivityResult(contract, callback)
 }

@@ -94,7 +94,7 @@ public class CharacterConfigEditorFragment extends BaseFragment {
          }
       });
       this.getBinding().saveToFile.setOnClickListener(new SaveClickListener(this));
-      LifecycleOwner lifecycleOwner = this.u();
+      LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
       LifecycleCoroutineScope scope = CoroutineSupport.lifecycleScope(lifecycleOwner);
       StateFlow<String> characterName = this.getViewModel().characterName;
 
@@ -137,19 +137,19 @@ public class CharacterConfigEditorFragment extends BaseFragment {
       // The null continuation is never used to run code. create and invoke build a fresh updater
       // with the real continuation for each emission.
       FileNameUpdater updater = new FileNameUpdater(null);
-      // Collection is tied to the lifecycle scope of this.u() and runs only while that scope is
+      // Collection is tied to the lifecycle scope of this.getViewLifecycleOwner() and runs only while that scope is
       // active.
       FlowLauncher.launchIn(scope, new OnEachFlow(characterName, updater));
    }
 
    @Override
-   public void D(Bundle savedInstanceState) {
-      super.D(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       // The launcher is limited to the application/octet-stream MIME type. Its result goes to
       // SwitchCallback with the view model.
       OctetStreamContract contract = new OctetStreamContract("application/octet-stream");
       CharacterConfigEditorViewModel model = this.getViewModel();
-      this.fileLauncher = this.T(contract, model::saveToFile);
+      this.fileLauncher = this.registerForActivityResult(contract, model::saveToFile);
    }
 
    public final CharacterConfigEditorViewModel getViewModel() {

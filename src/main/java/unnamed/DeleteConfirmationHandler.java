@@ -26,7 +26,7 @@ implements Function2<Integer, Continuation<? super Unit>, Object> {
         fragment.dialog = null;
         // Null means no delete is pending, so only the dismissal above takes effect.
         if (p0 == null) return Unit.INSTANCE;
-        DialogBuilder builder = new DialogBuilder(fragment.V(), 0);
+        DialogBuilder builder = new DialogBuilder(fragment.requireContext(), 0);
         builder.setTitle(com.zentano.tlpacker.R.string.are_you_sure);
         // The index is captured in the listener, so confirming acts on the row chosen when this
         // dialog was built.

@@ -67,11 +67,11 @@ public final class Step1PredefinedTagsFragment extends BaseFragment {
      * the fragment itself.
      */
     @Override
-    public void O(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The adapter needs a Context to resolve tag names, so it is built here and not in the
         // constructor.
-        itemsAdapter = new Step1PredefinedTagsFragment.PredefinedTagAdapter(V(), new TagCheckedListener(this));
+        itemsAdapter = new Step1PredefinedTagsFragment.PredefinedTagAdapter(requireContext(), new TagCheckedListener(this));
         RecyclerView recyclerView = ((FragmentStep1PredefinedTagsBinding) views.a(this, DELEGATED_PROPERTIES[0])).items;
         Step1PredefinedTagsFragment.PredefinedTagAdapter adapter = itemsAdapter;
         // This cannot be null because it was just assigned. It mirrors the same check in the
@@ -81,7 +81,7 @@ public final class Step1PredefinedTagsFragment extends BaseFragment {
             throw null;
         }
         recyclerView.setAdapter(adapter);
-        LifecycleOwner owner = u();
+        LifecycleOwner owner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
         StateFlow<List<Step1PredefinedTagsViewModel.PredefinedTagState>> tagStates = getViewModel().tagStates;
@@ -169,16 +169,16 @@ public final class Step1PredefinedTagsFragment extends BaseFragment {
      * contents when their checked flags match.
      */
     public static final class PredefinedTagAdapter extends BindingListAdapter {
-        public final Function2 onCheckedChange;
+        public final Function2<PredefinedTag, Boolean, Unit> onCheckedChange;
         /**
          * Display name per tag. The names are resolved once, when the adapter is built, so they
          * only change when a new adapter is made on the next view creation.
          */
         public final Map<PredefinedTag, String> tagNames;
 
-        public PredefinedTagAdapter(Context context, Function2 onCheckedChange) {
+        public PredefinedTagAdapter(Context context, Function2<? super PredefinedTag, ? super Boolean, Unit> onCheckedChange) {
             super(ItemInflater.INSTANCE, AreItemsTheSame.INSTANCE, AreContentsTheSame.INSTANCE);
-            this.onCheckedChange = (Function2) onCheckedChange;
+            this.onCheckedChange = (Function2<PredefinedTag, Boolean, Unit>) onCheckedChange;
             // The size must match the 32 entries filled below. A slot left unfilled stays null.
             Pair[] pairs = new Pair[32];
             PredefinedTag animatedTextures = PredefinedTag.ANIMATED_TEXTURES;

@@ -73,7 +73,7 @@ public final class Step2Fragment extends BaseFragment {
 		}
 		previewsList.setAdapter(adapter);
 		RecyclerView decoratedList = getViews().previewsList;
-		int dimensionPixelSize = s().getDimensionPixelSize(com.zentano.tlpacker.R.dimen.space_medium);
+		int dimensionPixelSize = getResources().getDimensionPixelSize(com.zentano.tlpacker.R.dimen.space_medium);
 		decoratedList.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize, true, true, true));
 		RecyclerView scrolledList = getViews().previewsList;
 		FloatingActionButton addMultiple = getViews().addMultiple;
@@ -86,7 +86,7 @@ public final class Step2Fragment extends BaseFragment {
 		getViews().addMultiple.setOnClickListener(new AddMultipleClickListener(this));
 		// Collection runs in the view's lifecycle scope, not the fragment's, so it is tied to the
 		// view's lifetime.
-		LifecycleOwner lifecycleOwner = u();
+		LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 		Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
 		LifecycleCoroutineScope scope = CoroutineUtils.getLifecycleScope(lifecycleOwner);
 		StateFlow<List<File>> previews = getViewModel().previews;
@@ -147,12 +147,12 @@ public final class Step2Fragment extends BaseFragment {
 	}
 	
 	@Override
-	public void D(Bundle bundle) {
-		super.D(bundle);
+	public void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
 		// Only PNG, WebP, JPEG and GIF images can be picked. The launcher is registered here
 		// rather than later because result launchers must be registered before the fragment is
 		// started.
-		filePickerLauncher = T(new PickImagesContract(new String[]{"image/png", "image/webp", "image/jpeg", "image/gif"}), new PickedImagesCallback(this));
+		filePickerLauncher = registerForActivityResult(new PickImagesContract(new String[]{"image/png", "image/webp", "image/jpeg", "image/gif"}), new PickedImagesCallback(this));
 	}
 	
 	public final Step2ViewModel getViewModel() {

@@ -168,7 +168,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
          bundle.putInt("translation_index", index);
          dialog.setArguments(bundle);
       }
-      dialog.show(fragment.g(), null);
+      dialog.show(fragment.getParentFragmentManager(), null);
    }
 
    /**
