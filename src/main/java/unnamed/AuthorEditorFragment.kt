@@ -85,7 +85,7 @@ class AuthorEditorFragment: PackFragment<AuthorEditorViewModel>(R.layout.fragmen
         views.saveToExisting.setOnClickListener {
             viewModel.openSavedSelector()
         }
-        viewLifecycleOwner.lifecycleScope.collectAll(
+        viewLifecycleOwner.lifecycleScope.launchAll(
             viewModel.iconFileFlow.collectingFlowOf { file ->
                 val drawable = if (file.exists()) {
                     ImageFormatDetector.decode(this@AuthorEditorFragment.resources,file)
@@ -127,7 +127,7 @@ class AuthorEditorFragment: PackFragment<AuthorEditorViewModel>(R.layout.fragmen
         )
         // "Fill from saved" and "save to existing" open the saved-author picker; its pick comes
         // back as the fragment result under the same key (see onCreate).
-        viewLifecycleOwner.lifecycleScope.collectAll(
+        viewLifecycleOwner.lifecycleScope.launchAll(
             viewModel.pickerRequests.collectingFlowOf { key ->
                 DbAuthorPickerFragment().apply { arguments = bundleOf("request_key" to key) }.show(parentFragmentManager, key)
             }

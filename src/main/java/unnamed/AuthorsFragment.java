@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
@@ -22,6 +23,7 @@ import com.zentano.tlpacker.utils.FragmentViewBinding;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -34,6 +36,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -127,7 +130,7 @@ public class AuthorsFragment extends BaseFragment {
             @Override
             public final Object invokeSuspend(Object $result) {
                 // A failure carried in the result is rethrown before the adapter is touched.
-                LifecycleOwnerKt.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 List items = (List) this.L$0;
                 ListAdapter adapter = AuthorsFragment.this.itemsAdapter;
                 // ListAdapter diffs the new list against the current one using AuthorDiffCallback.
@@ -148,10 +151,10 @@ public class AuthorsFragment extends BaseFragment {
         }
 
         // This instance is only a template. Each emission builds a fresh collector through invoke.
-        arr3[0] = new OnEachFlow(packs, new AuthorsCollector(null));
+        arr3[0] = FlowKt.onEach(packs, new AuthorsCollector(null));
         Flow<Integer> js = getViewModel().stepEventsFlow;
-        arr3[1] = new OnEachFlow(js, new AuthorEditorChangedHandler(this));
-        arr3[2] = new OnEachFlow(getViewModel().stepStateFlow, new DeleteConfirmationHandler(this));
+        arr3[1] = FlowKt.onEach(js, new AuthorEditorChangedHandler(this));
+        arr3[2] = FlowKt.onEach(getViewModel().stepStateFlow, new DeleteConfirmationHandler(this));
         FlowLauncher.launchAll(lifecycleScope, arr3);
     }
 

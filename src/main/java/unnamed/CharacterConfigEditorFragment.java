@@ -3,7 +3,9 @@ package unnamed;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -11,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 import android.os.Bundle;
@@ -95,7 +98,7 @@ public class CharacterConfigEditorFragment extends BaseFragment {
       });
       this.getBinding().saveToFile.setOnClickListener(new SaveClickListener(this));
       LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-      LifecycleCoroutineScope scope = CoroutineSupport.lifecycleScope(lifecycleOwner);
+      LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
       StateFlow<String> characterName = this.getViewModel().characterName;
 
       // Copies every emitted name into the file name field
@@ -114,7 +117,7 @@ public class CharacterConfigEditorFragment extends BaseFragment {
 
          @Override
          public final Object invokeSuspend(Object result) {
-            CoroutineSupport.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             String name = (String) this.value;
             // Setting the text fires the TextWatcher above, so each emitted name is also written
             // back into PackData.
@@ -139,7 +142,7 @@ public class CharacterConfigEditorFragment extends BaseFragment {
       FileNameUpdater updater = new FileNameUpdater(null);
       // Collection is tied to the lifecycle scope of this.getViewLifecycleOwner() and runs only while that scope is
       // active.
-      FlowLauncher.launchIn(scope, new OnEachFlow(characterName, updater));
+      FlowKt.launchIn(FlowKt.onEach(characterName, updater), scope);
    }
 
    @Override

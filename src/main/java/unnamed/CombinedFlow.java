@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.internal.FlowCoroutineKt;
+
 /**
  * Combines the latest values of two flows through transform. Both flows are collected inside one
  * flow scope.
@@ -16,7 +18,7 @@ public final class CombinedFlow implements Flow {
 		Flow[] flows = {first, this.second};
 		ResultFactory arrayFactory = ResultFactory.INSTANCE;
 		CombineTransform combineTransform = new CombineTransform(transform, null);
-		Object result = KotlinSupport.flowScope(new CombineBlock(flows, arrayFactory, combineTransform, collector, null), continuation);
+		Object result = FlowCoroutineKt.flowScope(new CombineBlock(flows, arrayFactory, combineTransform, collector, null), continuation);
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// Any result other than suspension becomes Unit. collect therefore returns only
 		// COROUTINE_SUSPENDED or Unit.

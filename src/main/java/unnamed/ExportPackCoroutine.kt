@@ -50,6 +50,6 @@ suspend fun PackCreationViewModel.exportPackCoroutine(activity: Activity, uri: U
             DocumentsContract.deleteDocument(context.contentResolver, uri)
         } catch (e: Exception) {
         }
-        errorChannel.send(stringsProvider.getString(errorMessageId))
+        errorChannel.emit(stringsProvider.getString(errorMessageId))
     }
 }

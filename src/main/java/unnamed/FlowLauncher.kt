@@ -13,5 +13,3 @@ fun CoroutineScope.launchAll(vararg flows: Flow<*>) {
     for (flow in flows) flow.launchIn(this)
 }
 
-/** Collects the flow in the scope: kotlinx's launchIn, under the character editor's name. */
-fun launchIn(scope: CoroutineScope, flow: Flow<*>) = flow.launchIn(scope)

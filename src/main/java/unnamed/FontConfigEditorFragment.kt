@@ -74,7 +74,7 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
 
     // Collected in the view lifecycle scope so the views are not touched after the view is
     // destroyed.
-    viewLifecycleOwner.lifecycleScope.collectAll(
+    viewLifecycleOwner.lifecycleScope.launchAll(
       viewModel.fontName.onEach { views.entryName.stringValue = it },
       viewModel.fontBold.onEach { bold ->
         views.animated.isChecked = bold

@@ -36,6 +36,7 @@ import androidx.fragment.app.Fragment;
 
 import java.io.File;
 import java.util.List;
+import kotlinx.coroutines.flow.FlowKt;
 
 public class MapConfigEditorFragment extends BaseFragment {
 
@@ -165,11 +166,11 @@ public class MapConfigEditorFragment extends BaseFragment {
                 return (Continuation<Unit>) (Continuation) continuation;
             }
         }
-        Flows.launchIn(
-                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()),
-                new FlowCollection(
+        FlowKt.launchIn(
+                FlowKt.onEach(
                         getViewModel().mapName,
-                        new FileNameCollector(null)));
+                        new FileNameCollector(null)),
+                LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
     }
 
     public static final class ViewByIdBinding extends FunctionReferenceImpl

@@ -23,6 +23,7 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class PackArchiver implements PackFormat {
    public final FileTargetResolver fileConverter;
@@ -173,7 +174,7 @@ public final class PackArchiver implements PackFormat {
                      translations.add(this.fileConverter.readTranslation(packReader.format, modifiedFile, configFile));
                      break;
                   default:
-                     throw new UnexpectedBranchException();
+                     throw new NoWhenBranchMatchedException();
                }
                continue files;
             }
@@ -288,7 +289,7 @@ public final class PackArchiver implements PackFormat {
          // 3 are copied byte for byte.
          if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2 && ordinal != 3) {
-               throw new UnexpectedBranchException();
+               throw new NoWhenBranchMatchedException();
             }
             FileCopyUtils.copyFile(preview, outFile, true, 0, 4);
             resultFormat = format;
@@ -355,7 +356,7 @@ public final class PackArchiver implements PackFormat {
             ImageFormat resultFormat;
             if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
                if (ordinal != 3) {
-                  throw new UnexpectedBranchException();
+                  throw new NoWhenBranchMatchedException();
                }
                FileCopyUtils.copyFile(icon, outFile, true, 0, 4);
                resultFormat = ImageFormat.Gif;
@@ -463,7 +464,7 @@ public final class PackArchiver implements PackFormat {
             throw new Exception("Pack icon must be one of `png`/`gif`/`webp`");
          }
          if (iconOrdinal != 2 && iconOrdinal != 3) {
-            throw new UnexpectedBranchException();
+            throw new NoWhenBranchMatchedException();
          }
       }
       addFileEntry(zipOutput, iconCopy, "Icon." + ImageFormatDetector.INSTANCE.extensionOf(iconFormat));

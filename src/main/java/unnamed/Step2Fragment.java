@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,15 +20,18 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -88,7 +92,7 @@ public final class Step2Fragment extends BaseFragment {
 		// view's lifetime.
 		LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
 		Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
-		LifecycleCoroutineScope scope = CoroutineUtils.getLifecycleScope(lifecycleOwner);
+		LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
 		StateFlow<List<File>> previews = getViewModel().previews;
 		// Pushes every new list of preview files into the adapter
 		@DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step2Fragment$onViewCreated$3", f = "Step2Fragment.kt", l = {}, m = "invokeSuspend")
@@ -108,7 +112,7 @@ public final class Step2Fragment extends BaseFragment {
 			
 			@Override
 			public final Object invokeSuspend(Object o) {
-				CoroutineUtils.throwOnFailure(o);
+				ResultKt.throwOnFailure(o);
 				List previewFiles = (List) this.files;
 				ListAdapter adapter = Step2Fragment.this.previewsAdapter;
 				if (adapter == null) {
@@ -133,7 +137,7 @@ public final class Step2Fragment extends BaseFragment {
 			}
 		}
 		PreviewsUpdater updater = new PreviewsUpdater(null);
-		FlowUtils.launchIn(scope, new OnEachFlow(previews, updater));
+		FlowKt.launchIn(FlowKt.onEach(previews, updater), scope);
 	}
 	
 	public Step2Fragment() {
@@ -164,7 +168,7 @@ public final class Step2Fragment extends BaseFragment {
 	}
 	
 	public static final class Companion {
-		public Companion(KotlinSupport marker) {}
+		public Companion(DefaultConstructorMarker marker) {}
 	}
 	
 	public static final class PreviewAdapter extends BindingAdapter {

@@ -3,10 +3,13 @@ package unnamed;
 import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBinding;
 import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -44,6 +47,7 @@ import com.zentano.tlpacker.utils.FragmentViewBinding;
 
 import java.util.Collection;
 import java.util.Objects;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Pack-creation step listing resource categories with their counts. Tapping a category pushes a
@@ -390,7 +394,7 @@ public final class Step3Fragment extends BaseFragment {
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            KotlinExtensions.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             PackData packData = (PackData) this.pack;
             SectionsAdapter sectionsAdapter = Step3Fragment.this.filesAdapter;
             // filesAdapter is set in onCreate, so this throws only if a pack arrives before
@@ -509,9 +513,9 @@ public final class Step3Fragment extends BaseFragment {
         ((FragmentStep3Binding) this.viewBindingDelegate.getValue(this, delegatedProperties[0])).sectionsList.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.space_medium), true, true, true));
         LifecycleOwner owner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
-        LifecycleCoroutineScope scope = KotlinExtensions.getLifecycleScope(owner);
+        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
         // Collection runs in the view lifecycle scope and stops when the view is destroyed.
-        FlowCollection.launchIn(scope, new OnEachFlow(((Step3ViewModel) this.viewModel$delegate.getValue()).sessionState, new UpdateSections(null)));
+        FlowKt.launchIn(FlowKt.onEach(((Step3ViewModel) this.viewModel$delegate.getValue()).sessionState, new UpdateSections(null)), scope);
         // Initial sync: attach callbacks fired before the view existed returned early without
         // updating visibility.
         refreshVisibility();

@@ -29,8 +29,4 @@ public final class StreamCopyUtils {
     public static InputStream buffered(InputStream input) {
         return input instanceof BufferedInputStream ? input : new BufferedInputStream(input, 8192);
     }
-
-    public static kotlinx.coroutines.Job launchIn(kotlinx.coroutines.flow.Flow<?> flow, kotlinx.coroutines.CoroutineScope scope) {
-        return kotlinx.coroutines.flow.FlowKt.launchIn(flow, scope);
-    }
 }

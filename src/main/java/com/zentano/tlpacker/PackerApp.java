@@ -9,21 +9,18 @@ import unnamed.BaseApplication;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocaleHelper;
-import unnamed.MainDispatcherLoader;
-import unnamed.OnEachFlow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import unnamed.StreamCopyUtils;
 
 public final class PackerApp extends BaseApplication {
     public final CoroutineScope scope;
     public SettingsProvider settingsProvider;
 
     public PackerApp() {
-        Dispatchers holder = Dispatchers.a;
-        this.scope = CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.a);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
     }
 
     /**
@@ -41,7 +38,7 @@ public final class PackerApp extends BaseApplication {
             ThemeObserver observer = new ThemeObserver((Continuation) null);
             // StateFlow replays its current value, so the stored theme is applied at once, and
             // then again on every change while the scope lives.
-            StreamCopyUtils.launchIn(new OnEachFlow(theme, observer), this.scope);
+            FlowKt.launchIn(FlowKt.onEach(theme, observer), this.scope);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("settingsProvider");

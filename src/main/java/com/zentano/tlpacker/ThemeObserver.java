@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.Function2;
-import unnamed.NoWhenBranchMatchedException;
-import unnamed.ResultKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 

@@ -10,7 +10,7 @@ import unnamed.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import unnamed.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.NoOpPreferenceChangeListener;
 import unnamed.PreferenceChangeListener;
 

@@ -12,13 +12,13 @@ import unnamed.ActivityMainBinding;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityViewBinding;
 import unnamed.BaseActivity;
-import unnamed.CoroutineExtensionsKt;
+import unnamed.FlowLauncher;
 import unnamed.EdgeToEdge;
 import kotlinx.coroutines.flow.Flow;
-import unnamed.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
-import unnamed.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.MainClickListener;
 import unnamed.OpenDocumentContract;
 import unnamed.PackUriCallback;
@@ -92,14 +92,14 @@ public final class MainActivity extends BaseActivity {
         ViewTextKt.enableClickFeedback(getViews().vk);
 
         // Both collectors run in lifecycleScope, so they stop when the activity is destroyed.
-        CoroutineExtensionsKt.collectAll(
+        FlowLauncher.launchAll(
                 LifecycleOwnerKt.getLifecycleScope(this),
                 new Flow[] {
-                        new FlowCollector(
+                        FlowKt.onEach(
                                 getViewModel().uiStateFlow,
                                 new PackStateObserver(this)
                         ),
-                        new FlowCollector(
+                        FlowKt.onEach(
                                 getViewModel().background,
                                 new BackgroundImageBinder(getViews().backgroundImage)
                         )

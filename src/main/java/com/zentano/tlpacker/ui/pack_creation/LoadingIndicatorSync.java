@@ -1,13 +1,14 @@
 package com.zentano.tlpacker.ui.pack_creation;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import unnamed.Function2;
-import unnamed.LifecycleOwnerKt;
-import unnamed.Metadata2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
-@Metadata2(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$5", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$5", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
 public final class LoadingIndicatorSync extends SuspendLambda implements Function2 {
     public boolean value;
     public final PackCreationActivity activity;
@@ -33,7 +34,7 @@ public final class LoadingIndicatorSync extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object passE) {
-        LifecycleOwnerKt.throwOnFailure(passE);
+        ResultKt.throwOnFailure(passE);
         activity.progressDialog.setShowing(value);
         return Unit.INSTANCE;
     }

@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.FlowKt;
 import unnamed.ActivityPackCreationBinding;
 import unnamed.Step4Fragment;
 import androidx.activity.result.ActivityResultLauncher;
@@ -50,7 +52,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.FlowLauncher;
-import unnamed.FlowOnEach;
 import unnamed.FragmentHostActivity;
 import kotlin.jvm.functions.Function0;
 import unnamed.Function2;
@@ -61,12 +62,12 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import unnamed.LazyDialog;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import unnamed.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.MaterialDialogBuilder;
-import unnamed.Metadata2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.MobileAdsInitializer;
 import unnamed.MobileAdsSettingManager;
-import unnamed.MutablePropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import unnamed.ObjectWrapper;
 import unnamed.OctetStreamContract;
 import unnamed.PackCreationBackCallback;
@@ -95,7 +96,7 @@ public final class PackCreationActivity extends CompatActivity {
      * the only entry.
      */
     public static final KProperty[] viewBindingProperties =
-            new KProperty[] {new MutablePropertyReference(PackCreationActivity.class, "views",
+            new KProperty[] {new MutablePropertyReference1Impl(PackCreationActivity.class, "views",
                     "getViews()Lcom/zentano/tlpacker/databinding/ActivityPackCreationBinding;", 0)};
     public static final Companion companion = new Companion(null);
 
@@ -186,7 +187,7 @@ public final class PackCreationActivity extends CompatActivity {
         // Aligns the tab strip with the pager's current page at zero offset.
         stepsTabs.setScrollPosition(stepsPager.getCurrentItem(), 0.0F, true, true);
 
-        @Metadata2(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$4", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
+        @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$4", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
         final class AdBannerSync extends SuspendLambda implements Function2 {
             AdBannerSync(Continuation<? super AdBannerSync> completion) {
                 super(2, (Continuation) completion);
@@ -204,7 +205,7 @@ public final class PackCreationActivity extends CompatActivity {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                LifecycleOwnerKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PackCreationActivity activity = PackCreationActivity.this;
 
                 // Clearing adView here lets a later true emission create a fresh banner.
@@ -289,7 +290,7 @@ public final class PackCreationActivity extends CompatActivity {
             }
         }
 
-        @Metadata2(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$8", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
+        @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$8", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
         final class ExportDoneNotifier extends SuspendLambda implements Function2 {
             ExportDoneNotifier(Continuation<? super ExportDoneNotifier> completion) {
                 super(2, (Continuation) completion);
@@ -307,7 +308,7 @@ public final class PackCreationActivity extends CompatActivity {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                LifecycleOwnerKt.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 PackCreationActivity activity = PackCreationActivity.this;
                 Objects.requireNonNull(activity);
                 Toast.makeText(activity, com.zentano.tlpacker.R.string.all_done, 1).show();
@@ -318,19 +319,19 @@ public final class PackCreationActivity extends CompatActivity {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // All collectors run in lifecycleScope, which is cancelled when the activity is destroyed.
         FlowLauncher.launchAll(lifecycleScope, new Flow[] {
-                new FlowOnEach(getViewModel().packName,
+                FlowKt.onEach(getViewModel().packName,
                         new TitleChangedHandler(this)),
-                new FlowOnEach(getViewModel().adReady,
+                FlowKt.onEach(getViewModel().adReady,
                         new AdBannerSync(null)),
-                new FlowOnEach(getViewModel().adEvents,
+                FlowKt.onEach(getViewModel().adEvents,
                         new LoadingIndicatorSync(this, null)),
-                new FlowOnEach(getViewModel().errors,
+                FlowKt.onEach(getViewModel().errors,
                         new ErrorMessageHandler(this)),
-                new FlowOnEach(getViewModel().exporting,
+                FlowKt.onEach(getViewModel().exporting,
                         new SavingIndicatorSync(this, null)),
-                new FlowOnEach(getViewModel().exportDone,
+                FlowKt.onEach(getViewModel().exportDone,
                         new ExportDoneNotifier(null)),
-                new FlowOnEach(getViewModel().background,
+                FlowKt.onEach(getViewModel().background,
                         new BackgroundImageSetter(getViews().backgroundImage))});
 
         // register the back press callback

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.JsonSerializers;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import unnamed.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.StorageAuthor;
 import unnamed.StorageFile;
 import unnamed.StreamCopyUtils;
@@ -91,7 +91,7 @@ public final class SettingsViewModel extends BaseViewModel {
         this.dateFormatState = settingsProvider.backgroundStyle;
         this.sortState = settingsProvider.packStructure;
         // The UI state starts as Idle.
-        MutableStateFlow state = StateFlows.create(UiState.Idle.INSTANCE);
+        MutableStateFlow state = StateFlowKt.MutableStateFlow(UiState.Idle.INSTANCE);
         this.uiState = state;
         this.uiStateFlow = (StateFlow) state;
         this.background = backgroundProvider.backgroundFlow;

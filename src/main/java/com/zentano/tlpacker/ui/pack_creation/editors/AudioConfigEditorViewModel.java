@@ -25,7 +25,7 @@ import unnamed.RecordExceptionTask;
 import androidx.lifecycle.SavedStateHandle;
 import unnamed.SessionDataHolder;
 import kotlinx.coroutines.flow.StateFlow;
-import unnamed.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.StringsKt;
 import unnamed.StringsProvider;
 import unnamed.SubmitTask;
@@ -59,14 +59,14 @@ public final class AudioConfigEditorViewModel extends BaseEditorViewModel {
         Object index = savedStateHandle.get("audio_index");
         Intrinsics.checkNotNull(index);
         audioIndex = ((Number) index).intValue();
-        mutablePrefix = StateFlowFactory.create("");
-        mutableSuffix = StateFlowFactory.create("");
+        mutablePrefix = StateFlowKt.MutableStateFlow("");
+        mutableSuffix = StateFlowKt.MutableStateFlow("");
         prefix = mutablePrefix;
         suffix = mutableSuffix;
         // Reads the current pack once. An index past the end of the audio list throws.
         AudioItem audio = sessionDataHolder.getFlow().getValue().audio.get(audioIndex);
         // The leading "" lets the user choose no prefix.
-        prefixOptions = StateFlowFactory.create(
+        prefixOptions = StateFlowKt.MutableStateFlow(
                 CollectionsKt.plus(
                         ListsKt.listOf(""),
                         AudioFileTypes.prefixes

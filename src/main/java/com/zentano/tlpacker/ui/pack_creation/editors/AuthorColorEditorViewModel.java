@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.SavedStateHandle;
 import unnamed.SessionDataHolder;
 import kotlinx.coroutines.flow.StateFlow;
-import unnamed.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModel;
 
 /**
@@ -48,7 +48,7 @@ public final class AuthorColorEditorViewModel extends ViewModel {
         int colorInt = author.getValue().color;
         // Converts the stored color int into whichever color space a new ColorState starts in.
         ColorSpaces.of(colorState.getColorSpace()).setFromColorInt(colorState, colorInt);
-        mutableColor = StateFlowFactory.create(colorState);
+        mutableColor = StateFlowKt.MutableStateFlow(colorState);
         color = mutableColor;
     }
 

@@ -11,13 +11,13 @@ import unnamed.GuiPrefixes;
 import unnamed.Lists;
 import unnamed.ListUtils;
 import unnamed.MapConfigStateFlow;
-import unnamed.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.Preview;
 import unnamed.GuiItem;
 import unnamed.PackData;
 import androidx.lifecycle.SavedStateHandle;
 import kotlinx.coroutines.flow.StateFlow;
-import unnamed.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.StringUtils;
 import unnamed.StringsProvider;
 
@@ -29,12 +29,12 @@ import unnamed.StringsProvider;
 public final class GuiConfigEditorViewModel extends BaseViewModel {
     public final MapConfigStateFlow sessionData;
     public final int guiIndex;
-    public final MutableState<String> prefix = StateFlowFactory.stateOf("");
-    public final MutableState<String> text = StateFlowFactory.stateOf("");
-    public final MutableState<Boolean> isBold = StateFlowFactory.stateOf(false);
-    public final MutableState<Integer> size = StateFlowFactory.stateOf(0);
-    public final MutableState<Integer> spacing = StateFlowFactory.stateOf(0);
-    public final MutableState<Boolean> shadow = StateFlowFactory.stateOf(false);
+    public final MutableStateFlow<String> prefix = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow<String> text = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow<Boolean> isBold = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<Integer> size = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow<Integer> spacing = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow<Boolean> shadow = StateFlowKt.MutableStateFlow(false);
 
     /**
      * These alias the mutable fields above under a read-only type. They are the same objects, not
@@ -66,7 +66,7 @@ public final class GuiConfigEditorViewModel extends BaseViewModel {
         // The leading "" gives the picker a no-prefix choice, which matches the default when no
         // known prefix is found.
         List<String> prefixList = ListUtils.join(Lists.single(""), GuiPrefixes.prefixes);
-        this.prefixOptions = StateFlowFactory.stateOf(prefixList);
+        this.prefixOptions = StateFlowKt.MutableStateFlow(prefixList);
         String prefix = "";
         String text = guiItem.getText();
         // Split a known prefix off the stored text

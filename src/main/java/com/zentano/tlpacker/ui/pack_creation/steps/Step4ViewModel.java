@@ -20,9 +20,9 @@ import unnamed.MapConfigStateFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.PackData;
-import unnamed.SharedFlows;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
-import unnamed.StateFlows;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Backs the author step of pack creation. It exposes the session's author list as a flow, along
@@ -62,10 +62,10 @@ public final class Step4ViewModel extends BaseViewModel {
         this.packs = (StateFlow<List<AuthorItem>>) (StateFlow) list3;
         // With DROP_OLDEST, emitting into a full buffer discards the oldest unconsumed step event
         // instead of suspending the emitter.
-        this.stepEvents = SharedFlows.create(0, 1, BufferOverflow.DROP_OLDEST, 1);
+        this.stepEvents = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
         this.stepEventsFlow = this.stepEvents;
         // Starts as null, which means no step state has been set yet.
-        MutableStateFlow stepState = StateFlows.create(null);
+        MutableStateFlow stepState = StateFlowKt.MutableStateFlow(null);
         this.stepState = stepState;
         this.stepStateFlow = (StateFlow) stepState;
     }
