@@ -6,14 +6,14 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.provider.DocumentsContract
 import com.zentano.tlpacker.R
-import com.zentano.tlpacker.logic.AdHelper2
+import com.zentano.tlpacker.logic.RewardedAdHandler
 import com.zentano.tlpacker.ui.pack_creation.PackCreationViewModel
 
 // Shows an ad before exporting the pack; when the pack is not exported,
 // the target document is deleted and an error message is sent.
 suspend fun PackCreationViewModel.exportPackCoroutine(activity: Activity, uri: Uri) {
     val errorMessageId: Int? = when (ads.show(activity)) {
-        AdHelper2.AdShowResult.NO_AD -> {
+        RewardedAdHandler.ShowResult.FailedToLoad -> {
             // Without an ad to show, the pack is still exported unless the device is offline
             val cm = context.getSystemService(ConnectivityManager::class.java)
             val caps = cm?.let { connectivityManager ->
@@ -35,9 +35,9 @@ suspend fun PackCreationViewModel.exportPackCoroutine(activity: Activity, uri: U
                 R.string.unable_to_load_an_ad
             }
         }
-        AdHelper2.AdShowResult.FAIL_TO_SHOW -> R.string.unable_to_show_the_ad
-        AdHelper2.AdShowResult.NOT_GIVEN -> R.string.view_an_ad_to_save_the_pack
-        AdHelper2.AdShowResult.OK -> {
+        RewardedAdHandler.ShowResult.FailedToShowFullScreen -> R.string.unable_to_show_the_ad
+        RewardedAdHandler.ShowResult.DismissedFullScreenWithoutReward -> R.string.view_an_ad_to_save_the_pack
+        RewardedAdHandler.ShowResult.GotReward -> {
             exportPack(uri)
             null
         }

@@ -23,7 +23,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class RewardedAdHandler(
         val adUnitId: String
-) : AdHelper2 {
+) {
 
     enum class ShowResult {
         FailedToLoad,
