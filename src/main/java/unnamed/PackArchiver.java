@@ -408,7 +408,7 @@ public final class PackArchiver implements PackFormat {
 
       // The format number written is the one from current settings, not a value carried on the
       // pack.
-      int format = this.settingsProvider.loadPackStructure().version;
+      int format = this.settingsProvider.loadPackStructure().value;
       Iterable predefinedTags = pack.predefinedTags;
       ArrayList<Integer> tagIds = new ArrayList<>(CollectionSizes.sizeOrDefault(predefinedTags, 10));
       for (PredefinedTag tag : (Iterable<PredefinedTag>) predefinedTags) {

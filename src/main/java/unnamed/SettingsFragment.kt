@@ -45,14 +45,14 @@ class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
         bindChoice(view, R.id.app_theme, "app_theme", labels(R.array.settings_themes),
             AppTheme.values().map { it.value }, viewModel.themeState.value.value)
         bindChoice(view, R.id.language, "language", labels(R.array.settings_languages),
-            AppLanguage.values().map { it.value }, viewModel.sizeState.value.value)
+            AppLanguage.values().map { it.value }, viewModel.languageState.value.value)
         bindChoice(view, R.id.background_style, "background_style", labels(R.array.settings_background_styles),
-            BackgroundStyle.values().map { it.value }, viewModel.dateFormatState.value.value)
+            BackgroundStyle.values().map { it.value }, viewModel.backgroundStyleState.value.value)
         bindChoice(view, R.id.prefix_for_new_items, "prefix_for_new_items", labels(R.array.settings_prefix_modes),
-            PrefixMode.values().map { it.value }, viewModel.fontState.value.value)
+            PrefixMode.values().map { it.value }, viewModel.prefixModeState.value.value)
         val versions = PackStructureVersion.values().map { it.value }
         bindChoice(view, R.id.target_pack_structure_version, "target_pack_structure_version",
-            versions.map { it.toString() }, versions, viewModel.sortState.value.value)
+            versions.map { it.toString() }, versions, viewModel.packStructureVersionState.value.value)
 
         val host = requireActivity() as SettingsActivity
         val adsState = ViewCompat.requireViewById<TextView>(view, R.id.ads_state)

@@ -11,11 +11,7 @@ public enum PackStructureVersion {
     
     public final int value;
 
-    /** value, under the pack writer's name. */
-    public final int version;
-
     private PackStructureVersion(int i) {
         this.value = i;
-        this.version = i;
     }
 }

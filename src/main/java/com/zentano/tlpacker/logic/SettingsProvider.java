@@ -32,8 +32,6 @@ public final class SettingsProvider {
     public final StateFlow<BackgroundStyle> backgroundStyle;
     public final MutableStateFlow<PackStructureVersion> mutablePackStructureVersion;
     public final StateFlow<PackStructureVersion> packStructureVersion;
-    /** packStructureVersion under the settings screen's name. */
-    public final StateFlow<PackStructureVersion> packStructure;
     /**
      * SharedPreferences holds listeners only weakly, so this field keeps the registered listener
      * alive for the provider's lifetime.
@@ -61,7 +59,6 @@ public final class SettingsProvider {
         backgroundStyle = mutableBackgroundStyle;
         mutablePackStructureVersion = StateFlowKt.MutableStateFlow(loadPackStructure());
         packStructureVersion = mutablePackStructureVersion;
-        packStructure = packStructureVersion;
         // Changes are only tracked when the listener is not skipped
         if (!skipListener) {
             // Skipping still assigns a no-op listener, so the field is never null.
@@ -153,9 +150,9 @@ public final class SettingsProvider {
             if (i >= values.length) {
                 break;
             }
-            PackStructureVersion cUrrent = values[i];
-            if (cUrrent.value == value) {
-                packStructureVersion = cUrrent;
+            PackStructureVersion current = values[i];
+            if (current.value == value) {
+                packStructureVersion = current;
                 break;
             }
             i++;

@@ -64,10 +64,10 @@ public final class SettingsViewModel extends BaseViewModel {
     public final AppDatabase appDatabase;
     public final AppStorageHelper storageHelper;
     public final StateFlow<AppTheme> themeState;
-    public final StateFlow<AppLanguage> sizeState;
-    public final StateFlow<PrefixMode> fontState;
-    public final StateFlow<BackgroundStyle> dateFormatState;
-    public final StateFlow<PackStructureVersion> sortState;
+    public final StateFlow<AppLanguage> languageState;
+    public final StateFlow<PrefixMode> prefixModeState;
+    public final StateFlow<BackgroundStyle> backgroundStyleState;
+    public final StateFlow<PackStructureVersion> packStructureVersionState;
     public final MutableStateFlow<UiState> uiState;
     public final StateFlow<UiState> uiStateFlow;
     public final Flow<Drawable> background;
@@ -86,14 +86,14 @@ public final class SettingsViewModel extends BaseViewModel {
         this.appDatabase = appDatabase;
         this.storageHelper = appStorageHelper;
         this.themeState = settingsProvider.theme;
-        this.sizeState = settingsProvider.language;
-        this.fontState = settingsProvider.prefixMode;
-        this.dateFormatState = settingsProvider.backgroundStyle;
-        this.sortState = settingsProvider.packStructure;
+        this.languageState = settingsProvider.language;
+        this.prefixModeState = settingsProvider.prefixMode;
+        this.backgroundStyleState = settingsProvider.backgroundStyle;
+        this.packStructureVersionState = settingsProvider.packStructureVersion;
         // The UI state starts as Idle.
         MutableStateFlow state = StateFlows.create(UiState.Idle.INSTANCE);
         this.uiState = state;
-        this.uiStateFlow = (StateFlow) state;
+        this.uiStateFlow = state;
         this.background = backgroundProvider.backgroundFlow;
     }
 
