@@ -78,7 +78,7 @@ public final class MainClickListener implements View.OnClickListener {
                     break;
                 }
                 case 2: {
-                    this.activity.getViewModel().openLink("https://chat.example/invite");
+                    this.activity.getViewModel().openUrl("https://chat.example/invite");
                     break;
                 }
                 case 3: {
@@ -94,7 +94,7 @@ public final class MainClickListener implements View.OnClickListener {
                     break;
                 }
                 default: {
-                    this.activity.getViewModel().openLink("https://social.example/community");
+                    this.activity.getViewModel().openUrl("https://social.example/community");
                     break;
                 }
             }

@@ -6,7 +6,6 @@ import com.zentano.tlpacker.logic.AppTheme;
 import com.zentano.tlpacker.logic.SettingsProvider;
 
 import unnamed.BaseApplication;
-import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.Dispatchers;
@@ -33,12 +32,11 @@ public final class PackerApp extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        LocaleHelper helper = LocaleHelper.INSTANCE;
         LocaleHelper.applyLocale(this);
         SettingsProvider provider = this.settingsProvider;
         if (provider != null) {
             StateFlow<AppTheme> theme = provider.theme;
-            ThemeObserver observer = new ThemeObserver((Continuation) null);
+            ThemeObserver observer = new ThemeObserver(null);
             // StateFlow replays its current value, so the stored theme is applied at once, and
             // then again on every change while the scope lives.
             StreamCopyUtils.launchIn(new OnEachFlow(theme, observer), this.scope);
@@ -55,7 +53,6 @@ public final class PackerApp extends BaseApplication {
     public void onConfigurationChanged(Configuration newConfig) {
         Intrinsics.d(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
-        LocaleHelper helper = LocaleHelper.INSTANCE;
         LocaleHelper.applyLocale(this);
     }
 }

@@ -49,31 +49,31 @@ public final class ThemeObserver extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        int i;
+        int nightMode;
         ResultKt.throwOnFailure(obj);
         // Maps by declaration order: SYSTEM to -1, DARK to 2, LIGHT to 1, AppCompat's
         // follow-system, yes and no modes. Reordering AppTheme silently swaps themes.
         int ordinal = ((AppTheme) this.theme).ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                i = 2;
+                nightMode = AppCompatDelegate.MODE_NIGHT_YES;
             } else if (ordinal == 2) {
-                i = 1;
+                nightMode = AppCompatDelegate.MODE_NIGHT_NO;
             } else {
                 // Reachable only if a fourth AppTheme constant is added.
                 throw new NoWhenBranchMatchedException();
             }
         } else {
-            i = -1;
+            nightMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
         }
         // Store the night mode and re-apply it to every live delegate
         int previousMode = AppCompatDelegate.getDefaultNightMode();
         // Modes outside -1..3 are logged and ignored, leaving the stored mode unchanged.
-        if (i != -1 && i != 0 && i != 1 && i != 2 && i != 3) {
+        if (nightMode != -1 && nightMode != 0 && nightMode != 1 && nightMode != 2 && nightMode != 3) {
             Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
-        } else if (previousMode != i) {
+        } else if (previousMode != nightMode) {
             // AppCompat stores the mode and re-applies it to every live delegate.
-            AppCompatDelegate.setDefaultNightMode(i);
+            AppCompatDelegate.setDefaultNightMode(nightMode);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import unnamed.AdaptedFunctionReference;
-import kotlin.coroutines.Continuation;
 import unnamed.Function2;
 import kotlin.Unit;
 
@@ -20,7 +19,6 @@ public final class BackgroundImageBinder extends AdaptedFunctionReference implem
     @Override
     public Object invoke(Object p0, Object p1) {
         Drawable drawable = (Drawable) p0;
-        Continuation continuation = (Continuation) p1;
         ((ImageView) receiver).setImageDrawable(drawable);
         return Unit.INSTANCE;
     }

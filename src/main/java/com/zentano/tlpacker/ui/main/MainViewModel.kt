@@ -99,9 +99,6 @@ internal class MainViewModel(
     @JvmField val storage = tempFileProvider
     @JvmField val editedPack = sessionDataHolder
 
-    /** openUrl, under the main screen's name. */
-    fun openLink(url: String) = openUrl(url)
-
     sealed interface UiState {
         object Idle : UiState
         object Loading : UiState

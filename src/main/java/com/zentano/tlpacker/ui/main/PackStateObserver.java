@@ -8,7 +8,6 @@ import com.zentano.tlpacker.ui.pack_creation.PackCreationActivity;
 import java.util.Objects;
 
 import unnamed.AdaptedFunctionReference;
-import kotlin.coroutines.Continuation;
 import unnamed.Function2;
 import kotlin.Unit;
 
@@ -24,7 +23,6 @@ public final class PackStateObserver extends AdaptedFunctionReference implements
     @Override
     public Object invoke(Object p0, Object p1) {
         MainViewModel.UiState state = (MainViewModel.UiState) p0;
-        Continuation continuation = (Continuation) p1;
         MainActivity activity = (MainActivity) this.receiver;
         Objects.requireNonNull(activity);
         if (
