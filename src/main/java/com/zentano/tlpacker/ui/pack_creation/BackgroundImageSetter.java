@@ -16,8 +16,8 @@ public final class BackgroundImageSetter extends AdaptedFunctionReference implem
     }
 
     @Override
-    public Object invoke(Object passA, Object passB) {
-        Drawable drawable = (Drawable) passA;
+    public Object invoke(Object value, Object continuation) {
+        Drawable drawable = (Drawable) value;
         ((ImageView) this.receiver).setImageDrawable(drawable);
         return Unit.INSTANCE;
     }

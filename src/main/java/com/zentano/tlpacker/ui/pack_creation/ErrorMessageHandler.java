@@ -18,8 +18,8 @@ public final class ErrorMessageHandler extends AdaptedFunctionReference implemen
     }
 
     @Override
-    public Object invoke(Object passA, Object passB) {
-        String error = (String) passA;
+    public Object invoke(Object value, Object continuation) {
+        String error = (String) value;
         PackCreationActivity activity = (PackCreationActivity) this.receiver;
         Objects.requireNonNull(activity);
         Intrinsics.checkNotNullParameter(activity, "context");

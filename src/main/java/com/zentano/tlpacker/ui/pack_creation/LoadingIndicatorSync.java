@@ -18,17 +18,17 @@ public final class LoadingIndicatorSync extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object pass, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         LoadingIndicatorSync loadingIndicatorSync = new LoadingIndicatorSync(activity, (Continuation) completion);
         // Every emission gets its own instance carrying that value; a null emission would throw on
         // unboxing.
-        loadingIndicatorSync.value = (Boolean) pass;
+        loadingIndicatorSync.value = (Boolean) value;
         return (Continuation<Unit>) (Continuation) loadingIndicatorSync;
     }
 
     @Override
-    public final Object invoke(Object pass, Object anything) {
-        return ((LoadingIndicatorSync) (Continuation) create(pass, (Continuation<?>) anything)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((LoadingIndicatorSync) (Continuation) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -268,7 +268,7 @@ public final class PackCreationActivity extends CompatActivity {
                         // Pixels to dp: applyDimension with unit 1 (dip) and value 1 gives pixels
                         // per dp. Example: 1080 px at density 2.75 is 392.7, rounded to 393 dp.
                         float deviceWidth =
-                                containerWidth / TypedValue.applyDimension(1, 1.0F, activity.getResources().getDisplayMetrics());
+                                containerWidth / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0F, activity.getResources().getDisplayMetrics());
                         // A 0 px width over a zero density gives 0/0 = NaN, which Math.round would
                         // otherwise turn into 0.
                         if (Float.isNaN(deviceWidth)) {
@@ -310,7 +310,7 @@ public final class PackCreationActivity extends CompatActivity {
                 LifecycleOwnerKt.throwOnFailure(result);
                 PackCreationActivity activity = PackCreationActivity.this;
                 Objects.requireNonNull(activity);
-                Toast.makeText(activity, com.zentano.tlpacker.R.string.all_done, 1).show();
+                Toast.makeText(activity, com.zentano.tlpacker.R.string.all_done, Toast.LENGTH_LONG).show();
                 return Unit.INSTANCE;
             }
         }

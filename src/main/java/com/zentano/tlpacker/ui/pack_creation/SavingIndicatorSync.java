@@ -18,17 +18,17 @@ public final class SavingIndicatorSync extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object pass, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         SavingIndicatorSync savingIndicatorSync = new SavingIndicatorSync(activity, (Continuation) completion);
         // Every emission gets its own instance carrying that value; a null emission would throw on
         // unboxing.
-        savingIndicatorSync.value = (Boolean) pass;
+        savingIndicatorSync.value = (Boolean) value;
         return (Continuation<Unit>) (Continuation) savingIndicatorSync;
     }
 
     @Override
-    public final Object invoke(Object pass, Object anything) {
-        return ((SavingIndicatorSync) (Continuation) create(pass, (Continuation<?>) anything)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((SavingIndicatorSync) (Continuation) create(value, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

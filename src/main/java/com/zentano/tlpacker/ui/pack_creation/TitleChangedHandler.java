@@ -17,8 +17,8 @@ public final class TitleChangedHandler extends AdaptedFunctionReference implemen
     }
 
     @Override
-    public Object invoke(Object passA, Object passB) {
-        String title = (String) passA;
+    public Object invoke(Object value, Object continuation) {
+        String title = (String) value;
         Activity activity = (PackCreationActivity) this.receiver;
         Objects.requireNonNull(activity);
         if ((title.length() == 0)) {
