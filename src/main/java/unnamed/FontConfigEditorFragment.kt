@@ -76,28 +76,28 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
     // destroyed.
     viewLifecycleOwner.lifecycleScope.collectAll(
       viewModel.fontName.onEach { views.entryName.stringValue = it },
-      viewModel.fontBold.onEach { bold ->
+      viewModel.fontAnimated.onEach { bold ->
         views.animated.isChecked = bold
         // The frame fields are shown only while the animated switch is on.
         views.horizontalFramesContainer.visibility = if (bold) View.VISIBLE else View.GONE
         views.millisecondsPerFrameContainer.visibility = if (bold) View.VISIBLE else View.GONE
       },
-      viewModel.fontSize.onEach { views.horizontalFrames.stringValue = it.toString() },
-      viewModel.fontSpacing.onEach { views.millisecondsPerFrame.stringValue = it.toString() },
-      viewModel.fontShadow.onEach { views.applyOriginalSize.isChecked = it },
-      viewModel.fontNotBold.onEach { views.applyOriginalSize.visibility = if (it) View.VISIBLE else View.GONE },
+      viewModel.fontHorizontalFrames.onEach { views.horizontalFrames.stringValue = it.toString() },
+      viewModel.fontMillisecondsPerFrame.onEach { views.millisecondsPerFrame.stringValue = it.toString() },
+      viewModel.fontApplyOriginalSize.onEach { views.applyOriginalSize.isChecked = it },
+      viewModel.fontNotAnimated.onEach { views.applyOriginalSize.visibility = if (it) View.VISIBLE else View.GONE },
     )
   }
 
   private fun onAnimatedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-    // Setting isChecked from the fontBold collector also calls this listener. The check stops that
+    // Setting isChecked from the fontAnimated collector also calls this listener. The check stops that
     // from echoing back into the view model.
-    if (viewModel.fontBold.value != isChecked) viewModel.setFontBold(isChecked)
+    if (viewModel.fontAnimated.value != isChecked) viewModel.setFontAnimated(isChecked)
   }
 
   private fun onApplyOriginalSizeChanged(buttonView: CompoundButton, isChecked: Boolean) {
-    // Same echo guard as onAnimatedChanged, for the fontShadow collector.
-    if (viewModel.fontShadow.value != isChecked) viewModel.setFontShadow(isChecked)
+    // Same echo guard as onAnimatedChanged, for the fontApplyOriginalSize collector.
+    if (viewModel.fontApplyOriginalSize.value != isChecked) viewModel.setFontApplyOriginalSize(isChecked)
   }
 
   private fun saveToFile() {

@@ -23,11 +23,11 @@ public final class FontConfigEditorViewModel extends BaseViewModel {
     public final int fontIndex;
     public final StateFlow<FontItem> fontItem;
     public final StateFlow<String> fontName;
-    public final StateFlow<Boolean> fontBold;
-    public final StateFlow<Integer> fontSize;
-    public final StateFlow<Integer> fontSpacing;
-    public final StateFlow<Boolean> fontShadow;
-    public final StateFlow<Boolean> fontNotBold;
+    public final StateFlow<Boolean> fontAnimated;
+    public final StateFlow<Integer> fontHorizontalFrames;
+    public final StateFlow<Integer> fontMillisecondsPerFrame;
+    public final StateFlow<Boolean> fontApplyOriginalSize;
+    public final StateFlow<Boolean> fontNotAnimated;
 
     public FontConfigEditorViewModel(MapConfigStateFlow sessionDataHolder, AppContext appContext, StringsProvider stringsProvider, SavedStateHandle savedStateHandle) {
         super(appContext, stringsProvider);
@@ -46,20 +46,20 @@ public final class FontConfigEditorViewModel extends BaseViewModel {
         // it.
         this.fontItem = new FontItemProjection(fontsState, this);
         this.fontName = new FontNameProjection(this.fontItem);
-        this.fontBold = new FontBoldProjection(this.fontItem);
-        this.fontSize = new FontSizeProjection(this.fontItem);
-        this.fontSpacing = new FontSpacingProjection(this.fontItem);
-        this.fontShadow = new FontShadowProjection(this.fontItem);
-        // This chains off fontBold, so it must be created after that field.
-        this.fontNotBold = new FontBoldNegation(this.fontBold);
+        this.fontAnimated = new FontAnimatedProjection(this.fontItem);
+        this.fontHorizontalFrames = new FontHorizontalFramesProjection(this.fontItem);
+        this.fontMillisecondsPerFrame = new FontMillisecondsPerFrameProjection(this.fontItem);
+        this.fontApplyOriginalSize = new FontApplyOriginalSizeProjection(this.fontItem);
+        // This chains off fontAnimated, so it must be created after that field.
+        this.fontNotAnimated = new FontAnimatedNegation(this.fontAnimated);
     }
 
-    public final void setFontBold(boolean animated) {
+    public final void setFontAnimated(boolean animated) {
         FontItem font = fontItem.getValue();
         update(new FontItem(font.getFile(), font.getName(), animated, font.getHorizontalFrames(), font.getMillisecondsPerFrame(), font.getApplyOriginalSize()));
     }
 
-    public final void setFontShadow(boolean applyOriginalSize) {
+    public final void setFontApplyOriginalSize(boolean applyOriginalSize) {
         FontItem font = fontItem.getValue();
         update(new FontItem(font.getFile(), font.getName(), font.getAnimated(), font.getHorizontalFrames(), font.getMillisecondsPerFrame(), applyOriginalSize));
     }

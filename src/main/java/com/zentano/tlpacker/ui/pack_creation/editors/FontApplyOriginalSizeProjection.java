@@ -5,17 +5,17 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
- * Boxes the font's number of horizontal frames as an Integer, so it can travel through a generic flow.
+ * Boxes the item's apply-original-size flag as a Boolean, so it can travel through a generic flow.
  */
-public final class FontSizeProjection extends StateProjection {
+public final class FontApplyOriginalSizeProjection extends StateProjection {
     public final StateFlow state;
 
     @Override
     public Object map(Object obj) {
-        return Integer.valueOf(((FontItem) obj).getHorizontalFrames());
+        return Boolean.valueOf(((FontItem) obj).getApplyOriginalSize());
     }
 
-    public FontSizeProjection(StateFlow stateFlow) {
+    public FontApplyOriginalSizeProjection(StateFlow stateFlow) {
         super(stateFlow);
         this.state = stateFlow;
     }

@@ -6,10 +6,10 @@ import unnamed.StateProjection;
 /**
  * Inverts the bold flag. The upstream flow must emit non-null Boolean values, or unboxing fails.
  */
-public final class FontBoldNegation extends StateProjection {
+public final class FontAnimatedNegation extends StateProjection {
     public final StateFlow state;
 
-    public FontBoldNegation(StateFlow stateFlow) {
+    public FontAnimatedNegation(StateFlow stateFlow) {
         super(stateFlow);
         this.state = stateFlow;
     }

@@ -5,17 +5,17 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
- * Boxes the item's animated flag. FontBoldNegation depends on this emitting Boolean values.
+ * Boxes the font's number of horizontal frames as an Integer, so it can travel through a generic flow.
  */
-public final class FontBoldProjection extends StateProjection {
+public final class FontHorizontalFramesProjection extends StateProjection {
     public final StateFlow state;
 
     @Override
     public Object map(Object obj) {
-        return Boolean.valueOf(((FontItem) obj).getAnimated());
+        return Integer.valueOf(((FontItem) obj).getHorizontalFrames());
     }
 
-    public FontBoldProjection(StateFlow stateFlow) {
+    public FontHorizontalFramesProjection(StateFlow stateFlow) {
         super(stateFlow);
         this.state = stateFlow;
     }

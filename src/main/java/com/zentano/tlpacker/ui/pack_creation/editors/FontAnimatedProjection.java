@@ -5,17 +5,17 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
- * Boxes the item's apply-original-size flag as a Boolean, so it can travel through a generic flow.
+ * Boxes the item's animated flag. FontAnimatedNegation depends on this emitting Boolean values.
  */
-public final class FontShadowProjection extends StateProjection {
+public final class FontAnimatedProjection extends StateProjection {
     public final StateFlow state;
 
     @Override
     public Object map(Object obj) {
-        return Boolean.valueOf(((FontItem) obj).getApplyOriginalSize());
+        return Boolean.valueOf(((FontItem) obj).getAnimated());
     }
 
-    public FontShadowProjection(StateFlow stateFlow) {
+    public FontAnimatedProjection(StateFlow stateFlow) {
         super(stateFlow);
         this.state = stateFlow;
     }

@@ -7,7 +7,7 @@ import unnamed.StateProjection;
 /**
  * Boxes the font's milliseconds per frame as an Integer, so it can travel through a generic flow.
  */
-public final class FontSpacingProjection extends StateProjection {
+public final class FontMillisecondsPerFrameProjection extends StateProjection {
     public final StateFlow state;
 
     @Override
@@ -15,7 +15,7 @@ public final class FontSpacingProjection extends StateProjection {
         return Integer.valueOf(((FontItem) obj).getMillisecondsPerFrame());
     }
 
-    public FontSpacingProjection(StateFlow stateFlow) {
+    public FontMillisecondsPerFrameProjection(StateFlow stateFlow) {
         super(stateFlow);
         this.state = stateFlow;
     }
