@@ -39,7 +39,7 @@ class AuthorEditorFragment: PackFragment<AuthorEditorViewModel>(R.layout.fragmen
             viewModel.setName(views.name.getViewText())
         })
         views.color.setOnClickListener {
-            ColorPickerWrapper.showColorPicker(this,viewModel.currentColor.value)
+            ColorPickerWrapper.showColorPicker(this,viewModel.colorFlow.value)
         }
         // The color is checked only when the field loses focus, so half-typed values raise no
         // error. Empty text, or anything Color.parseColor rejects, shows the error and saver.set
@@ -101,10 +101,10 @@ class AuthorEditorFragment: PackFragment<AuthorEditorViewModel>(R.layout.fragmen
                 }
                 views.icon.setImageDrawable(drawable)
             },
-            viewModel.firstNameFlow.collectingFlowOf {
+            viewModel.nameFlow.collectingFlowOf {
                 views.name.setViewText(it)
             },
-            viewModel.firstNumberFlow.collectingFlowOf {
+            viewModel.colorFlow.collectingFlowOf {
                 views.color.setBackgroundColor(it)
                 // Shows the color as lowercase #rrggbb and drops alpha. padStart keeps each
                 // channel at two digits, so red 5, green 200, blue 0 gives "#05c800".
@@ -113,10 +113,10 @@ class AuthorEditorFragment: PackFragment<AuthorEditorViewModel>(R.layout.fragmen
                     Integer.toHexString(Color.blue(it)).padStart(2,'0')}"
                 )
             },
-            viewModel.secondNameFlow.collectingFlowOf {
+            viewModel.linkFlow.collectingFlowOf {
                 views.link.setViewText(it)
             },
-            viewModel.secondNumberFlow.collectingFlowOf {
+            viewModel.iconHeightFlow.collectingFlowOf {
                 views.iconHeight.update(it)
             },
             viewModel.hasAuthors.collectingFlowOf {

@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.textfield.TextInputLayout
 import com.zentano.tlpacker.R
 import com.zentano.tlpacker.ui.pack_creation.editors.GuiConfigEditorViewModel
-import com.zentano.tlpacker.ui.pack_creation.editors.OctetStreamContract
 import com.zentano.tlpacker.utils.FragmentViewBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -32,7 +31,7 @@ open class GuiConfigEditorFragment : BaseFragment(
 		// started. The picked result goes straight to viewModel.saveToFile.
 		imagePickerLauncher = registerForActivityResult(
 			OctetStreamContract(
-				type = "image/png"
+				mimeType = "image/png"
 			),
 			viewModel::saveToFile
 		)

@@ -112,11 +112,11 @@ public class MapConfigEditorFragment extends BaseFragment {
                                 MapConfigEditorFragment.this.getViews().fileName);
                         // Replace the selected file entry with one carrying the new result file name
                         final PackData state =
-                                (PackData) model.config.asFlow().getValue();
+                                (PackData) model.sessionData.asFlow().getValue();
                         final List files = state.files;
-                        final int index = model.fileIndex;
+                        final int index = model.mapIndex;
                         final MapItem map = (MapItem) files.get(index);
-                        model.config.set(PackData.copy$default(
+                        model.sessionData.set(PackData.copy$default(
                                 state, null, null, null, null, null, 0, null, false, null, null, null,
                                 ListUtils.replaceAt(files, index, map.copy(map.getFile(), map.getId(), value, map.getSize(), map.getWidth(), map.getHeight())),
                                 null, null, null, null, null, null, null, 522239));

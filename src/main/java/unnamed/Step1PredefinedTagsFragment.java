@@ -58,7 +58,7 @@ public final class Step1PredefinedTagsFragment extends BaseFragment {
         // The adapter needs a Context to resolve tag names, so it is built here and not in the
         // constructor.
         itemsAdapter = new Step1PredefinedTagsFragment.PredefinedTagAdapter(V(), new TagCheckedListener(this));
-        RecyclerView recyclerView = ((FragmentStep1PredefinedTagsBinding) views.a(this, DELEGATED_PROPERTIES[0])).items;
+        RecyclerView recyclerView = ((FragmentStep1PredefinedTagsBinding) views.getValue(this, DELEGATED_PROPERTIES[0])).items;
         Step1PredefinedTagsFragment.PredefinedTagAdapter adapter = itemsAdapter;
         // This cannot be null because it was just assigned. It mirrors the same check in the
         // collector.

@@ -11,8 +11,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.zentano.tlpacker.R
 import com.zentano.tlpacker.databinding.FragmentConfigEditorTextureBinding
 import com.zentano.tlpacker.ui.pack_creation.editors.TextureConfigEditorViewModel
-import com.zentano.tlpacker.ui.pack_creation.editors.TextureItem
-import com.zentano.tlpacker.ui.pack_creation.editors.TextureConfigEditorViewModel.ItemCategory
+import com.zentano.tlpacker.ui.pack_creation.editors.TextureConfigEditorViewModel.TextureCategory
 import com.zentano.tlpacker.utils.FragmentViewBinding
 import kotlinx.coroutines.flow.onEach
 
@@ -60,11 +59,11 @@ open class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_co
             }
         })
         views.animated.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.animated.value = isChecked
+            viewModel.isAnimated.value = isChecked
         }
         // This switch is bound to looping in both directions, together with isLoopingFlow below.
         views.applyOriginalSize.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.looping.value = isChecked
+            viewModel.isLooping.value = isChecked
         }
         views.horizontalFrames.addTextChangedListener {
             val horizontalFrames = views.horizontalFrames
@@ -130,7 +129,7 @@ open class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_co
                 viewModel.baseNameFlow.onEach {
                     views.entryName.setTextIfChanged(it)
                 },
-                viewModel.isGeneralSelectedFlow.onEach {
+                viewModel.isGeneralFlow.onEach {
                     views.entryNameContainer.visibility = if (it) {
                         View.VISIBLE
                     } else {
@@ -184,10 +183,10 @@ open class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_co
         val prefix = viewModel.subfolderPrefix.value
         val baseName = viewModel.baseName.value
         val elementId = viewModel.selectedIndex.value
-        val animated = viewModel.animated.value
+        val animated = viewModel.isAnimated.value
         val horizontalFrames = viewModel.frameCount.value
         val millisecondsPerFrame = viewModel.frameDelay.value
-        val looping = viewModel.looping.value
+        val looping = viewModel.isLooping.value
 
         val pack = viewModel.sessionDataHolder.packFlow().value
         val sessionDataHolder = viewModel.sessionDataHolder
@@ -201,19 +200,19 @@ open class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_co
         // ignore both fields and build the name from elementId, so ITEM with id 5 gives
         // "Content/Images/Item_5".
         val newEntryName = when (category) {
-            ItemCategory.GENERAL -> {
+            TextureCategory.GENERAL -> {
                 prefix + baseName
             }
 
-            ItemCategory.ITEM -> {
+            TextureCategory.ITEM -> {
                 "Content/Images/Item_$elementId"
             }
 
-            ItemCategory.NPC -> {
+            TextureCategory.NPC -> {
                 "Content/Images/NPC_$elementId"
             }
 
-            ItemCategory.BUFF -> {
+            TextureCategory.BUFF -> {
                 "Content/Images/Buff_$elementId"
             }
         }
@@ -221,11 +220,11 @@ open class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_co
         // Modify the picked texture
         sessionDataHolder.update(pack.copy(textures = textures.replaceAt(textureIndex, TextureItem(
                 file = texture.file,
-                entryName = newEntryName,
-                isAnimated = animated,
+                name = newEntryName,
+                animated = animated,
                 horizontalFrames = horizontalFrames,
                 millisecondsPerFrame = millisecondsPerFrame,
-                isLooping = looping
+                applyOriginalSize = looping
         ))))
     }
 

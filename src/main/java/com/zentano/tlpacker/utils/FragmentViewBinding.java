@@ -70,11 +70,6 @@ public final class FragmentViewBinding<VB extends ViewBinding> implements ReadOn
 		return this.binding;
 	}
 
-	/** getValue under the compiled app's short name. */
-	public VB a(Fragment thisRef, KProperty<?> property) {
-		return getValue(thisRef, property);
-	}
-
 	@Override
 	public VB getValue(Fragment thisRef, KProperty<?> property) {
 		Intrinsics.checkNotNullParameter(thisRef, "thisRef");

@@ -41,7 +41,7 @@ public final class AuthorColorEditorViewModel extends ViewModel {
         Intrinsics.checkNotNull(index);
         authorIndex = ((Number) index).intValue();
         author = new SelectedAuthorMapper(sessionDataHolder.getFlow(), this);
-        authorName = new AuthorColorMapper(author);
+        authorName = new AuthorNameMapper(author);
         ColorState colorState = new ColorState();
         // The initial color is read once. Later changes to this author in the session don't update
         // mutableColor.

@@ -37,23 +37,23 @@ class AuthorEditorViewModel(
     }
 
     private class AuthorIconFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, File?>(source) {
-        override fun transform(value: AuthorItem) = value.icon
+        override fun transform(value: AuthorItem) = value.imageFile
     }
 
     private class AuthorNameFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, String?>(source) {
         override fun transform(value: AuthorItem) = value.name
     }
 
-    private class AuthorFirstNumberFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, Int?>(source) {
-        override fun transform(value: AuthorItem) = value.firstNumber
+    private class AuthorColorFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, Int?>(source) {
+        override fun transform(value: AuthorItem) = value.color
     }
 
-    private class AuthorSecondNameFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, String?>(source) {
-        override fun transform(value: AuthorItem) = value.secondName
+    private class AuthorLinkFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, String?>(source) {
+        override fun transform(value: AuthorItem) = value.link
     }
 
-    private class AuthorSecondNumberFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, Int?>(source) {
-        override fun transform(value: AuthorItem) = value.secondNumber
+    private class AuthorIconHeightFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, Int?>(source) {
+        override fun transform(value: AuthorItem) = value.iconHeightDp
     }
 
     private class PositiveCountFlow(
@@ -82,18 +82,17 @@ class AuthorEditorViewModel(
     @Suppress("UNCHECKED_CAST")
     val iconFileFlow: StateFlow<File> = AuthorIconFlow(authorFlow) as StateFlow<File>
     @Suppress("UNCHECKED_CAST")
-    val firstNameFlow: StateFlow<String> = AuthorNameFlow(authorFlow) as StateFlow<String>
+    val nameFlow: StateFlow<String> = AuthorNameFlow(authorFlow) as StateFlow<String>
     @Suppress("UNCHECKED_CAST")
-    val firstNumberFlow: StateFlow<Int> = AuthorFirstNumberFlow(authorFlow) as StateFlow<Int>
-    val currentColor: StateFlow<Int> = firstNumberFlow
+    val colorFlow: StateFlow<Int> = AuthorColorFlow(authorFlow) as StateFlow<Int>
     @Suppress("UNCHECKED_CAST")
-    val secondNameFlow: StateFlow<String> = AuthorSecondNameFlow(authorFlow) as StateFlow<String>
+    val linkFlow: StateFlow<String> = AuthorLinkFlow(authorFlow) as StateFlow<String>
     @Suppress("UNCHECKED_CAST")
-    val secondNumberFlow: StateFlow<Int> = AuthorSecondNumberFlow(authorFlow) as StateFlow<Int>
+    val iconHeightFlow: StateFlow<Int> = AuthorIconHeightFlow(authorFlow) as StateFlow<Int>
     /**
      * Emits true while the stored author count is above zero, once per count from the DAO.
      */
-    val hasAuthors: Flow<Boolean> = PositiveCountFlow(appDatabase.authorDao.count())
+    val hasAuthors: Flow<Boolean> = PositiveCountFlow(appDatabase.authorDao().count())
 
     /**
      * The stream is copied into a fresh temp file before the session value is read, and only this

@@ -1,6 +1,5 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
-import unnamed.FontItem;
 import unnamed.PackData;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
@@ -15,7 +14,7 @@ public final class FontItemProjection extends StateProjection {
 
     @Override
     public Object map(Object obj) {
-        return (FontItem) ((PackData) obj).fonts.get(this.viewModel.fontIndex);
+        return ((PackData) obj).fonts.get(this.viewModel.fontIndex);
     }
 
     public FontItemProjection(StateFlow stateFlow, FontConfigEditorViewModel fontConfigEditorViewModel) {

@@ -31,11 +31,9 @@ public final class MapConfigEditorViewModel extends BaseViewModel {
         Checks.checkParam(stringsProvider, "stringsProvider");
         Checks.checkParam(savedStateHandle, "savedStateHandle");
         this.sessionData = sessionDataHolder;
-        this.config = sessionDataHolder;
         Object value = savedStateHandle.get("map_index");
         Checks.checkValue(value);
         this.mapIndex = ((Number) value).intValue();
-        this.fileIndex = this.mapIndex;
         StateFlow<PackData> mapsState = sessionDataHolder.stateFlow();
         // mapIndex is already set above, and MapConfigProjection reads it through this. mapConfig
         // must exist before mapName chains off it.
@@ -54,9 +52,4 @@ public final class MapConfigEditorViewModel extends BaseViewModel {
             getAppContext().writeTo(uri, mapConfig.getValue().getFile());
         }
     }
-
-    /** The editor fragment's names for the session and the entry's index. */
-    public final MapConfigStateFlow config;
-
-    public final int fileIndex;
 }

@@ -1,6 +1,5 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
-import unnamed.MapItem;
 import unnamed.PackData;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
@@ -15,7 +14,7 @@ public final class MapConfigProjection extends StateProjection {
 
     @Override
     public Object map(Object obj) {
-        return (MapItem) ((PackData) obj).maps.get(this.viewModel.mapIndex);
+        return ((PackData) obj).maps.get(this.viewModel.mapIndex);
     }
 
     public MapConfigProjection(StateFlow stateFlow, MapConfigEditorViewModel mapConfigEditorViewModel) {

@@ -59,7 +59,6 @@ class TextureConfigEditorViewModel(
 
     val isNotAnimatedFlow = isAnimatedFlow.map { !it }
     val isGeneralFlow = category.map { it == TextureCategory.GENERAL }
-    val isGeneralSelectedFlow = category.map { it == TextureCategory.GENERAL }
     val isNotGeneralFlow = category.map { it != TextureCategory.GENERAL }
     val prefixListFlow = category.map {
         // The leading "" entry stands for "no prefix", matching the prefix left empty when none
@@ -135,11 +134,4 @@ class TextureConfigEditorViewModel(
         NPC,
         BUFF;
     }
-
-    /** The fragment's names for the category type and the animated and looping states. */
-    typealias ItemCategory = TextureCategory
-
-    val animated: MutableStateFlow<Boolean> get() = isAnimated
-
-    val looping: MutableStateFlow<Boolean> get() = isLooping
 }

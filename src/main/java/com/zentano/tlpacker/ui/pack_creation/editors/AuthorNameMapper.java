@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Maps each author to its name. This is the source of authorName.
  */
-public final class AuthorColorMapper extends MappedStateFlow {
+public final class AuthorNameMapper extends MappedStateFlow {
     public final StateFlow source;
 
-    public AuthorColorMapper(StateFlow source) {
+    public AuthorNameMapper(StateFlow source) {
         super(source);
         this.source = source;
     }
