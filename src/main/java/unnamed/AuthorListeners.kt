@@ -35,7 +35,7 @@ class AuthorItemClickListener(
 class OnClickListenerAdapter(private val fragment: AuthorsFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         val model = fragment.viewModel
-        val index = model.packs.value.size
+        val index = model.authors.value.size
         val color = model.colors[index % model.colors.size]
         model.updateItems { it + AuthorItem(File(""), "", color, "", 70) }
         model.stepEvents.tryEmit(index)

@@ -105,7 +105,7 @@ public class AuthorsFragment extends BaseFragment {
         // Three flows are collected together: the author list, editor requests and the delete
         // confirmation state. They run in the view lifecycle scope, so they stop with the view.
         final Flow[] arr3 = new Flow[3];
-        StateFlow<List<AuthorItem>> packs = getViewModel().packs;
+        StateFlow<List<AuthorItem>> packs = getViewModel().authors;
 
         // Hands every new authors list to the adapter
         @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step4Fragment$onViewCreated$4", f = "Step4Fragment.kt", l = {}, m = "invokeSuspend")

@@ -105,23 +105,23 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
         // These collectors run in the view lifecycle scope, so they stop when the view is
         // destroyed. They write back into the fields whose listeners above update sessionData.
         viewLifecycleOwner.lifecycleScope.launchAll(
-            viewModel.file.onEach(::onIconChanged),
-            viewModel.fileName.onEach { fileName ->
+            viewModel.icon.onEach(::onIconChanged),
+            viewModel.title.onEach { fileName ->
                 views.title.setTextIfChanged(fileName)
             },
-            viewModel.fileType.onEach { fileType ->
+            viewModel.descriptionRussian.onEach { fileType ->
                 views.descriptionRussian.setTextIfChanged(fileType)
             },
-            viewModel.fileSource.onEach { fileSource ->
+            viewModel.descriptionEnglish.onEach { fileSource ->
                 views.descriptionEnglish.setTextIfChanged(fileSource)
             },
-            viewModel.uuid.onEach { uuid ->
+            viewModel.guid.onEach { uuid ->
                 views.guid.setTextIfChanged(uuid.toString())
             },
-            viewModel.fileVersion.onEach { fileVersion ->
+            viewModel.version.onEach { fileVersion ->
                 views.version.setTextIfCheckedVersion(fileVersion)
             },
-            viewModel.fileFlag.onEach { isBonus ->
+            viewModel.isBonus.onEach { isBonus ->
                 views.bonus.isChecked = isBonus
             },
             // The view model asks for the tag list; it is shown over the steps as a dialog.

@@ -89,7 +89,7 @@ public final class Step2Fragment extends BaseFragment {
 		LifecycleOwner lifecycleOwner = u();
 		Intrinsics.c(lifecycleOwner, "viewLifecycleOwner");
 		LifecycleCoroutineScope scope = CoroutineUtils.getLifecycleScope(lifecycleOwner);
-		StateFlow<List<File>> previews = getViewModel().previews;
+		StateFlow<List<File>> previews = getViewModel().files;
 		// Pushes every new list of preview files into the adapter
 		@DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step2Fragment$onViewCreated$3", f = "Step2Fragment.kt", l = {}, m = "invokeSuspend")
 		final class PreviewsUpdater extends SuspendLambda implements Function2 {

@@ -27,13 +27,13 @@ public final class Step1ViewModel extends StepViewModel {
     public final TempDirectoryProvider tempDirectory;
 
     public final StateFlow<PackData> sessionState;
-    public final StateFlow<File> file;
-    public final StateFlow<String> fileName;
-    public final StateFlow<String> fileType;
-    public final StateFlow<String> fileSource;
-    public final StateFlow<UUID> uuid;
-    public final StateFlow<Integer> fileVersion;
-    public final StateFlow<Boolean> fileFlag;
+    public final StateFlow<File> icon;
+    public final StateFlow<String> title;
+    public final StateFlow<String> descriptionRussian;
+    public final StateFlow<String> descriptionEnglish;
+    public final StateFlow<UUID> guid;
+    public final StateFlow<Integer> version;
+    public final StateFlow<Boolean> isBonus;
 
     public Step1ViewModel(MapConfigStateFlow sessionDataHolder, TempDirectoryProvider tempDirectoryProvider) {
         Checks.checkParam(sessionDataHolder, "sessionDataHolder");
@@ -41,13 +41,13 @@ public final class Step1ViewModel extends StepViewModel {
         this.sessionData = sessionDataHolder;
         this.tempDirectory = tempDirectoryProvider;
         this.sessionState = sessionDataHolder.stateFlow();
-        this.file = new FileProjection(this.sessionState);
-        this.fileName = new FileNameProjection(this.sessionState);
-        this.fileType = new FileTypeProjection(this.sessionState);
-        this.fileSource = new FileSourceProjection(this.sessionState);
-        this.uuid = new FileUuidProjection(this.sessionState);
-        this.fileVersion = new FileVersionProjection(this.sessionState);
-        this.fileFlag = new FileFlagProjection(this.sessionState);
+        this.icon = new IconProjection(this.sessionState);
+        this.title = new TitleProjection(this.sessionState);
+        this.descriptionRussian = new DescriptionRussianProjection(this.sessionState);
+        this.descriptionEnglish = new DescriptionEnglishProjection(this.sessionState);
+        this.guid = new GuidProjection(this.sessionState);
+        this.version = new VersionProjection(this.sessionState);
+        this.isBonus = new BonusProjection(this.sessionState);
     }
 
     /**

@@ -23,7 +23,6 @@ public final class Step2ViewModel extends StepViewModel {
         Checks.checkParam(sessionDataHolder, "sessionDataHolder");
         this.sessionData = sessionDataHolder;
         this.files = new FilesProjection(sessionDataHolder.stateFlow());
-        this.previews = this.files;
     }
 
     /**
@@ -39,7 +38,4 @@ public final class Step2ViewModel extends StepViewModel {
     public final void onEvent(ImportImagesEvent event) {
         updateFiles(files -> CollectionsKt.plus(files, event.files));
     }
-
-    /** files under the name the previews screen reads. */
-    public final StateFlow<List<File>> previews;
 }

@@ -32,7 +32,7 @@ public final class Step4ViewModel extends BaseViewModel {
 
     public final MapConfigStateFlow sessionData;
     public final List<Integer> colors;
-    public final StateFlow<List<AuthorItem>> packs;
+    public final StateFlow<List<AuthorItem>> authors;
     public final MutableSharedFlow<Integer> stepEvents;
     public final Flow<Integer> stepEventsFlow;
     public final MutableStateFlow<Integer> stepState;
@@ -58,8 +58,8 @@ public final class Step4ViewModel extends BaseViewModel {
             list2.add(context.getColor(((Number) iterator.next()).intValue()));
         }
         this.colors = list2;
-        PackListMapper list3 = new PackListMapper(this.sessionData.getFlow());
-        this.packs = (StateFlow<List<AuthorItem>>) (StateFlow) list3;
+        AuthorListMapper authorsFlow = new AuthorListMapper(this.sessionData.getFlow());
+        this.authors = (StateFlow<List<AuthorItem>>) (StateFlow) authorsFlow;
         // With DROP_OLDEST, emitting into a full buffer discards the oldest unconsumed step event
         // instead of suspending the emitter.
         this.stepEvents = SharedFlows.create(0, 1, BufferOverflow.DROP_OLDEST, 1);
@@ -77,7 +77,7 @@ public final class Step4ViewModel extends BaseViewModel {
      */
     public final void updateItems(Function1<? super List<AuthorItem>, ? extends List<AuthorItem>> updater) {
         PackData data;
-        data = (PackData) sessionData.getFlow().getValue();
+        data = sessionData.getFlow().getValue();
         sessionData.update(PackData.copy$default(data, null, null, null, null, null, 0, null, false, null,
                 null, null, null, null, null, null, null, null, null, updater.invoke(data.authors), 262143));
     }

@@ -5,17 +5,17 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
- * Exposes the pack's descriptionRussian field. Step1ViewModel publishes it as fileType.
+ * Boxes the pack's integer version. Step1ViewModel publishes it as version.
  */
-public final class FileTypeProjection extends StateProjection {
+public final class VersionProjection extends StateProjection {
     public final StateFlow state;
 
     @Override
     public Object map(Object obj) {
-        return ((PackData) obj).descriptionRussian;
+        return Integer.valueOf(((PackData) obj).version);
     }
 
-    public FileTypeProjection(StateFlow stateFlow) {
+    public VersionProjection(StateFlow stateFlow) {
         super(stateFlow);
         this.state = stateFlow;
     }

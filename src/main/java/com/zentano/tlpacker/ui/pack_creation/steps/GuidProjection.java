@@ -5,17 +5,17 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
- * Exposes the pack's descriptionEnglish field. Step1ViewModel publishes it as fileSource.
+ * Exposes the pack's guid. Step1ViewModel publishes it as guid.
  */
-public final class FileSourceProjection extends StateProjection {
+public final class GuidProjection extends StateProjection {
     public final StateFlow state;
 
     @Override
     public Object map(Object obj) {
-        return ((PackData) obj).descriptionEnglish;
+        return ((PackData) obj).guid;
     }
 
-    public FileSourceProjection(StateFlow stateFlow) {
+    public GuidProjection(StateFlow stateFlow) {
         super(stateFlow);
         this.state = stateFlow;
     }

@@ -5,17 +5,17 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
- * Boxes the pack's integer version. Step1ViewModel publishes it as fileVersion.
+ * Boxes the pack's isBonus flag. Step1ViewModel publishes it as isBonus.
  */
-public final class FileVersionProjection extends StateProjection {
+public final class BonusProjection extends StateProjection {
     public final StateFlow state;
 
     @Override
     public Object map(Object obj) {
-        return Integer.valueOf(((PackData) obj).version);
+        return Boolean.valueOf(((PackData) obj).isBonus);
     }
 
-    public FileVersionProjection(StateFlow stateFlow) {
+    public BonusProjection(StateFlow stateFlow) {
         super(stateFlow);
         this.state = stateFlow;
     }

@@ -5,17 +5,17 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
- * Exposes the pack's guid. Step1ViewModel publishes it as uuid.
+ * Exposes the pack's descriptionEnglish field. Step1ViewModel publishes it as descriptionEnglish.
  */
-public final class FileUuidProjection extends StateProjection {
+public final class DescriptionEnglishProjection extends StateProjection {
     public final StateFlow state;
 
     @Override
     public Object map(Object obj) {
-        return ((PackData) obj).guid;
+        return ((PackData) obj).descriptionEnglish;
     }
 
-    public FileUuidProjection(StateFlow stateFlow) {
+    public DescriptionEnglishProjection(StateFlow stateFlow) {
         super(stateFlow);
         this.state = stateFlow;
     }

@@ -5,17 +5,17 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
- * Boxes the pack's isBonus flag. Step1ViewModel publishes it as fileFlag.
+ * Exposes the pack's descriptionRussian field. Step1ViewModel publishes it as descriptionRussian.
  */
-public final class FileFlagProjection extends StateProjection {
+public final class DescriptionRussianProjection extends StateProjection {
     public final StateFlow state;
 
     @Override
     public Object map(Object obj) {
-        return Boolean.valueOf(((PackData) obj).isBonus);
+        return ((PackData) obj).descriptionRussian;
     }
 
-    public FileFlagProjection(StateFlow stateFlow) {
+    public DescriptionRussianProjection(StateFlow stateFlow) {
         super(stateFlow);
         this.state = stateFlow;
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Exposes just the authors list of each PackData emitted by the source flow.
  */
-public final class PackListMapper extends FlowMapper {
+public final class AuthorListMapper extends FlowMapper {
 
 	public final StateFlow source;
 
@@ -17,7 +17,7 @@ public final class PackListMapper extends FlowMapper {
 		return ((PackData) item).authors;
 	}
 
-	public PackListMapper(StateFlow source) {
+	public AuthorListMapper(StateFlow source) {
 		super(source);
 		this.source = source;
 	}

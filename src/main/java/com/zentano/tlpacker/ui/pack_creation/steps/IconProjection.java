@@ -5,17 +5,17 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
- * Exposes the pack's title. Step1ViewModel publishes it as fileName.
+ * Exposes the pack's icon field. Step1ViewModel publishes it as icon.
  */
-public final class FileNameProjection extends StateProjection {
+public final class IconProjection extends StateProjection {
     public final StateFlow state;
 
     @Override
     public Object map(Object obj) {
-        return ((PackData) obj).title;
+        return ((PackData) obj).icon;
     }
 
-    public FileNameProjection(StateFlow stateFlow) {
+    public IconProjection(StateFlow stateFlow) {
         super(stateFlow);
         this.state = stateFlow;
     }

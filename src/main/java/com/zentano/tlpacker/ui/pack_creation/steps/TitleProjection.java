@@ -5,17 +5,17 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
- * Exposes the pack's icon field. Step1ViewModel publishes it as file.
+ * Exposes the pack's title. Step1ViewModel publishes it as title.
  */
-public final class FileProjection extends StateProjection {
+public final class TitleProjection extends StateProjection {
     public final StateFlow state;
 
     @Override
     public Object map(Object obj) {
-        return ((PackData) obj).icon;
+        return ((PackData) obj).title;
     }
 
-    public FileProjection(StateFlow stateFlow) {
+    public TitleProjection(StateFlow stateFlow) {
         super(stateFlow);
         this.state = stateFlow;
     }
