@@ -42,34 +42,34 @@ public final class AppDatabase_Impl extends AppDatabase {
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("DROP TABLE IF EXISTS `DbAuthor`");
-                if (AppDatabase_Impl.this.h != null) {
-                    int size = AppDatabase_Impl.this.h.size();
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(i));
+                        Objects.requireNonNull((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
             @Override
             public void onCreate(SupportSQLiteDatabase db) {
-                if (AppDatabase_Impl.this.h != null) {
-                    int size = AppDatabase_Impl.this.h.size();
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        Objects.requireNonNull((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(i));
+                        Objects.requireNonNull((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i));
                     }
                 }
             }
 
-            // The database is stored before i(db) and before callbacks run, so callbacks see it
-            // already set.
+            // The database is stored before internalInitInvalidationTracker(db) and before callbacks
+            // run, so callbacks see it already set.
             @Override
             public void onOpen(SupportSQLiteDatabase db) {
                 AppDatabase_Impl.this.mDatabase = db;
-                AppDatabase_Impl.this.i(db);
-                if (AppDatabase_Impl.this.h != null) {
-                    int size = AppDatabase_Impl.this.h.size();
+                AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+                if (AppDatabase_Impl.this.mCallbacks != null) {
+                    int size = AppDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        ((RoomDatabase.Callback) AppDatabase_Impl.this.h.get(i)).onOpen(db);
+                        ((RoomDatabase.Callback) AppDatabase_Impl.this.mCallbacks.get(i)).onOpen(db);
                     }
                 }
             }
@@ -111,7 +111,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public Map<Class<?>, List<Class<?>>> e() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(AuthorDao.class, Collections.emptyList());
         return hashMap;
@@ -121,7 +121,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      * Invalidation is tracked for DbAuthor only, with no views or shadow tables.
      */
     @Override
-    public InvalidationTracker c() {
+    public InvalidationTracker createInvalidationTracker() {
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "DbAuthor");
     }
 
