@@ -82,7 +82,7 @@ public final class FragmentViewBinding<VB extends ViewBinding> implements ReadOn
 						+ "or this was called before onCreateView().");
 	}
 
-	/** A binder typed over Object (the compiled app's my), as the predefined tags list hands it in. */
+	/** A binder typed over Object (my), as the predefined tags list hands it in. */
 	public FragmentViewBinding(Fragment fragment, my viewBinder) {
 		this(fragment, (Function1) viewBinder);
 	}
