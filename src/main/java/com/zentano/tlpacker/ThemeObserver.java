@@ -39,8 +39,7 @@ public final class ThemeObserver extends SuspendLambda implements Function2 {
     @Override
     public Object invoke(Object value, Object continuation) {
         AppTheme appTheme = (AppTheme) value;
-        Continuation continuation2 = (Continuation) continuation;
-        ThemeObserver themeObserver = new ThemeObserver(continuation2);
+        ThemeObserver themeObserver = new ThemeObserver((Continuation) continuation);
         themeObserver.theme = appTheme;
         Unit unit = Unit.INSTANCE;
         themeObserver.invokeSuspend(unit);

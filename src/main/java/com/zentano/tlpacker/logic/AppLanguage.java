@@ -10,7 +10,7 @@ public enum AppLanguage {
     
     public final int value;
 
-    private AppLanguage(int i) {
-        this.value = i;
+    private AppLanguage(int value) {
+        this.value = value;
     }
 }

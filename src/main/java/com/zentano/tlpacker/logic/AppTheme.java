@@ -10,7 +10,7 @@ public enum AppTheme {
     
     public final int value;
 
-    private AppTheme(int i) {
-        this.value = i;
+    private AppTheme(int value) {
+        this.value = value;
     }
 }

@@ -9,7 +9,7 @@ public enum BackgroundStyle {
     
     public final int value;
 
-    private BackgroundStyle(int i) {
-        this.value = i;
+    private BackgroundStyle(int value) {
+        this.value = value;
     }
 }

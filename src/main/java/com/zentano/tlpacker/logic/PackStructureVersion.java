@@ -11,7 +11,7 @@ public enum PackStructureVersion {
     
     public final int value;
 
-    private PackStructureVersion(int i) {
-        this.value = i;
+    private PackStructureVersion(int value) {
+        this.value = value;
     }
 }

@@ -10,7 +10,7 @@ public enum PrefixMode {
     
     public final int value;
 
-    private PrefixMode(int i) {
-        this.value = i;
+    private PrefixMode(int value) {
+        this.value = value;
     }
 }

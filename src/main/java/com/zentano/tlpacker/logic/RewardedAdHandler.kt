@@ -53,7 +53,6 @@ class RewardedAdHandler(
             return alreadyPending.await()
 
         val load = scope.async {
-            val thisObject = this@RewardedAdHandler
             try {
                 val adRequest = AdRequest.Builder().build()
                 // Bridges the callback API. A load error becomes AdLoadException, which is caught
@@ -61,7 +60,7 @@ class RewardedAdHandler(
                 val loadedAd = suspendCoroutine<RewardedAd> { continuation ->
                     RewardedAd.load(
                             context,
-                            thisObject.adUnitId,
+                            adUnitId,
                             adRequest,
                             object : RewardedAdLoadCallback() {
                                 override fun onAdLoaded(ad: RewardedAd) {

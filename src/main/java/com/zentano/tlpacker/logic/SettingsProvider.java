@@ -74,17 +74,16 @@ public final class SettingsProvider {
     }
 
     public final AppLanguage loadLanguage() {
-        SharedPreferences preferences = this.preferences;
         AppLanguage appLanguage = AppLanguage.SYSTEM;
         // A missing key reads 0 and gives SYSTEM. The accepted codes are 0, 1 and 2; anything else
         // throws.
-        int i = preferences.getInt("language", 0);
-        if (i != 0) {
+        int code = preferences.getInt("language", 0);
+        if (code != 0) {
             appLanguage = AppLanguage.ENGLISH;
-            if (i != 1) {
+            if (code != 1) {
                 appLanguage = AppLanguage.RUSSIAN;
-                if (i != 2) {
-                    throw new IllegalArgumentException("Unknown language code: `" + i + "`");
+                if (code != 2) {
+                    throw new IllegalArgumentException("Unknown language code: `" + code + "`");
                 }
             }
         }
@@ -92,17 +91,16 @@ public final class SettingsProvider {
     }
 
     public final PrefixMode loadPrefixMode() {
-        SharedPreferences preferences = this.preferences;
         PrefixMode mode = PrefixMode.NEVER;
         // A missing key reads 0 and gives NEVER. The accepted codes are 0, 1 and 2; anything else
         // throws.
-        int i = preferences.getInt("prefix_for_new_items", 0);
-        if (i != 0) {
+        int code = preferences.getInt("prefix_for_new_items", 0);
+        if (code != 0) {
             mode = PrefixMode.ONLY_WHEN_MULTIPLE_FILES;
-            if (i != 1) {
+            if (code != 1) {
                 mode = PrefixMode.ALWAYS;
-                if (i != 2) {
-                    throw new IllegalArgumentException("Unknown value: `" + i + "`");
+                if (code != 2) {
+                    throw new IllegalArgumentException("Unknown value: `" + code + "`");
                 }
             }
         }
@@ -110,31 +108,29 @@ public final class SettingsProvider {
     }
 
     public final AppTheme loadTheme() {
-        SharedPreferences preferences = this.preferences;
         // The codes 0, 1 and 2 equal AppTheme.value, but are matched here by literal rather than
         // through that field.
-        int i = preferences.getInt("app_theme", 0);
-        if (i == 0) {
+        int code = preferences.getInt("app_theme", 0);
+        if (code == 0) {
             return AppTheme.SYSTEM;
         }
-        if (i == 1) {
+        if (code == 1) {
             return AppTheme.DARK;
         }
-        if (i == 2) {
+        if (code == 2) {
             return AppTheme.LIGHT;
         }
-        throw new IllegalArgumentException("Unknown theme value: `" + i + "`");
+        throw new IllegalArgumentException("Unknown theme value: `" + code + "`");
     }
 
     public final BackgroundStyle loadBackgroundStyle() {
-        SharedPreferences sharedPreferences = this.preferences;
         BackgroundStyle backgroundStyle = BackgroundStyle.COLORED;
         // The default is 1, COLORED, unlike the other settings, which default to 0.
-        int i = sharedPreferences.getInt("background_style", 1);
-        if (i == 0) {
+        int code = preferences.getInt("background_style", 1);
+        if (code == 0) {
             backgroundStyle = BackgroundStyle.BLACK_AND_WHITE;
-        } else if (i != 1) {
-            throw new IllegalArgumentException("Unknown background style value: `" + i + "`");
+        } else if (code != 1) {
+            throw new IllegalArgumentException("Unknown background style value: `" + code + "`");
         }
         return backgroundStyle;
     }

@@ -41,10 +41,10 @@ public final class FontConfigEditorViewModel extends BaseViewModel {
         // The index is read once and stays fixed for this instance. A value that is not a Number
         // fails this cast.
         this.fontIndex = ((Number) value).intValue();
-        StateFlow<PackData> fontsState = sessionDataHolder.stateFlow();
+        StateFlow<PackData> packState = sessionDataHolder.stateFlow();
         // fontItem must be assigned before the field projections below, because each of them reads
         // it.
-        this.fontItem = new FontItemProjection(fontsState, this);
+        this.fontItem = new FontItemProjection(packState, this);
         this.fontName = new FontNameProjection(this.fontItem);
         this.fontAnimated = new FontAnimatedProjection(this.fontItem);
         this.fontHorizontalFrames = new FontHorizontalFramesProjection(this.fontItem);

@@ -34,10 +34,10 @@ public final class MapConfigEditorViewModel extends BaseViewModel {
         Object value = savedStateHandle.get("map_index");
         Checks.checkValue(value);
         this.mapIndex = ((Number) value).intValue();
-        StateFlow<PackData> mapsState = sessionDataHolder.stateFlow();
+        StateFlow<PackData> packState = sessionDataHolder.stateFlow();
         // mapIndex is already set above, and MapConfigProjection reads it through this. mapConfig
         // must exist before mapName chains off it.
-        this.mapConfig = new MapConfigProjection(mapsState, this);
+        this.mapConfig = new MapConfigProjection(packState, this);
         this.mapName = new MapNameProjection(this.mapConfig);
     }
 

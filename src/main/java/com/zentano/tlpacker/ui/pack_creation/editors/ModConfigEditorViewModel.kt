@@ -54,17 +54,17 @@ class ModConfigEditorViewModel(
     /**
      * Declared after modIndex, which CurrentModFlow reads on each transform.
      */
-    private val modsFlow = CurrentModFlow(sessionDataHolder.flow, this)
-    val modIdFlow: StateFlow<UUID?> = ModIdFlow(modsFlow)
-    val enabledFlow: Flow<Boolean> = EnabledFlow(modsFlow)
+    private val modFlow = CurrentModFlow(sessionDataHolder.flow, this)
+    val modIdFlow: StateFlow<UUID?> = ModIdFlow(modFlow)
+    val enabledFlow: Flow<Boolean> = EnabledFlow(modFlow)
 
     fun setEnabled(enabled: Boolean) {
         val pack = sessionDataHolder.value
-        sessionDataHolder.value = pack.copy(mods = pack.mods.replaceAt(modIndex, modsFlow.value.copy(enabled = enabled)))
+        sessionDataHolder.value = pack.copy(mods = pack.mods.replaceAt(modIndex, modFlow.value.copy(enabled = enabled)))
     }
 
     /** Writes the mod's folder, as a zip, into the document the user created. */
     fun saveToFile(uri: Uri?) {
-        if (uri != null) appContext?.writeTo(uri, modsFlow.value.file)
+        if (uri != null) appContext?.writeTo(uri, modFlow.value.file)
     }
 }

@@ -16,7 +16,7 @@ import unnamed.replaceAt
 class TranslationConfigEditorViewModel(
     private val sessionDataHolder: MapConfigStateFlow,
     savedStateHandle: SavedStateHandle,
-    val importer: AppContext?
+    val appContext: AppContext?
 ) : ViewModel() {
     private val translationIndex = savedStateHandle.get<Number>("translation_index")!!.toInt()
 
@@ -36,6 +36,6 @@ class TranslationConfigEditorViewModel(
 
     /** Writes the translation's file into the document the user created. */
     fun saveToFile(uri: Uri?) {
-        if (uri != null) importer?.writeTo(uri, translation.value.file)
+        if (uri != null) appContext?.writeTo(uri, translation.value.file)
     }
 }
