@@ -13,8 +13,8 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 
-// View holders of the pack creation layouts, filled by ViewBindingInflater, ViewBinder,
-// ItemInflater, Step2BindingFactory and PreviewItemInflater.
+// View holders of the pack creation layouts, filled by ActivityPackCreationBindingInflater,
+// ViewBinder, ItemInflater, Step2BindingFactory and PreviewItemInflater.
 
 class ActivityPackCreationBinding(
     @JvmField val root: FrameLayout,

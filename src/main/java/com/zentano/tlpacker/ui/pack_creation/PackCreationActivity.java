@@ -100,14 +100,14 @@ public final class PackCreationActivity extends CompatActivity {
     public static final Companion companion = new Companion(null);
 
     public final ReadOnlyProperty viewBindingDelegate =
-            new ViewBindingProperty<>(ViewBindingInflater.INSTANCE);
+            new ViewBindingProperty<>(ActivityPackCreationBindingInflater.INSTANCE);
     /**
      * The view model comes from this activity's ViewModelStore through its default factory,
      * resolved on first getViewModel call.
      */
     public final Lazy viewModelDelegate =
             new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PackCreationViewModel.class), new ActivityStoreProvider(this),
-                    new ActivityOwnerProvider(this));
+                    new ActivityFactoryProvider(this));
     /**
      * Both dialogs are built by the factories below; onDestroy dismisses both.
      */

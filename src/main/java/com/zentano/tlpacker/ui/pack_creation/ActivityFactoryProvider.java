@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the activity's default ViewModel factory, read when the view model is first requested.
  */
-public final class ActivityOwnerProvider extends Lambda implements Function0 {
+public final class ActivityFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
-    public ActivityOwnerProvider(ComponentActivity componentActivity) {
+    public ActivityFactoryProvider(ComponentActivity componentActivity) {
         super(0);
         activity = componentActivity;
     }

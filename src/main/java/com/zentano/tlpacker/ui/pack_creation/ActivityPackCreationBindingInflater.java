@@ -23,10 +23,10 @@ import unnamed.ViewBindings;
  * Inflates activity_pack_creation and binds its five required children; if any is missing it
  * throws, naming that view's resource id.
  */
-public final class ViewBindingInflater extends FunctionReference implements Function3 {
-    public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
+public final class ActivityPackCreationBindingInflater extends FunctionReference implements Function3 {
+    public static final ActivityPackCreationBindingInflater INSTANCE = new ActivityPackCreationBindingInflater();
 
-    public ViewBindingInflater() {
+    public ActivityPackCreationBindingInflater() {
         super(3, ActivityPackCreationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zentano/tlpacker/databinding/ActivityPackCreationBinding;", 0);
     }
 
