@@ -6,7 +6,6 @@ import com.zentano.tlpacker.logic.AppTheme;
 import com.zentano.tlpacker.logic.SettingsProvider;
 
 import unnamed.BaseApplication;
-import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -30,12 +29,11 @@ public final class PackerApp extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        LocaleHelper helper = LocaleHelper.INSTANCE;
         LocaleHelper.applyLocale(this);
         SettingsProvider provider = this.settingsProvider;
         if (provider != null) {
             StateFlow<AppTheme> theme = provider.theme;
-            ThemeObserver observer = new ThemeObserver((Continuation) null);
+            ThemeObserver observer = new ThemeObserver(null);
             // StateFlow replays its current value, so the stored theme is applied at once, and
             // then again on every change while the scope lives.
             FlowKt.launchIn(FlowKt.onEach(theme, observer), this.scope);
@@ -52,7 +50,6 @@ public final class PackerApp extends BaseApplication {
     public void onConfigurationChanged(Configuration newConfig) {
         Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
-        LocaleHelper helper = LocaleHelper.INSTANCE;
         LocaleHelper.applyLocale(this);
     }
 }

@@ -101,14 +101,14 @@ public final class PackCreationActivity extends CompatActivity {
     public static final Companion companion = new Companion(null);
 
     public final ReadOnlyProperty viewBindingDelegate =
-            new ViewBindingProperty<>(ViewBindingInflater.INSTANCE);
+            new ViewBindingProperty<>(ActivityPackCreationBindingInflater.INSTANCE);
     /**
      * The view model comes from this activity's ViewModelStore through its default factory,
      * resolved on first getViewModel call.
      */
     public final Lazy viewModelDelegate =
             new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PackCreationViewModel.class), new ActivityStoreProvider(this),
-                    new ActivityOwnerProvider(this));
+                    new ActivityFactoryProvider(this));
     /**
      * Both dialogs are built by the factories below; onDestroy dismisses both.
      */
@@ -269,7 +269,7 @@ public final class PackCreationActivity extends CompatActivity {
                         // Pixels to dp: applyDimension with unit 1 (dip) and value 1 gives pixels
                         // per dp. Example: 1080 px at density 2.75 is 392.7, rounded to 393 dp.
                         float deviceWidth =
-                                containerWidth / TypedValue.applyDimension(1, 1.0F, activity.getResources().getDisplayMetrics());
+                                containerWidth / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0F, activity.getResources().getDisplayMetrics());
                         // A 0 px width over a zero density gives 0/0 = NaN, which Math.round would
                         // otherwise turn into 0.
                         if (Float.isNaN(deviceWidth)) {
@@ -311,7 +311,7 @@ public final class PackCreationActivity extends CompatActivity {
                 ResultKt.throwOnFailure(result);
                 PackCreationActivity activity = PackCreationActivity.this;
                 Objects.requireNonNull(activity);
-                Toast.makeText(activity, com.zentano.tlpacker.R.string.all_done, 1).show();
+                Toast.makeText(activity, com.zentano.tlpacker.R.string.all_done, Toast.LENGTH_LONG).show();
                 return Unit.INSTANCE;
             }
         }

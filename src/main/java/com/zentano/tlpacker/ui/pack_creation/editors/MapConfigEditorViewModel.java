@@ -31,15 +31,13 @@ public final class MapConfigEditorViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(stringsProvider, "stringsProvider");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.sessionData = sessionDataHolder;
-        this.config = sessionDataHolder;
         Object value = savedStateHandle.get("map_index");
         Intrinsics.checkNotNull(value);
         this.mapIndex = ((Number) value).intValue();
-        this.fileIndex = this.mapIndex;
-        StateFlow<PackData> mapsState = sessionDataHolder.stateFlow();
+        StateFlow<PackData> packState = sessionDataHolder.stateFlow();
         // mapIndex is already set above, and MapConfigProjection reads it through this. mapConfig
         // must exist before mapName chains off it.
-        this.mapConfig = new MapConfigProjection(mapsState, this);
+        this.mapConfig = new MapConfigProjection(packState, this);
         this.mapName = new MapNameProjection(this.mapConfig);
     }
 
@@ -54,9 +52,4 @@ public final class MapConfigEditorViewModel extends BaseViewModel {
             getAppContext().writeTo(uri, mapConfig.getValue().getFile());
         }
     }
-
-    /** The editor fragment's names for the session and the entry's index. */
-    public final MapConfigStateFlow config;
-
-    public final int fileIndex;
 }
