@@ -4,8 +4,11 @@ import java.io.File;
 import java.io.IOException;
 import java.util.UUID;
 
+import kotlin.io.ConstantsKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Converts between item objects and a pair of content copy and JSON config file. Every open and
@@ -40,9 +43,8 @@ public final class ConfigFileStore implements FileTargetResolver {
         // comes before copying, so a failed decode leaves no temporary copy behind.
         TranslationConfig config = null;
         if (configFile.exists()) {
-            JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder.decode(
-                    TranslationConfig.Serializer.INSTANCE, FileUtils.readText(configFile)
+                    TranslationConfig.Serializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8)
             );
         }
         if (config == null) {
@@ -62,9 +64,8 @@ public final class ConfigFileStore implements FileTargetResolver {
     public final MapItem openMetaFile(int flags,File file,File configFile) throws Exception {
         PreviewConfig config = null;
         if (configFile.exists()) {
-            JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decode(PreviewConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
+                    .decode(PreviewConfig.Serializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8));
         }
         if (config == null) {
             throw new Exception("No config for `" + PreviewConfig.class.getName() + "` found");
@@ -85,9 +86,8 @@ public final class ConfigFileStore implements FileTargetResolver {
                                         File configFile) throws Exception {
         AudioConfig config = null;
         if (configFile.exists()) {
-            JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decode(AudioConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
+                    .decode(AudioConfig.Serializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8));
         }
         if (config == null) {
             throw new Exception("No config for `" + AudioConfig.class.getName() + "` found");
@@ -101,9 +101,8 @@ public final class ConfigFileStore implements FileTargetResolver {
     public final FontItem openPackFile(int flags,File file,File configFile) throws Exception {
         FontConfig config = null;
         if (configFile.exists()) {
-            JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decode(FontConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
+                    .decode(FontConfig.Serializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8));
         }
         if (config == null) {
             throw new Exception("No config for `" + FontConfig.class.getName() + "` found");
@@ -124,9 +123,8 @@ public final class ConfigFileStore implements FileTargetResolver {
     public final GuiItem openBundleFile(int flags,File file,File configFile) throws Exception {
         GuiConfig config = null;
         if (configFile.exists()) {
-            JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decode(GuiConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
+                    .decode(GuiConfig.Serializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8));
         }
         if (config == null) {
             throw new Exception("No config for `" + GuiConfig.class.getName() + "` found");
@@ -141,9 +139,8 @@ public final class ConfigFileStore implements FileTargetResolver {
     public final Mod openHeaderFile(int flags,File file,File configFile) throws Exception {
         ModConfig config = null;
         if (configFile.exists()) {
-            JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decode(ModConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
+                    .decode(ModConfig.Serializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8));
         }
         if (config == null) {
             throw new Exception("No config for `" + ModConfig.class.getName() + "` found");
@@ -162,9 +159,8 @@ public final class ConfigFileStore implements FileTargetResolver {
     public final CharacterItem openRecordFile(int flags,File file,File configFile) throws IOException {
         CharacterConfig config = null;
         if (configFile.exists()) {
-            JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decode(CharacterConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
+                    .decode(CharacterConfig.Serializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8));
         }
         // Unlike the other open methods, a missing config is not an error here. The content is
         // copied first, and the name falls back to the file name.
@@ -175,8 +171,8 @@ public final class ConfigFileStore implements FileTargetResolver {
             Intrinsics.checkNotNullExpressionValue(name, "name");
             // Cuts at the first dot: "hero.v2.png" gives "hero". A name without a dot is kept
             // whole.
-            int index = StringsKt.indexOf$default(
-                    name, ".", 0, false, 6
+            int index = StringsKt.indexOf(
+                    name, ".", 0, false
             );
             if (index != -1) {
                 name = name.substring(0, index);
@@ -192,9 +188,8 @@ public final class ConfigFileStore implements FileTargetResolver {
                                              File configFile) throws Exception {
         TextureConfig config = null;
         if (configFile.exists()) {
-            JsonSerializers json = JsonSerializers.INSTANCE;
             config = JsonSerializers.decoder
-                    .decode(TextureConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
+                    .decode(TextureConfig.Serializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8));
         }
         if (config != null) {
             File copyFile = this.copyRecursively(file);
@@ -223,9 +218,8 @@ public final class ConfigFileStore implements FileTargetResolver {
         // Each build writes its config into its own new temporary file and returns that file
         // paired with the content copy.
         File destFile = this.tempFileProvider.create();
-        JsonSerializers json = JsonSerializers.INSTANCE;
-        ConfigWriter.writeText$default(destFile, JsonSerializers.encoder
-                        .encode(ModConfig.Serializer.INSTANCE, jsonConfig), null, 2
+        FilesKt.writeText(destFile, JsonSerializers.encoder
+                        .encode(ModConfig.Serializer.INSTANCE, jsonConfig), Charsets.UTF_8
         );
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
@@ -237,10 +231,9 @@ public final class ConfigFileStore implements FileTargetResolver {
                 source.getMillisecondsPerFrame(), source.getApplyOriginalSize());
         File copyFile = this.copyRecursively(source.getFile());
         destFile = this.tempFileProvider.create();
-        JsonSerializers json = JsonSerializers.INSTANCE;
-        ConfigWriter.writeText$default(
+        FilesKt.writeText(
                 destFile, JsonSerializers.encoder
-                        .encode(GuiConfig.Serializer.INSTANCE, jsonConfig), null, 2
+                        .encode(GuiConfig.Serializer.INSTANCE, jsonConfig), Charsets.UTF_8
         );
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
@@ -250,9 +243,8 @@ public final class ConfigFileStore implements FileTargetResolver {
         TranslationConfig jsonConfig = new TranslationConfig(source.getName(), source.getId());
         File copyFile = this.copyRecursively(source.getFile());
         File destFile = this.tempFileProvider.create();
-        JsonSerializers json = JsonSerializers.INSTANCE;
-        ConfigWriter.writeText$default(destFile, JsonSerializers.encoder
-                        .encode(TranslationConfig.Serializer.INSTANCE, jsonConfig), null, 2
+        FilesKt.writeText(destFile, JsonSerializers.encoder
+                        .encode(TranslationConfig.Serializer.INSTANCE, jsonConfig), Charsets.UTF_8
         );
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
@@ -264,9 +256,8 @@ public final class ConfigFileStore implements FileTargetResolver {
         );
         File copyFile = this.copyRecursively(source.getFile());
         File destFile = this.tempFileProvider.create();
-        JsonSerializers json = JsonSerializers.INSTANCE;
         String text = JsonSerializers.encoder.encode(PreviewConfig.Serializer.INSTANCE, jsonConfig);
-        ConfigWriter.writeText$default(destFile, text, null, 2);
+        FilesKt.writeText(destFile, text, Charsets.UTF_8);
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
 
@@ -275,9 +266,8 @@ public final class ConfigFileStore implements FileTargetResolver {
         CharacterConfig jsonConfig = new CharacterConfig(source.getName());
         File copyFile = this.copyRecursively(source.getFile());
         File destFile = this.tempFileProvider.create();
-        JsonSerializers json = JsonSerializers.INSTANCE;
-        ConfigWriter.writeText$default(destFile, JsonSerializers.encoder
-                        .encode(CharacterConfig.Serializer.INSTANCE, jsonConfig), null, 2
+        FilesKt.writeText(destFile, JsonSerializers.encoder
+                        .encode(CharacterConfig.Serializer.INSTANCE, jsonConfig), Charsets.UTF_8
         );
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
@@ -293,9 +283,8 @@ public final class ConfigFileStore implements FileTargetResolver {
         );
         File copyFile = this.copyRecursively(source.getFile());
         File destFile = this.tempFileProvider.create();
-        JsonSerializers json = JsonSerializers.INSTANCE;
-        ConfigWriter.writeText$default(destFile, JsonSerializers.encoder
-                .encode(TextureConfig.Serializer.INSTANCE, jsonConfig), null, 2
+        FilesKt.writeText(destFile, JsonSerializers.encoder
+                .encode(TextureConfig.Serializer.INSTANCE, jsonConfig), Charsets.UTF_8
         );
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
@@ -305,9 +294,8 @@ public final class ConfigFileStore implements FileTargetResolver {
         AudioConfig jsonConfig = new AudioConfig(source.getName());
         File copyFile = this.copyRecursively(source.getFile());
         File destFile = this.tempFileProvider.create();
-        JsonSerializers json = JsonSerializers.INSTANCE;
-        ConfigWriter.writeText$default(destFile, JsonSerializers.encoder
-                .encode(AudioConfig.Serializer.INSTANCE, jsonConfig), null, 2
+        FilesKt.writeText(destFile, JsonSerializers.encoder
+                .encode(AudioConfig.Serializer.INSTANCE, jsonConfig), Charsets.UTF_8
         );
         return new TargetFile(copyFile, destFile);
     }
@@ -323,9 +311,8 @@ public final class ConfigFileStore implements FileTargetResolver {
         );
         File copyFile = this.copyRecursively(source.getFile());
         File destFile = this.tempFileProvider.create();
-        JsonSerializers json = JsonSerializers.INSTANCE;
         String text = JsonSerializers.encoder.encode(FontConfig.Serializer.INSTANCE, jsonConfig);
-        ConfigWriter.writeText$default(destFile, text, null, 2);
+        FilesKt.writeText(destFile, text, Charsets.UTF_8);
         return new FileTargetResolver.TargetFile(copyFile, destFile);
     }
 
@@ -436,7 +423,7 @@ public final class ConfigFileStore implements FileTargetResolver {
         } else {
             // A plain file is copied into a new temporary file, replacing anything already there.
             destFile = this.tempFileProvider.create();
-            FileCopyUtils.copyTo$default(source, destFile, true, 0, 4);
+            FilesKt.copyTo(source, destFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
         }
         return destFile;
     }

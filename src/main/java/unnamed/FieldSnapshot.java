@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Holds the per-field entries and offsets that isFieldEqual compares between two snapshots.
  */
@@ -24,7 +26,7 @@ public final class FieldSnapshot {
         if (other == null) {
             return false;
         }
-        return ValueUtils.equals(layout.offsets[fieldIndex], other.layout.offsets[fieldIndex])
-                && ValueUtils.equals(fieldEntries[fieldIndex], other.fieldEntries[fieldIndex]);
+        return Objects.equals(layout.offsets[fieldIndex], other.layout.offsets[fieldIndex])
+                && Objects.equals(fieldEntries[fieldIndex], other.fieldEntries[fieldIndex]);
     }
 }

@@ -15,6 +15,7 @@ import com.zentano.tlpacker.ui.pack_creation.PackCreationActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.UUID;
+import kotlin.io.CloseableKt;
 
 /**
  * action picks the behaviour: 0 creates a new pack, 1 picks a file, 2 opens the chat link, 3
@@ -56,10 +57,10 @@ public final class MainClickListener implements View.OnClickListener {
                             // On failure the stream is closed with the original error attached,
                             // and that error is then rethrown. Line 225 is reached only on
                             // success, so the stream is closed exactly once.
-                            Closeables.closeFinally(stream, e);
+                            CloseableKt.closeFinally(stream, e);
                         }
                     }
-                    Closeables.closeFinally(stream, null);
+                    CloseableKt.closeFinally(stream, null);
                     UUID uuid = UUID.randomUUID();
                     // The new pack points at the icon file just written and gets a fresh random
                     // id; all of its entry lists start empty.

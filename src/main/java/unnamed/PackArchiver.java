@@ -24,6 +24,14 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class PackArchiver implements PackFormat {
    public final FileTargetResolver fileConverter;
@@ -58,7 +66,7 @@ public final class PackArchiver implements PackFormat {
             continue;
          }
 
-         File entryFile = FileUtils.resolve(toPath, nextEntry.getName());
+         File entryFile = FilesKt.resolve(toPath, nextEntry.getName());
          // Entry names containing ".." or absolute paths could resolve outside the temp directory,
          // so such an archive is rejected before any byte of that entry is written.
          if (!isInside(toPath, entryFile)) {
@@ -72,13 +80,13 @@ public final class PackArchiver implements PackFormat {
          StreamCopyUtils.copyToFile(zipInput, entryFile, true, 0, 4);
       }
 
-      File settingsFile = FileUtils.resolve(toPath, "Settings.json");
-      File iconGif = FileUtils.resolve(toPath, "Icon.gif");
-      File iconPng = FileUtils.resolve(toPath, "Icon.png");
-      File iconWebp = FileUtils.resolve(toPath, "Icon.webp");
-      File previews = FileUtils.resolve(toPath, "Previews");
-      File authors = FileUtils.resolve(toPath, "Authors");
-      File modified = FileUtils.resolve(toPath, "Modified");
+      File settingsFile = FilesKt.resolve(toPath, "Settings.json");
+      File iconGif = FilesKt.resolve(toPath, "Icon.gif");
+      File iconPng = FilesKt.resolve(toPath, "Icon.png");
+      File iconWebp = FilesKt.resolve(toPath, "Icon.webp");
+      File previews = FilesKt.resolve(toPath, "Previews");
+      File authors = FilesKt.resolve(toPath, "Authors");
+      File modified = FilesKt.resolve(toPath, "Modified");
 
       PackSettings packReader;
       try {
@@ -105,11 +113,11 @@ public final class PackArchiver implements PackFormat {
 
       File[] previewFiles = FileUtils.listFiles(previews, FileFilters.PREVIEWS);
       Iterable contentTypes = ContentTypes.ALL;
-      ArrayList extensions = new ArrayList<>(CollectionSizes.sizeOrDefault(contentTypes, 10));
+      ArrayList extensions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contentTypes, 10));
       for (ContentTypes.ContentType contentType : (Iterable<ContentTypes.ContentType>) contentTypes) {
          extensions.add(contentType.extension);
       }
-      Set extensionSet = CollectionOps.toSet(extensions);
+      Set extensionSet = CollectionsKt.toSet(extensions);
       // Only files whose extension belongs to some content type are read from Modified. Stray
       // files there are ignored.
       File[] modifiedFiles = FileUtils.listFiles(modified, new ExtensionFilter(extensionSet));
@@ -131,7 +139,7 @@ public final class PackArchiver implements PackFormat {
          String configPath = path + ".json";
          // Takes the last dot in the full path. For example, "Modified/3.png" becomes
          // "Modified/3.json", matching the numbering that writeCollectionEntries produces.
-         int dotIndex = StringUtils.lastIndexOf(path, '.', 0, false, 6);
+         int dotIndex = path.lastIndexOf('.');
          if (dotIndex != -1) {
             dotIndex++;
             int length = path.length();
@@ -142,7 +150,7 @@ public final class PackArchiver implements PackFormat {
                   .append(path, length, path.length()).toString();
          }
          File configFile = new File(configPath);
-         String extension = FileCopyUtils.extension(modifiedFile);
+         String extension = FilesKt.getExtension(modifiedFile);
 
          for (ContentTypes.ContentType contentType : ContentTypes.ALL) {
             if (Objects.equals(contentType.extension, extension)) {
@@ -186,9 +194,9 @@ public final class PackArchiver implements PackFormat {
       }
 
       Iterable authorInfos = packReader.authors;
-      ArrayList<AuthorItem> authorList = new ArrayList<>(CollectionSizes.sizeOrDefault(authorInfos, 10));
+      ArrayList<AuthorItem> authorList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(authorInfos, 10));
       for (PackAuthorInfo info : (Iterable<PackAuthorInfo>) authorInfos) {
-         File authorFile = FileUtils.resolve(authors, info.file);
+         File authorFile = FilesKt.resolve(authors, info.file);
          // An empty name, a missing file or a path escaping the Authors folder all keep the author
          // but drop the icon. The write step then emits an empty file name for that author.
          if (info.file.length() == 0 || !authorFile.exists() || !isInside(authors, authorFile)) {
@@ -201,61 +209,61 @@ public final class PackArchiver implements PackFormat {
       }
 
       Iterable tagIds = packReader.tags;
-      ArrayList tags = new ArrayList<>(CollectionSizes.sizeOrDefault(tagIds, 10));
+      ArrayList tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tagIds, 10));
       for (Number number : (Iterable<Number>) tagIds) {
          tags.add(new PredefinedTag(number.intValue()));
       }
-      Set tagSet = CollectionOps.toSet(tags);
+      Set tagSet = CollectionsKt.toSet(tags);
       BonusType bonusType = new BonusType(packReader.bonusType);
       // The folder lists its files in no set order, so Previews/1, 2 ... are put back in their
       // written order first.
       Arrays.sort(previewFiles, (first, second) -> NaturalOrder.compare(first.getName(), second.getName()));
-      List previewList = ArrayConverters.toList(previewFiles);
+      List previewList = ArraysKt.toList(previewFiles);
 
       // Textures, GUIs, fonts and audio sort by their padded name so that "2" precedes "10". Maps,
       // mods, characters and translations use the NaturalOrder comparators instead.
-      ArrayList keyedTextures = new ArrayList<>(CollectionSizes.sizeOrDefault(textures, 10));
+      ArrayList keyedTextures = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textures, 10));
       for (Object texture : textures) {
          keyedTextures.add(new SortKeyPair(texture, this.padDigits(((TextureItem) texture).getName())));
       }
-      Iterable sortedTextures = CollectionOps.sortedWith(keyedTextures, new SortKeyComparator<>());
-      ArrayList textureList = new ArrayList<>(CollectionSizes.sizeOrDefault(sortedTextures, 10));
+      Iterable sortedTextures = CollectionsKt.sortedWith(keyedTextures, new SortKeyComparator<>());
+      ArrayList textureList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedTextures, 10));
       for (SortKeyPair pair : (Iterable<SortKeyPair>) sortedTextures) {
          textureList.add(pair.item);
       }
 
-      List sortedMaps = CollectionOps.sortedWith(maps, new ListEntryComparator<>());
-      List sortedMods = CollectionOps.sortedWith(mods, new ModEntryComparator<>());
-      List sortedCharacters = CollectionOps.sortedWith(characters, new FontEntryComparator<>());
+      List sortedMaps = CollectionsKt.sortedWith(maps, new ListEntryComparator<>());
+      List sortedMods = CollectionsKt.sortedWith(mods, new ModEntryComparator<>());
+      List sortedCharacters = CollectionsKt.sortedWith(characters, new FontEntryComparator<>());
 
-      ArrayList keyedGuis = new ArrayList<>(CollectionSizes.sizeOrDefault(guis, 10));
+      ArrayList keyedGuis = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(guis, 10));
       for (Object gui : guis) {
          keyedGuis.add(new SortKeyPair(gui, this.padDigits(((GuiItem) gui).getName())));
       }
-      Iterable sortedGuis = CollectionOps.sortedWith(keyedGuis, new SortKeyComparator<>());
-      ArrayList guiList = new ArrayList<>(CollectionSizes.sizeOrDefault(sortedGuis, 10));
+      Iterable sortedGuis = CollectionsKt.sortedWith(keyedGuis, new SortKeyComparator<>());
+      ArrayList guiList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedGuis, 10));
       for (SortKeyPair pair : (Iterable<SortKeyPair>) sortedGuis) {
          guiList.add(pair.item);
       }
 
-      List sortedTranslations = CollectionOps.sortedWith(translations, new AudioEntryComparator<>());
+      List sortedTranslations = CollectionsKt.sortedWith(translations, new AudioEntryComparator<>());
 
-      ArrayList keyedFonts = new ArrayList<>(CollectionSizes.sizeOrDefault(fonts, 10));
+      ArrayList keyedFonts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fonts, 10));
       for (Object font : fonts) {
          keyedFonts.add(new SortKeyPair(font, this.padDigits(((FontItem) font).getName())));
       }
-      Iterable sortedFonts = CollectionOps.sortedWith(keyedFonts, new SortKeyComparator<>());
-      ArrayList fontList = new ArrayList<>(CollectionSizes.sizeOrDefault(sortedFonts, 10));
+      Iterable sortedFonts = CollectionsKt.sortedWith(keyedFonts, new SortKeyComparator<>());
+      ArrayList fontList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedFonts, 10));
       for (SortKeyPair pair : (Iterable<SortKeyPair>) sortedFonts) {
          fontList.add(pair.item);
       }
 
-      ArrayList keyedAudios = new ArrayList<>(CollectionSizes.sizeOrDefault(audios, 10));
+      ArrayList keyedAudios = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(audios, 10));
       for (Object audio : audios) {
          keyedAudios.add(new SortKeyPair(audio, this.padDigits(((AudioItem) audio).getName())));
       }
-      Iterable sortedAudios = CollectionOps.sortedWith(keyedAudios, new SortKeyComparator<>());
-      ArrayList audioList = new ArrayList<>(CollectionSizes.sizeOrDefault(sortedAudios, 10));
+      Iterable sortedAudios = CollectionsKt.sortedWith(keyedAudios, new SortKeyComparator<>());
+      ArrayList audioList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedAudios, 10));
       for (SortKeyPair pair : (Iterable<SortKeyPair>) sortedAudios) {
          audioList.add(pair.item);
       }
@@ -291,7 +299,7 @@ public final class PackArchiver implements PackFormat {
             if (ordinal != 2 && ordinal != 3) {
                throw new NoWhenBranchMatchedException();
             }
-            FileCopyUtils.copyFile(preview, outFile, true, 0, 4);
+            FilesKt.copyTo(preview, outFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
             resultFormat = format;
          } else {
             String path = preview.getAbsolutePath();
@@ -312,14 +320,14 @@ public final class PackArchiver implements PackFormat {
                try {
                   throw e;
                } finally {
-                  CloseableUtils.closeFinally(outStream, e);
+                  CloseableKt.closeFinally(outStream, e);
                }
             }
-            CloseableUtils.closeFinally(outStream, null);
+            CloseableKt.closeFinally(outStream, null);
 
             // Keep the original when re-encoding does not make it smaller.
             if (outFile.length() >= preview.length()) {
-               FileCopyUtils.copyFile(preview, outFile, true, 0, 4);
+               FilesKt.copyTo(preview, outFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                // The extension must follow the bytes actually kept, so the format reverts along
                // with the file.
                resultFormat = format;
@@ -358,7 +366,7 @@ public final class PackArchiver implements PackFormat {
                if (ordinal != 3) {
                   throw new NoWhenBranchMatchedException();
                }
-               FileCopyUtils.copyFile(icon, outFile, true, 0, 4);
+               FilesKt.copyTo(icon, outFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                resultFormat = ImageFormat.Gif;
             } else {
                String path = icon.getAbsolutePath();
@@ -384,15 +392,15 @@ public final class PackArchiver implements PackFormat {
                   try {
                      throw e;
                   } finally {
-                     CloseableUtils.closeFinally(outStream, e);
+                     CloseableKt.closeFinally(outStream, e);
                   }
                }
-               CloseableUtils.closeFinally(outStream, null);
+               CloseableKt.closeFinally(outStream, null);
 
                // As with previews, the original file and its format are kept if re-encoding did
                // not shrink it.
                if (outFile.length() >= icon.length()) {
-                  FileCopyUtils.copyFile(icon, outFile, true, 0, 4);
+                  FilesKt.copyTo(icon, outFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
                   resultFormat = format;
                }
             }
@@ -411,7 +419,7 @@ public final class PackArchiver implements PackFormat {
       // pack.
       int format = this.settingsProvider.loadPackStructure().value;
       Iterable predefinedTags = pack.predefinedTags;
-      ArrayList<Integer> tagIds = new ArrayList<>(CollectionSizes.sizeOrDefault(predefinedTags, 10));
+      ArrayList<Integer> tagIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(predefinedTags, 10));
       for (PredefinedTag tag : (Iterable<PredefinedTag>) predefinedTags) {
          tagIds.add(Integer.valueOf(tag.id));
       }
@@ -431,22 +439,22 @@ public final class PackArchiver implements PackFormat {
                pack.bonusType.id
             )
          )
-         .getBytes(TextCharsets.DEFAULT);
+         .getBytes(Charsets.UTF_8);
       ByteArrayInputStream inStream = new ByteArrayInputStream(bytes);
       try {
          // Settings.json goes in after all resource and author entries, so the author file names
          // computed above are final.
          zipOutput.putNextEntry(new ZipEntry("Settings.json"));
-         FileUtils.copyStream(inStream, zipOutput, 0, 2);
+         ByteStreamsKt.copyTo(inStream, zipOutput, ConstantsKt.DEFAULT_BUFFER_SIZE);
          zipOutput.closeEntry();
       } catch (Throwable e) {
          try {
             throw e;
          } finally {
-            CloseableUtils.closeFinally(inStream, e);
+            CloseableKt.closeFinally(inStream, e);
          }
       }
-      CloseableUtils.closeFinally(inStream, null);
+      CloseableKt.closeFinally(inStream, null);
 
       // The icon is checked only here, after every other entry has already been written to the
       // stream.
@@ -454,7 +462,7 @@ public final class PackArchiver implements PackFormat {
          throw new Exception("No pack icon found");
       }
       File iconCopy = this.tempDirectoryProvider.createTempFile();
-      FileCopyUtils.copyFile(pack.icon, iconCopy, true, 0, 4);
+      FilesKt.copyTo(pack.icon, iconCopy, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
       ImageFormat iconFormat = ImageFormatDetector.INSTANCE.detect(pack.icon);
       int iconOrdinal = iconFormat.ordinal();
       // Ordinals 0, 2 and 3 are accepted as icon formats, and ordinal 1 is rejected with a
@@ -490,16 +498,16 @@ public final class PackArchiver implements PackFormat {
          FileInputStream inStream = new FileInputStream(file);
          try {
             zipStream.putNextEntry(new ZipEntry(entryName));
-            FileUtils.copyStream(inStream, zipStream, 0, 2);
+            ByteStreamsKt.copyTo(inStream, zipStream, ConstantsKt.DEFAULT_BUFFER_SIZE);
             zipStream.closeEntry();
          } catch (Throwable e) {
             try {
                throw e;
             } finally {
-               CloseableUtils.closeFinally(inStream, e);
+               CloseableKt.closeFinally(inStream, e);
             }
          }
-         CloseableUtils.closeFinally(inStream, null);
+         CloseableKt.closeFinally(inStream, null);
       }
    }
 
@@ -519,29 +527,29 @@ public final class PackArchiver implements PackFormat {
          if (separator.length() != 0) {
             // Legacy authors are separated by "<->". Within each author, '|' separates key=value
             // fields, for example "name=A|file=1.png".
-            items = StringUtils.split(authorsText, separator, false, 0);
+            items = StringsKt.split(authorsText, new String[]{separator}, false, 0);
          } else {
             // kotlin.text's public split, in place of its private rangesDelimitedBy.
-            items = kotlin.text.StringsKt.split(authorsText, separators, false, 0);
+            items = StringsKt.split(authorsText, separators, false, 0);
          }
 
-         ArrayList<PackAuthorInfo> authorInfos = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
+         ArrayList<PackAuthorInfo> authorInfos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
          for (String item : (Iterable<String>) items) {
             String fileName = "";
             String name = "";
             String color = "";
             String link = "";
 
-            for (String part : (List<String>) StringUtils.splitOnChars(item, new char[]{'|'}, false, 0, 6)) {
+            for (String part : (List<String>) StringsKt.split(item, new char[]{'|'}, false, 0)) {
                // Keys are matched by prefix, fields without a recognized key are ignored, and a
                // missing key leaves that value empty.
-               if (TextUtils.startsWith(part, "name=", false, 2)) {
+               if (StringsKt.startsWith(part, "name=", false)) {
                   name = part.substring(5);
-               } else if (TextUtils.startsWith(part, "color=", false, 2)) {
+               } else if (StringsKt.startsWith(part, "color=", false)) {
                   color = part.substring(6);
-               } else if (TextUtils.startsWith(part, "file=", false, 2)) {
+               } else if (StringsKt.startsWith(part, "file=", false)) {
                   fileName = part.substring(5);
-               } else if (TextUtils.startsWith(part, "link=", false, 2)) {
+               } else if (StringsKt.startsWith(part, "link=", false)) {
                   link = part.substring(5);
                }
             }
@@ -584,7 +592,7 @@ public final class PackArchiver implements PackFormat {
     * For example, counter 4 with extension "json" gives "Modified/4.json".
     */
    public static final String modifiedEntryName(IntHolder entryNumber, String extension) {
-      return StringBuilders.of("Modified/").append(entryNumber.value).append('.').append(extension).toString();
+      return new StringBuilder("Modified/").append(entryNumber.value).append('.').append(extension).toString();
    }
 
    // Pads the first run of digits to seven places so names sort in numeric order.
@@ -614,20 +622,20 @@ public final class PackArchiver implements PackFormat {
       String prefix = input.substring(0, start);
       String digits = input.substring(start, end);
       // Only the first digit run is padded. For example, "tex12b3" becomes "tex0000012b3".
-      String padded = StringUtils.padStart(digits, 7, '0');
+      String padded = StringsKt.padStart(digits, 7, '0');
       String suffix = input.substring(end);
       return prefix + padded + suffix;
    }
 
    public final String htmlBreaksToNewlines(String input) {
       // Accepts all three spellings of the break tag, for example turning "a<br>b" into "a\nb".
-      return TextUtils.replace(TextUtils.replace(TextUtils.replace(input, "<br />", "\n", false, 4), "<br/>", "\n", false, 4), "<br>", "\n", false, 4);
+      return StringsKt.replace(StringsKt.replace(StringsKt.replace(input, "<br />", "\n", false), "<br/>", "\n", false), "<br>", "\n", false);
    }
 
    public final String newlinesToHtmlBreaks(String input) {
       // "\r\n" must be replaced first. Otherwise it would turn into two breaks. For example,
       // "a\r\nb" becomes "a<br/>b".
-      return TextUtils.replace(TextUtils.replace(TextUtils.replace(input, "\r\n", "<br/>", false, 4), "\r", "<br/>", false, 4), "\n", "<br/>", false, 4);
+      return StringsKt.replace(StringsKt.replace(StringsKt.replace(input, "\r\n", "<br/>", false), "\r", "<br/>", false), "\n", "<br/>", false);
    }
 
    /**

@@ -285,9 +285,9 @@ public final class PackData implements Parcelable {
         // This dereferences icon, guid, bonusType, the set and every list, so none may be null
         // here. Each step multiplies the running value by 31, and int overflow wraps silently.
         int result = icon.hashCode() * 31;
-        result = HashCodes.combine(title, result, 31);
-        result = HashCodes.combine(descriptionRussian, result, 31);
-        result = HashCodes.combine(descriptionEnglish, result, 31);
+        result = HashUtil.combine(title, result, 31);
+        result = HashUtil.combine(descriptionRussian, result, 31);
+        result = HashUtil.combine(descriptionEnglish, result, 31);
         // With running result r, guid hash g and version v, this yields ((g + r) * 31 + v) * 31.
         result = ((guid.hashCode() + result) * 31 + version) * 31;
         result = (predefinedTags.hashCode() + result) * 31;
@@ -313,7 +313,7 @@ public final class PackData implements Parcelable {
     @Override
     public String toString() {
         // Every list is printed in full, so the string grows with the pack's content.
-        return Strings.builder("PackData(icon=").append(icon).append(", title=").append(title).append(", descriptionRussian=")
+        return new StringBuilder("PackData(icon=").append(icon).append(", title=").append(title).append(", descriptionRussian=")
                 .append(descriptionRussian).append(", descriptionEnglish=").append(descriptionEnglish).append(", guid=")
                 .append(guid).append(", version=").append(version).append(", predefinedTags=")
                 .append(predefinedTags).append(", isBonus=").append(isBonus).append(", bonusType=")

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 
 @DebugMetadata(c = "com.zentano.tlpacker.ui.settings.SettingsViewModel$onSaveAuthorsFileChosen$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SaveAuthorsFileCoroutine extends SuspendLambda implements Function2 {
@@ -50,11 +51,11 @@ public final class SaveAuthorsFileCoroutine extends SuspendLambda implements Fun
                 viewModel.uiState.setValue(new SettingsViewModel.UiState.Error(e));
             }
         } catch (Throwable e) {
-            CloseableUtils.closeFinally(openOutputStream, e);
+            CloseableKt.closeFinally(openOutputStream, e);
             throw e;
         }
         // The stream is closed on normal completion, including after an export error was reported.
-        CloseableUtils.closeFinally(openOutputStream, null);
+        CloseableKt.closeFinally(openOutputStream, null);
         return ret;
     }
 

@@ -11,6 +11,7 @@ import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -405,7 +406,7 @@ public final class Step3Fragment extends BaseFragment {
             }
             // List order sets display order and is independent of the ResourceType ordinals used
             // for labels.
-            sectionsAdapter.submitList(CollectionUtils.listOf(new SectionsAdapter.Item(ResourceType.Texture, packData.textures.size()), new SectionsAdapter.Item(ResourceType.Map, packData.maps.size()), new SectionsAdapter.Item(ResourceType.Character, packData.characters.size()), new SectionsAdapter.Item(ResourceType.GUI, packData.gui.size()), new SectionsAdapter.Item(ResourceType.Translation, packData.translations.size()), new SectionsAdapter.Item(ResourceType.Font, packData.fonts.size()), new SectionsAdapter.Item(ResourceType.Audio, packData.audio.size()), new SectionsAdapter.Item(ResourceType.Mod, packData.mods.size())));
+            sectionsAdapter.submitList(CollectionsKt.listOf(new SectionsAdapter.Item(ResourceType.Texture, packData.textures.size()), new SectionsAdapter.Item(ResourceType.Map, packData.maps.size()), new SectionsAdapter.Item(ResourceType.Character, packData.characters.size()), new SectionsAdapter.Item(ResourceType.GUI, packData.gui.size()), new SectionsAdapter.Item(ResourceType.Translation, packData.translations.size()), new SectionsAdapter.Item(ResourceType.Font, packData.fonts.size()), new SectionsAdapter.Item(ResourceType.Audio, packData.audio.size()), new SectionsAdapter.Item(ResourceType.Mod, packData.mods.size())));
             return Unit.INSTANCE;
         }
     }

@@ -112,8 +112,8 @@ public final class StorageAuthor {
 	
 	@Override
 	public String toString() {
-		return StringBuilderUtils.appendAndBuild(StringBuilderFactory.create("StorageAuthor(name=").append(name).append(", color=").append(color).append(", link=").append(link)
-				.append(", icon=").append(icon).append(", iconHeightDp="), iconHeightDp, ')');
+		return new StringBuilder("StorageAuthor(name=").append(name).append(", color=").append(color).append(", link=").append(link)
+				.append(", icon=").append(icon).append(", iconHeightDp=").append(iconHeightDp).append(')').toString();
 	}
 	
 	/**
@@ -192,7 +192,7 @@ public final class StorageAuthor {
 		
 		@Override
 		public String toString() {
-			return StringBuilderUtils.appendAndBuild(StringBuilderFactory.create("Icon(bytesBase64=").append(bytesBase64).append(", type="), type, ')');
+			return new StringBuilder("Icon(bytesBase64=").append(bytesBase64).append(", type=").append(type).append(')').toString();
 		}
 		
 		public static final class IconSerializer implements GeneratedSerializer {

@@ -38,6 +38,8 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * One object serves many callback interfaces. The type set by the constructor picks the branch
@@ -273,10 +275,10 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                         } catch (Throwable e) {
                             // The original error goes to closeFinally, so the stream is closed on
                             // both the failure and the success path.
-                            CloseableUtils.closeFinally(stream, e);
+                            CloseableKt.closeFinally(stream, e);
                             throw e;
                         }
-                        CloseableUtils.closeFinally(stream, null);
+                        CloseableKt.closeFinally(stream, null);
                     }
                     return;
                 }
@@ -287,7 +289,7 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     if (selectedImages != null) {
                         ContentResolver contentResolver = step2Fragment.requireContext().getContentResolver();
                         // The list size is used as the initial capacity, with 10 as the fallback.
-                        ArrayList<File> files = new ArrayList<>(CollectionUtils.sizeOrDefault(selectedImages, 10));
+                        ArrayList<File> files = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedImages, 10));
                         for (Uri uri : selectedImages) {
                             InputStream stream;
                             try {
@@ -310,10 +312,10 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                                 file = tempDirectoryProvider.newTempFile();
                                 StreamCopyUtils.copyToFile(stream, file, true, 0, 4);
                             } catch (Throwable e) {
-                                CloseableUtils.closeFinally(stream, e);
+                                CloseableKt.closeFinally(stream, e);
                                 throw e;
                             }
-                            CloseableUtils.closeFinally(stream, null);
+                            CloseableKt.closeFinally(stream, null);
                             // A file is added only after its copy succeeded and its stream was
                             // closed.
                             files.add(file);
@@ -372,13 +374,13 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                     if (task.isSuccessful()) {
                         CrashReport report = (CrashReport) task.getResult();
                         CrashLogger logger = CrashLogger.DEFAULT;
-                        logger.debug(StringBuilders.of("Crashlytics report successfully enqueued to DataTransport: ")
+                        logger.debug(new StringBuilder("Crashlytics report successfully enqueued to DataTransport: ")
                                 .append(report.getSessionId()).toString());
                         File file = report.getFile();
                         if (file.delete()) {
-                            logger.debug(StringBuilders.of("Deleted report file: ").append(file.getPath()).toString());
+                            logger.debug(new StringBuilder("Deleted report file: ").append(file.getPath()).toString());
                         } else {
-                            logger.warn(StringBuilders.of("Crashlytics could not delete report file: ")
+                            logger.warn(new StringBuilder("Crashlytics could not delete report file: ")
                                     .append(file.getPath()).toString());
                         }
                         enqueued = true;

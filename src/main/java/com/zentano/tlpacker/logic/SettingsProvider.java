@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import androidx.annotation.Keep;
 
-import unnamed.ArraysKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -138,7 +138,7 @@ public final class SettingsProvider {
     public final PackStructureVersion loadPackStructure() {
         // An unknown stored number gets the same default as an absent key instead of throwing. For
         // example, a stored 18 matches no constant.
-        int value = this.preferences.getInt("target_pack_structure_version", ArraysKt.l(PackStructureVersion.values()).value);
+        int value = this.preferences.getInt("target_pack_structure_version", ArraysKt.last(PackStructureVersion.values()).value);
         PackStructureVersion[] values = PackStructureVersion.values();
         PackStructureVersion packStructureVersion = null;
         int i = 0;
@@ -154,7 +154,7 @@ public final class SettingsProvider {
             i++;
         }
         if (packStructureVersion == null) {
-            return ArraysKt.l(PackStructureVersion.values());
+            return ArraysKt.last(PackStructureVersion.values());
         }
         return packStructureVersion;
     }

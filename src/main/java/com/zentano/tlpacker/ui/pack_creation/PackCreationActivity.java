@@ -46,7 +46,6 @@ import unnamed.AdsLogger;
 import unnamed.AuthorsFragment;
 import unnamed.BackPressCallback;
 import unnamed.BannerLayoutListener;
-import unnamed.CollectionsKt;
 import unnamed.CompatActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -56,7 +55,7 @@ import unnamed.FragmentHostActivity;
 import kotlin.jvm.functions.Function0;
 import unnamed.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KProperty;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
@@ -160,7 +159,7 @@ public final class PackCreationActivity extends CompatActivity {
                 });
         // The list is a collection, so the capacity is its size (2); 10 applies only to iterables
         // of unknown size.
-        ArrayList launchers = new ArrayList<>(IterablesKt.collectionSizeOrDefault(supportedContracts, 10));
+        ArrayList launchers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supportedContracts, 10));
         for (OctetStreamContract contract : supportedContracts) {
             // Result launchers have to be registered during onCreate, before the activity is
             // started.

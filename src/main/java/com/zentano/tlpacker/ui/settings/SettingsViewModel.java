@@ -29,11 +29,10 @@ import unnamed.AppStorageHelper;
 import unnamed.AuthorEntity;
 import unnamed.BackgroundProvider;
 import unnamed.BaseViewModel;
-import unnamed.Charsets;
-import unnamed.CloseableUtils;
+import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
 import unnamed.ColorUtils;
-import unnamed.FileBytes;
-import unnamed.FileUtils;
+import kotlin.io.FilesKt;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.ImageFormatDetector;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,8 +43,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.StorageAuthor;
 import unnamed.StorageFile;
 import unnamed.StreamCopyUtils;
-import unnamed.Strings;
-import unnamed.TextReaders;
+import kotlin.io.TextStreamsKt;
 import unnamed.UnknownFormatException;
 import unnamed.SaveAuthorsFileCoroutine;
 import androidx.lifecycle.ViewModelKt;
@@ -118,15 +116,15 @@ public final class SettingsViewModel extends BaseViewModel {
         try {
             InputStream buffered = StreamCopyUtils.buffered(stream);
             Charset charset = Charsets.UTF_8;
-            json = TextReaders.readText(new InputStreamReader(buffered, charset));
+            json = TextStreamsKt.readText(new InputStreamReader(buffered, charset));
         } catch (Throwable e) {
             try {
                 throw e;
             } finally {
-                CloseableUtils.closeFinally(stream, e);
+                CloseableKt.closeFinally(stream, e);
             }
         }
-        CloseableUtils.closeFinally(stream, null);
+        CloseableKt.closeFinally(stream, null);
         StorageFile storageFile = JsonSerializers.decoder.decode(StorageFile.Schema.INSTANCE, json);
         ArrayList<AuthorEntity> authors = new ArrayList<>(storageFile.authors.size());
         for (StorageAuthor author : storageFile.authors) {
@@ -147,10 +145,10 @@ public final class SettingsViewModel extends BaseViewModel {
                     try {
                         throw e;
                     } finally {
-                        CloseableUtils.closeFinally(input, e);
+                        CloseableKt.closeFinally(input, e);
                     }
                 }
-                CloseableUtils.closeFinally(input, null);
+                CloseableKt.closeFinally(input, null);
                 authorIcon = temp.getName();
             }
             Intrinsics.checkNotNullExpressionValue(authorIcon, "authorIcon");
@@ -181,11 +179,11 @@ public final class SettingsViewModel extends BaseViewModel {
                 int iconType = 0;
                 byte[] iconBytes = new byte[0];
                 if (entity.iconFileName.length() > 0) {
-                    File file = FileUtils.resolve(viewModel.storageHelper.directory, entity.iconFileName);
+                    File file = FilesKt.resolve(viewModel.storageHelper.directory, entity.iconFileName);
                     // If the icon file is gone, the author is still exported, with empty bytes and
                     // icon type 0.
                     if (file.exists()) {
-                        iconBytes = FileBytes.readBytes(file);
+                        iconBytes = FilesKt.readBytes(file);
                         // Formats 0-2 are written as icon type 0, format 3 as icon type 1
                         int ordinal = ImageFormatDetector.INSTANCE.detect(file).ordinal();
                         if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
@@ -212,10 +210,10 @@ public final class SettingsViewModel extends BaseViewModel {
             try {
                 throw e;
             } finally {
-                CloseableUtils.closeFinally(writer, e);
+                CloseableKt.closeFinally(writer, e);
             }
         }
-        CloseableUtils.closeFinally(writer, null);
+        CloseableKt.closeFinally(writer, null);
     }
 
     /**
@@ -258,7 +256,7 @@ public final class SettingsViewModel extends BaseViewModel {
 
             @Override
             public String toString() {
-                return Strings.builder("Error(exception=").append(exception).append(')').toString();
+                return new StringBuilder("Error(exception=").append(exception).append(')').toString();
             }
         }
     }

@@ -11,13 +11,12 @@ import unnamed.AudioFileTypes;
 import unnamed.AudioItem;
 import unnamed.BaseEditorViewModel;
 import unnamed.BackgroundWorker;
-import unnamed.CollectionsKt;
 import unnamed.CoroutineDispatchers;
 import unnamed.CrashlyticsController;
 import unnamed.FirebaseApp;
 import unnamed.FirebaseCrashlytics;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ListsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils;
 import unnamed.PackData;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -26,7 +25,7 @@ import androidx.lifecycle.SavedStateHandle;
 import unnamed.SessionDataHolder;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import unnamed.StringsProvider;
 import unnamed.SubmitTask;
 
@@ -68,7 +67,7 @@ public final class AudioConfigEditorViewModel extends BaseEditorViewModel {
         // The leading "" lets the user choose no prefix.
         prefixOptions = StateFlowKt.MutableStateFlow(
                 CollectionsKt.plus(
-                        ListsKt.listOf(""),
+                        CollectionsKt.listOf(""),
                         AudioFileTypes.prefixes
                 )
         );
@@ -78,7 +77,7 @@ public final class AudioConfigEditorViewModel extends BaseEditorViewModel {
         // list order wins. E.g. with prefixes [x, xy], the name "xyz" gives prefix "xy" and suffix
         // "z".
         for (String prefix : AudioFileTypes.prefixes) {
-            if (StringsKt.startsWith(audio.getName(), prefix, false, 2)) {
+            if (StringsKt.startsWith(audio.getName(), prefix, false)) {
                 selectedName = audio.getName().substring(prefix.length());
                 Intrinsics.checkNotNullExpressionValue(selectedName, "this as java.lang.String).substring(startIndex)");
                 selectedPrefix = prefix;

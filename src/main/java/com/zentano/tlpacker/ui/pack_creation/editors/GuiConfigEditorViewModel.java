@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppContext;
 import unnamed.BaseViewModel;
 import unnamed.GuiPrefixes;
-import unnamed.Lists;
+import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils;
 import unnamed.MapConfigStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -18,7 +18,7 @@ import unnamed.PackData;
 import androidx.lifecycle.SavedStateHandle;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import unnamed.StringsProvider;
 
 /**
@@ -65,13 +65,13 @@ public final class GuiConfigEditorViewModel extends BaseViewModel {
         Preview guiItem = sessionDataHolder.stateFlow().getValue().gui.get(this.guiIndex);
         // The leading "" gives the picker a no-prefix choice, which matches the default when no
         // known prefix is found.
-        List<String> prefixList = ListUtils.join(Lists.single(""), GuiPrefixes.prefixes);
+        List<String> prefixList = ListUtils.join(CollectionsKt.listOf(""), GuiPrefixes.prefixes);
         this.prefixOptions = StateFlowKt.MutableStateFlow(prefixList);
         String prefix = "";
         String text = guiItem.getText();
         // Split a known prefix off the stored text
         for (String prefixOption : GuiPrefixes.prefixes) {
-            if (StringUtils.hasPrefix(guiItem.getText(), prefixOption, false, 2)) {
+            if (StringsKt.startsWith(guiItem.getText(), prefixOption, false)) {
                 prefix = prefixOption;
                 // This strips exactly the option's length. For example, a stored "ab:Hello" split
                 // by the option "ab:" leaves "Hello".

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import unnamed.PackData;
 import unnamed.PredefinedTag;
 import kotlinx.coroutines.flow.StateFlow;
@@ -22,7 +22,7 @@ public final class PredefinedTagStatesMapper extends StateProjection {
         Set<PredefinedTag> selectedTags = ((PackData) obj).predefinedTags;
 
         List<PredefinedTag> allPredefinedTags = PredefinedTag.all;
-        ArrayList mappedTags = new ArrayList(CollectionUtils.capacityOf(allPredefinedTags, 10));
+        ArrayList mappedTags = new ArrayList(CollectionsKt.collectionSizeOrDefault(allPredefinedTags, 10));
         for (PredefinedTag tag : allPredefinedTags) {
             mappedTags.add(new Step1PredefinedTagsViewModel.PredefinedTagState(tag, selectedTags.contains(tag)));
         }

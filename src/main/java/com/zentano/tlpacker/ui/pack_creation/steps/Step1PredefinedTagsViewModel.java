@@ -7,7 +7,6 @@ import unnamed.MapConfigStateFlow;
 import unnamed.PredefinedTag;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StepViewModel;
-import unnamed.Strings;
 
 /**
  * Lists every predefined tag, each with whether the session pack currently selects it. The list is
@@ -62,7 +61,7 @@ public final class Step1PredefinedTagsViewModel extends StepViewModel {
 
         @Override
         public String toString() {
-            StringBuilder builder = Strings.builder("PredefinedTagState(tag=").append(this.tag).append(", isChecked=");
+            StringBuilder builder = new StringBuilder("PredefinedTagState(tag=").append(this.tag).append(", isChecked=");
             return builder.append(this.isChecked).append(')').toString();
         }
     }

@@ -8,11 +8,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import unnamed.AuthorItem;
 import unnamed.BaseViewModel;
 import kotlinx.coroutines.channels.BufferOverflow;
-import unnamed.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class Step4ViewModel extends BaseViewModel {
 
         // Sixteen palette entries. They are resolved to color ints once, here, so `colors` keeps
         // this order. The context is not kept after construction.
-        final Iterable colorIds = ArrayUtils.listOf(new Integer[]{
+        final Iterable colorIds = ArraysKt.asList(new Integer[]{
                 R.color.md_red_700, R.color.md_pink_700, R.color.md_purple_700, R.color.md_deep_purple_700,
                 R.color.md_indigo_700, R.color.md_blue_700, R.color.md_light_blue_500, R.color.md_cyan_700,
                 R.color.md_teal_700, R.color.md_green_700, R.color.md_light_green_700, R.color.md_lime_700,
@@ -53,7 +53,7 @@ public final class Step4ViewModel extends BaseViewModel {
         });
         Iterator iterator = colorIds.iterator();
 
-        ArrayList list2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(colorIds, 10));
+        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(colorIds, 10));
         while (iterator.hasNext()) {
             list2.add(context.getColor(((Number) iterator.next()).intValue()));
         }
