@@ -238,32 +238,31 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       PackFilesAdapter adapter;
-      // Same ordinal order as onCreate. The handler class numbers do not follow the category;
-      // every one forwards to onEditFile or onDeleteFile anyway.
+      // Same ordinal order as onCreate; every handler forwards to onEditFile or onDeleteFile.
       switch (this.getViewModel().category.ordinal()) {
          case 0:
-            adapter = new MapFilesAdapter(new EditFileHandler4(this), new DeleteFileHandler5(this));
+            adapter = new MapFilesAdapter(new EditMapFileHandler(this), new DeleteMapFileHandler(this));
             break;
          case 1:
-            adapter = new ModFilesAdapter(new EditFileHandler6(this), new DeleteFileHandler7(this));
+            adapter = new ModFilesAdapter(new EditModFileHandler(this), new DeleteModFileHandler(this));
             break;
          case 2:
-            adapter = new GuiFilesAdapter(new EditFileHandler5(this), new DeleteFileHandler6(this));
+            adapter = new GuiFilesAdapter(new EditGuiFileHandler(this), new DeleteGuiFileHandler(this));
             break;
          case 3:
-            adapter = new FontFilesAdapter(new EditFileHandler7(this), new DeleteFileHandler8(this));
+            adapter = new FontFilesAdapter(new EditFontFileHandler(this), new DeleteFontFileHandler(this));
             break;
          case 4:
-            adapter = new AudioFilesAdapter(new EditFileHandler8(this), new DeleteFileHandler1(this));
+            adapter = new AudioFilesAdapter(new EditAudioFileHandler(this), new DeleteAudioFileHandler(this));
             break;
          case 5:
-            adapter = new TextureFilesAdapter(new EditFileHandler1(this), new DeleteFileHandler2(this));
+            adapter = new TextureFilesAdapter(new EditTextureFileHandler(this), new DeleteTextureFileHandler(this));
             break;
          case 6:
-            adapter = new CharacterFilesAdapter(new EditFileHandler2(this), new DeleteFileHandler3(this));
+            adapter = new CharacterFilesAdapter(new EditCharacterFileHandler(this), new DeleteCharacterFileHandler(this));
             break;
          case 7:
-            adapter = new TranslationFilesAdapter(new EditFileHandler3(this), new DeleteFileHandler4(this));
+            adapter = new TranslationFilesAdapter(new EditTranslationFileHandler(this), new DeleteTranslationFileHandler(this));
             break;
          default:
             throw new NoWhenBranchMatchedException();

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps onDeleteFile as a one argument function; the result is always Unit, the confirmation
- * dialog runs on its own.
+ * Forwards to onDeleteFile of the receiver fragment; the receiver must be that fragment type or
+ * the cast throws.
  */
-public final class DeleteFileHandler6 extends FunctionReferenceImpl implements Function1 {
-   public DeleteFileHandler6(Object receiver) {
+public final class DeleteTextureFileHandler extends FunctionReferenceImpl implements Function1 {
+   public DeleteTextureFileHandler(Object receiver) {
       super(1, receiver, Step3ModifiedFilesFragment.class, "onDeleteFile", "onDeleteFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
    }
 

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Edit reference bound to one fragment instance; the file is checked for null before its index is
  * looked up.
  */
-public final class EditFileHandler7 extends FunctionReferenceImpl implements Function1 {
-   public EditFileHandler7(Object receiver) {
+public final class EditFontFileHandler extends FunctionReferenceImpl implements Function1 {
+   public EditFontFileHandler(Object receiver) {
       super(1, receiver, Step3ModifiedFilesFragment.class, "onEditFile", "onEditFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
    }
 

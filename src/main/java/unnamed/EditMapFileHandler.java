@@ -6,11 +6,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Edit callback for one adapter; rejects a null file, then asks the fragment to open the matching
- * edit dialog.
+ * Same forwarding as the other edit handlers: null check on the file, then onEditFile with the
+ * held fragment.
  */
-public final class EditFileHandler3 extends FunctionReferenceImpl implements Function1 {
-   public EditFileHandler3(Object receiver) {
+public final class EditMapFileHandler extends FunctionReferenceImpl implements Function1 {
+   public EditMapFileHandler(Object receiver) {
       super(1, receiver, Step3ModifiedFilesFragment.class, "onEditFile", "onEditFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
    }
 

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Receiver-bound edit callback: casts the receiver back to the fragment and hands it the non-null
- * file.
+ * Forwards to onEditFile of the receiver fragment; the receiver must be that fragment type or the
+ * cast throws.
  */
-public final class EditFileHandler8 extends FunctionReferenceImpl implements Function1 {
-   public EditFileHandler8(Object receiver) {
+public final class EditCharacterFileHandler extends FunctionReferenceImpl implements Function1 {
+   public EditCharacterFileHandler(Object receiver) {
       super(1, receiver, Step3ModifiedFilesFragment.class, "onEditFile", "onEditFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
    }
 

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to onDeleteFile on the fragment held as receiver; a null file fails the
- * parameter check before any dialog opens.
+ * Wraps onDeleteFile as a one argument function; the result is always Unit, the confirmation
+ * dialog runs on its own.
  */
-public final class DeleteFileHandler1 extends FunctionReferenceImpl implements Function1 {
-   public DeleteFileHandler1(Object receiver) {
+public final class DeleteGuiFileHandler extends FunctionReferenceImpl implements Function1 {
+   public DeleteGuiFileHandler(Object receiver) {
       super(1, receiver, Step3ModifiedFilesFragment.class, "onDeleteFile", "onDeleteFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
    }
 

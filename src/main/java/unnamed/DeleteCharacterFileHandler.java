@@ -6,11 +6,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passed as the delete callback; invoke casts its argument to PackFile, so any other item type
- * throws ClassCastException.
+ * Delete callback for one adapter; rejects a null file, then asks the fragment to confirm deletion
+ * and returns Unit.
  */
-public final class DeleteFileHandler5 extends FunctionReferenceImpl implements Function1 {
-   public DeleteFileHandler5(Object receiver) {
+public final class DeleteCharacterFileHandler extends FunctionReferenceImpl implements Function1 {
+   public DeleteCharacterFileHandler(Object receiver) {
       super(1, receiver, Step3ModifiedFilesFragment.class, "onDeleteFile", "onDeleteFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
    }
 

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same forwarding as the other edit handlers: null check on the file, then onEditFile with the
- * held fragment.
+ * Wraps onEditFile as a one argument function; the result is always Unit, the chosen dialog shows
+ * on its own.
  */
-public final class EditFileHandler4 extends FunctionReferenceImpl implements Function1 {
-   public EditFileHandler4(Object receiver) {
+public final class EditModFileHandler extends FunctionReferenceImpl implements Function1 {
+   public EditModFileHandler(Object receiver) {
       super(1, receiver, Step3ModifiedFilesFragment.class, "onEditFile", "onEditFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
    }
 

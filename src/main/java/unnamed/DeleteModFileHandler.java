@@ -6,11 +6,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Delete callback for one adapter; rejects a null file, then asks the fragment to confirm deletion
- * and returns Unit.
+ * Delete reference bound to one fragment instance; the file is checked for null before the
+ * confirmation is built.
  */
-public final class DeleteFileHandler3 extends FunctionReferenceImpl implements Function1 {
-   public DeleteFileHandler3(Object receiver) {
+public final class DeleteModFileHandler extends FunctionReferenceImpl implements Function1 {
+   public DeleteModFileHandler(Object receiver) {
       super(1, receiver, Step3ModifiedFilesFragment.class, "onDeleteFile", "onDeleteFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
    }
 

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Receiver-bound delete callback: casts the receiver back to the fragment and hands it the
  * non-null file.
  */
-public final class DeleteFileHandler8 extends FunctionReferenceImpl implements Function1 {
-   public DeleteFileHandler8(Object receiver) {
+public final class DeleteFontFileHandler extends FunctionReferenceImpl implements Function1 {
+   public DeleteFontFileHandler(Object receiver) {
       super(1, receiver, Step3ModifiedFilesFragment.class, "onDeleteFile", "onDeleteFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
    }
 

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards to onDeleteFile of the receiver fragment; the receiver must be that fragment type or
- * the cast throws.
+ * Function reference to onDeleteFile on the fragment held as receiver; a null file fails the
+ * parameter check before any dialog opens.
  */
-public final class DeleteFileHandler2 extends FunctionReferenceImpl implements Function1 {
-   public DeleteFileHandler2(Object receiver) {
+public final class DeleteAudioFileHandler extends FunctionReferenceImpl implements Function1 {
+   public DeleteAudioFileHandler(Object receiver) {
       super(1, receiver, Step3ModifiedFilesFragment.class, "onDeleteFile", "onDeleteFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
    }
 

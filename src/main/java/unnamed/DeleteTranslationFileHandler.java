@@ -6,11 +6,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Delete reference bound to one fragment instance; the file is checked for null before the
- * confirmation is built.
+ * Same forwarding as the other delete handlers: null check on the file, then onDeleteFile with the
+ * held fragment.
  */
-public final class DeleteFileHandler7 extends FunctionReferenceImpl implements Function1 {
-   public DeleteFileHandler7(Object receiver) {
+public final class DeleteTranslationFileHandler extends FunctionReferenceImpl implements Function1 {
+   public DeleteTranslationFileHandler(Object receiver) {
       super(1, receiver, Step3ModifiedFilesFragment.class, "onDeleteFile", "onDeleteFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
    }
 

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passed as the edit callback; invoke casts its argument to PackFile, so any other item type
- * throws ClassCastException.
+ * Edit callback for one adapter; rejects a null file, then asks the fragment to open the matching
+ * edit dialog.
  */
-public final class EditFileHandler5 extends FunctionReferenceImpl implements Function1 {
-   public EditFileHandler5(Object receiver) {
+public final class EditTranslationFileHandler extends FunctionReferenceImpl implements Function1 {
+   public EditTranslationFileHandler(Object receiver) {
       super(1, receiver, Step3ModifiedFilesFragment.class, "onEditFile", "onEditFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
    }
 

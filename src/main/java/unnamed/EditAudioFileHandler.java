@@ -6,11 +6,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to onEditFile on the fragment held as receiver; a null file fails the
- * parameter check before the index lookup.
+ * Receiver-bound edit callback: casts the receiver back to the fragment and hands it the non-null
+ * file.
  */
-public final class EditFileHandler1 extends FunctionReferenceImpl implements Function1 {
-   public EditFileHandler1(Object receiver) {
+public final class EditAudioFileHandler extends FunctionReferenceImpl implements Function1 {
+   public EditAudioFileHandler(Object receiver) {
       super(1, receiver, Step3ModifiedFilesFragment.class, "onEditFile", "onEditFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
    }
 

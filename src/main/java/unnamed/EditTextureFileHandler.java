@@ -6,11 +6,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards to onEditFile of the receiver fragment; the receiver must be that fragment type or the
- * cast throws.
+ * Function reference to onEditFile on the fragment held as receiver; a null file fails the
+ * parameter check before the index lookup.
  */
-public final class EditFileHandler2 extends FunctionReferenceImpl implements Function1 {
-   public EditFileHandler2(Object receiver) {
+public final class EditTextureFileHandler extends FunctionReferenceImpl implements Function1 {
+   public EditTextureFileHandler(Object receiver) {
       super(1, receiver, Step3ModifiedFilesFragment.class, "onEditFile", "onEditFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
    }
 

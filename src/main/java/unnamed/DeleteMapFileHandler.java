@@ -6,11 +6,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Same forwarding as the other delete handlers: null check on the file, then onDeleteFile with the
- * held fragment.
+ * Passed as the delete callback; invoke casts its argument to PackFile, so any other item type
+ * throws ClassCastException.
  */
-public final class DeleteFileHandler4 extends FunctionReferenceImpl implements Function1 {
-   public DeleteFileHandler4(Object receiver) {
+public final class DeleteMapFileHandler extends FunctionReferenceImpl implements Function1 {
+   public DeleteMapFileHandler(Object receiver) {
       super(1, receiver, Step3ModifiedFilesFragment.class, "onDeleteFile", "onDeleteFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
    }
 

@@ -6,11 +6,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps onEditFile as a one argument function; the result is always Unit, the chosen dialog shows
- * on its own.
+ * Passed as the edit callback; invoke casts its argument to PackFile, so any other item type
+ * throws ClassCastException.
  */
-public final class EditFileHandler6 extends FunctionReferenceImpl implements Function1 {
-   public EditFileHandler6(Object receiver) {
+public final class EditGuiFileHandler extends FunctionReferenceImpl implements Function1 {
+   public EditGuiFileHandler(Object receiver) {
       super(1, receiver, Step3ModifiedFilesFragment.class, "onEditFile", "onEditFile(Lcom/zentano/tlpacker/data/pack_files/PackFile;)V", 0);
    }
 
