@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import kotlin.reflect.KProperty
 
 /** An activity's view binding, inflated from the activity's inflater on first use and kept. */
-open class ActivityViewBinding<T : ViewBinding>(
+class ActivityViewBinding<T : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> T
 ) : ViewBindingDelegate<T> {
     private var binding: T? = null

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import com.zentano.tlpacker.R
 
-abstract class GradientSeekBar<C: SeekBarModel>(
+abstract class GradientSeekBar<C: AbstractColor>(
     config: Config<C>,
     context: Context,
     attrs: AttributeSet,

@@ -102,7 +102,7 @@ open class GuiConfigEditorFragment : BaseFragment(
 			launch {
 				viewModel.prefixOptions.collect { prefixOptions ->
 					views.prefix.setAdapter(
-						PrefixAdapter(
+						StringListAdapter(
 							context = requireContext(),
 							items = prefixOptions
 						)

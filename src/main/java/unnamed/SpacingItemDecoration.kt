@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /** Spacing between rows, and optionally above the first row, below the last and at the sides. */
-open class SpacingItemDecoration(
+class SpacingItemDecoration(
     private val spacing: Int,
     private val top: Boolean,
     private val bottom: Boolean,

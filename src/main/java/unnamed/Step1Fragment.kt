@@ -133,7 +133,7 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
 
     private fun onIconChanged(file: File) {
         views.icon.setImageDrawable(
-            if (file.exists()) DrawableLoader.loadDrawable(resources, file)
+            if (file.exists()) ImageLoader.loadDrawable(resources, file)
             else {
                 val context = requireContext()
                 // The drawable is mutated before tinting so the tint stays off other users of the

@@ -22,6 +22,3 @@ fun TextView.setTextIfCheckedVersion(version: Int) {
 fun TextInputLayout.showErrorMessage(@StringRes message: Int, show: Boolean) {
     error = if (show) context.getString(message) else null
 }
-
-/** ImageLoader under the name step 1 loads the icon with. */
-typealias DrawableLoader = ImageLoader

@@ -504,7 +504,7 @@ public final class Step3Fragment extends BaseFragment {
             throw null;
         }
         recyclerView.setAdapter(sectionsAdapter);
-        ((FragmentStep3Binding) this.viewBindingDelegate.getValue(this, delegatedProperties[0])).sectionsList.addItemDecoration(new SpaceItemDecoration(getResources().getDimensionPixelSize(R.dimen.space_medium), true, true, true));
+        ((FragmentStep3Binding) this.viewBindingDelegate.getValue(this, delegatedProperties[0])).sectionsList.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.space_medium), true, true, true));
         LifecycleOwner owner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         LifecycleCoroutineScope scope = KotlinExtensions.getLifecycleScope(owner);

@@ -411,7 +411,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
       Flow<String> errorMessages = this.getViewModel().errorMessages;
       ErrorObserver errorObserver = new ErrorObserver(this);
       flows[3] = FlowKt.onEach(errorMessages, errorObserver);
-      LaunchUtils.launchAll(scope, flows);
+      FlowLauncher.launchAll(scope, flows);
    }
 
    public static final class Companion {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * A fragment for configuring sprites (textures).
  */
-open class TextureConfigEditorFragment : BaseDialogFragment(R.layout.fragment_config_editor_texture) {
+open class TextureConfigEditorFragment : BaseFragment(R.layout.fragment_config_editor_texture) {
     companion object
 
     private val viewModel by viewModels<TextureConfigEditorViewModel>()

@@ -79,7 +79,7 @@ import unnamed.Step3Fragment;
 import androidx.appcompat.app.ActionBar;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import unnamed.ViewBindingProperty;
+import unnamed.ActivityViewBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewCompatSupport;
 import androidx.lifecycle.ViewModelLazy;
@@ -100,7 +100,7 @@ public final class PackCreationActivity extends CompatActivity {
     public static final Companion companion = new Companion(null);
 
     public final ReadOnlyProperty viewBindingDelegate =
-            new ViewBindingProperty<>(ViewBindingInflater.INSTANCE);
+            new ActivityViewBinding<>(ViewBindingInflater.INSTANCE);
     /**
      * The view model comes from this activity's ViewModelStore through its default factory,
      * resolved on first getViewModel call.

@@ -28,7 +28,7 @@ import java.util.Objects;
 import unnamed.AppStorageHelper;
 import unnamed.AuthorEntity;
 import unnamed.BackgroundProvider;
-import unnamed.BaseViewModel;
+import unnamed.BaseEditorViewModel;
 import unnamed.Charsets;
 import unnamed.CloseableUtils;
 import unnamed.ColorUtils;
@@ -57,7 +57,7 @@ import kotlinx.coroutines.Dispatchers;
  * Republishes the settings flows from SettingsProvider. It also imports and exports the author
  * table as a UTF-8 JSON StorageFile.
  */
-public final class SettingsViewModel extends BaseViewModel {
+public final class SettingsViewModel extends BaseEditorViewModel {
 
     public final Context context;
     public final SettingsProvider settingsProvider;

@@ -3,7 +3,7 @@ package com.zentano.tlpacker.ui.pack_creation.editors;
 import android.net.Uri;
 
 import unnamed.AppContext;
-import unnamed.BaseViewModel;
+import unnamed.BaseEditorViewModel;
 import unnamed.Checks;
 import unnamed.MapConfigStateFlow;
 import unnamed.FontItem;
@@ -18,7 +18,7 @@ import unnamed.StringsProvider;
  * value. Every exposed flow is derived from the shared session, so changes made elsewhere show up
  * here.
  */
-public final class FontConfigEditorViewModel extends BaseViewModel {
+public final class FontConfigEditorViewModel extends BaseEditorViewModel {
     public final MapConfigStateFlow sessionData;
     public final int fontIndex;
     public final StateFlow<FontItem> fontItem;

@@ -5,7 +5,7 @@ import java.util.List;
 import android.net.Uri;
 
 import unnamed.AppContext;
-import unnamed.BaseViewModel;
+import unnamed.BaseEditorViewModel;
 import unnamed.Checks;
 import unnamed.GuiPrefixes;
 import unnamed.Lists;
@@ -26,7 +26,7 @@ import unnamed.StringsProvider;
  * map editors, it copies the entry into local mutable state once, so later session changes do not
  * reach these fields.
  */
-public final class GuiConfigEditorViewModel extends BaseViewModel {
+public final class GuiConfigEditorViewModel extends BaseEditorViewModel {
     public final MapConfigStateFlow sessionData;
     public final int guiIndex;
     public final MutableState<String> prefix = StateFlowFactory.stateOf("");

@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.activity.result.ActivityResultLauncher;
 
 import unnamed.AppContext;
-import unnamed.BaseViewModel;
+import unnamed.BaseEditorViewModel;
 import unnamed.Checks;
 import unnamed.MapItem;
 import unnamed.MapConfigStateFlow;
@@ -18,7 +18,7 @@ import unnamed.StringsProvider;
  * Read-only view of one map entry, chosen by the "map_index" saved-state value. Both flows follow
  * the shared session rather than copying it.
  */
-public final class MapConfigEditorViewModel extends BaseViewModel {
+public final class MapConfigEditorViewModel extends BaseEditorViewModel {
     public final MapConfigStateFlow sessionData;
     public final int mapIndex;
     public final StateFlow<MapItem> mapConfig;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.ArrayUtils;
 import unnamed.AuthorItem;
-import unnamed.BaseViewModel;
+import unnamed.BaseEditorViewModel;
 import kotlinx.coroutines.channels.BufferOverflow;
 import unnamed.CollectionUtils;
 import kotlinx.coroutines.flow.Flow;
@@ -28,7 +28,7 @@ import unnamed.StateFlows;
  * Backs the author step of pack creation. It exposes the session's author list as a flow, along
  * with a fixed color palette and the step's event and state flows.
  */
-public final class Step4ViewModel extends BaseViewModel {
+public final class Step4ViewModel extends BaseEditorViewModel {
 
     public final MapConfigStateFlow sessionData;
     public final List<Integer> colors;
