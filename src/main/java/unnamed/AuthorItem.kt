@@ -27,18 +27,11 @@ data class AuthorItem(
         val CREATOR = creator { AuthorItem(it.readFile(), it.readString()!!, it.readInt(), it.readString()!!, it.readInt()) }
     }
 
-    /** imageFile and iconHeightDp under the names the pack format reads. */
-    @JvmField val file: File = imageFile
-    @JvmField val sortOrder: Int = iconHeightDp
-
     /** The author editor's names for the fields. */
     val icon: File get() = imageFile
     val firstNumber: Int get() = color
     val secondName: String get() = link
     val secondNumber: Int get() = iconHeightDp
-
-    /** color, as the authors list names it. */
-    @JvmField val nameColor: Int = color
 }
 
 /** A copy with another icon, as the author editor names it. */

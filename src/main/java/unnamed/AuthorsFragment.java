@@ -97,7 +97,7 @@ public class AuthorsFragment extends BaseFragment {
         Intrinsics.c(fab, "views.add");
         $this$with.addOnScrollListener(new FabScrollListener(fab));
         Intrinsics.c($this$with, "views.authorsList");
-        ViewTextKt.setUp($this$with);
+        ViewTextKt.setupList($this$with);
         getBinding().add.setOnClickListener(new OnClickListenerAdapter(this));
         LifecycleOwner lifecycleOwnerU = getViewLifecycleOwner();
         Intrinsics.c(lifecycleOwnerU, "viewLifecycleOwner");
@@ -238,7 +238,7 @@ public class AuthorsFragment extends BaseFragment {
             }
             image.setImageDrawable(drawable);
             itemBinding.name.setText(author.name);
-            itemBinding.name.setTextColor(author.nameColor);
+            itemBinding.name.setTextColor(author.color);
         }
 
         /** Rows are bound with their position, which bindItem hands to the row's buttons. */

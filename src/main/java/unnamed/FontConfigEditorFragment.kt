@@ -40,7 +40,7 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
         // Replaces only the font at fontIndex and keeps every other session field. This also fires
         // when the fontName collector sets the text.
         viewModel.sessionData.set(
-          session.copy(fonts = fonts.replaced(index, fonts[index].copy(name = name)))
+          session.copy(fonts = fonts.replaceAt(index, fonts[index].copy(name = name)))
         )
       }
 

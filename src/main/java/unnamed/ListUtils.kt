@@ -7,6 +7,3 @@ fun <T> List<T>.replaceAt(index: Int, item: T): List<T> = toMutableList().apply 
 
 /** The first list followed by the second: hands on to Kotlin's plus. */
 fun <T> join(first: List<T>, second: List<T>): List<T> = first + second
-
-/** replaceAt under the font editor's name. */
-fun <T> List<T>.replaced(index: Int, item: T): List<T> = replaceAt(index, item)

@@ -196,7 +196,7 @@ public final class PackArchiver implements PackFormat {
          Integer color = ColorConverter.fromHex(info.color);
          // An unparseable color becomes -1 instead of failing the whole pack.
          int colorValue = color == null ? -1 : color.intValue();
-         authorList.add(new AuthorItem(authorFile, info.name, colorValue, info.link, info.sortOrder));
+         authorList.add(new AuthorItem(authorFile, info.name, colorValue, info.link, info.iconHeight));
       }
 
       Iterable tagIds = packReader.tags;
@@ -347,9 +347,9 @@ public final class PackArchiver implements PackFormat {
       // while icon-less authors get an empty file name.
       for (AuthorItem author : pack.authors) {
          String fileName;
-         if (author.file.exists()) {
+         if (author.imageFile.exists()) {
             File outFile = this.tempDirectoryProvider.createTempFile();
-            File icon = author.file;
+            File icon = author.imageFile;
             ImageFormat format = ImageFormatDetector.INSTANCE.detect(icon);
             int ordinal = format.ordinal();
             ImageFormat resultFormat;
@@ -403,7 +403,7 @@ public final class PackArchiver implements PackFormat {
             fileName = "";
          }
 
-         authors.add(new PackAuthorInfo(fileName, author.name, ColorConverter.toHex(author.color), author.link, author.sortOrder));
+         authors.add(new PackAuthorInfo(fileName, author.name, ColorConverter.toHex(author.color), author.link, author.iconHeightDp));
       }
 
       // The format number written is the one from current settings, not a value carried on the

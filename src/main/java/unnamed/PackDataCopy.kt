@@ -28,6 +28,3 @@ fun PackData.copy(
     icon, title, descriptionRussian, descriptionEnglish, guid, version, predefinedTags, isBonus, bonusType, previews,
     gui, maps, mods, fonts, audio, textures, characters, translations, authors
 )
-
-/** The bonus flag under the name step 1 sets it by. */
-fun PackData.copy(dynamicFlag: Boolean) = copy(isBonus = dynamicFlag)

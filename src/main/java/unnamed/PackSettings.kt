@@ -27,14 +27,14 @@ class PackSettings(
     object Serializer : KSerializer<PackSettings> by PackSettings.serializer()
 }
 
-/** An author in Settings.json; file is the icon's name in Authors/, or "" for none; sortOrder is the icon's height. */
+/** An author in Settings.json; file is the icon's name in Authors/, or "" for none; iconHeight is the icon's height. */
 @Serializable
 class PackAuthorInfo(
     @JvmField val file: String,
     @JvmField val name: String,
     @JvmField val color: String,
     @JvmField val link: String,
-    @JvmField @SerialName("icon_height") val sortOrder: Int
+    @JvmField @SerialName("icon_height") val iconHeight: Int
 )
 
 /** Settings.json below format 16: all authors in one string. */

@@ -95,7 +95,7 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
         }
 
         views.bonus.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.sessionData.update(viewModel.sessionData.state.value.copy(dynamicFlag = isChecked))
+            viewModel.sessionData.update(viewModel.sessionData.state.value.copy(isBonus = isChecked))
         }
 
         views.predefinedTags.setOnClickListener {

@@ -26,6 +26,3 @@ fun View.enableClickFeedback() {
 fun RecyclerView.setupList() {
     layoutManager = LinearLayoutManager(context)
 }
-
-/** setupList under the compiled app's name. */
-fun RecyclerView.setUp() = setupList()
