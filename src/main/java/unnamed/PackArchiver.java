@@ -223,9 +223,9 @@ public final class PackArchiver implements PackFormat {
          textureList.add(pair.item);
       }
 
-      List sortedMaps = CollectionOps.sortedWith(maps, new ListEntryComparator<>());
+      List sortedMaps = CollectionOps.sortedWith(maps, new MapEntryComparator<>());
       List sortedMods = CollectionOps.sortedWith(mods, new ModEntryComparator<>());
-      List sortedCharacters = CollectionOps.sortedWith(characters, new FontEntryComparator<>());
+      List sortedCharacters = CollectionOps.sortedWith(characters, new CharacterEntryComparator<>());
 
       ArrayList keyedGuis = new ArrayList<>(CollectionSizes.sizeOrDefault(guis, 10));
       for (Object gui : guis) {
@@ -237,7 +237,7 @@ public final class PackArchiver implements PackFormat {
          guiList.add(pair.item);
       }
 
-      List sortedTranslations = CollectionOps.sortedWith(translations, new AudioEntryComparator<>());
+      List sortedTranslations = CollectionOps.sortedWith(translations, new TranslationEntryComparator<>());
 
       ArrayList keyedFonts = new ArrayList<>(CollectionSizes.sizeOrDefault(fonts, 10));
       for (Object font : fonts) {
