@@ -73,7 +73,7 @@ public class CharacterConfigEditorFragment extends BaseFragment {
             CharacterConfigEditorViewModel model = CharacterConfigEditorFragment.this.getViewModel();
             TextInputEditText fileNameInput = CharacterConfigEditorFragment.this.getBinding().fileName;
             String fileName = EditTextUtils.getText(fileNameInput);
-            PackData packData = (PackData)model.sessionDataHolder.getFlow().getValue();
+            PackData packData = model.sessionDataHolder.getFlow().getValue();
             MapConfigStateFlow holder = (MapConfigStateFlow) model.sessionDataHolder;
             List characters = packData.characters;
             // characterIndex must be a valid index into characters, or List.get throws.

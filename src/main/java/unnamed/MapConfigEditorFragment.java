@@ -112,7 +112,7 @@ public class MapConfigEditorFragment extends BaseFragment {
                                 MapConfigEditorFragment.this.getViews().fileName);
                         // Replace the selected file entry with one carrying the new result file name
                         final PackData state =
-                                (PackData) model.config.asFlow().getValue();
+                                model.config.asFlow().getValue();
                         final List files = state.files;
                         final int index = model.fileIndex;
                         final MapItem map = (MapItem) files.get(index);

@@ -371,7 +371,7 @@ public final class Step3Fragment extends BaseFragment {
         public Object pack;
 
         public UpdateSections(Continuation continuation) {
-            super(2, (Continuation) continuation);
+            super(2, continuation);
         }
 
         @Override

@@ -179,7 +179,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
    }
 
    public final FragmentStep3ModifiedFilesBinding getViews() {
-      return (FragmentStep3ModifiedFilesBinding)this.viewBinding.getValue(this, $$delegatedProperties[0]);
+      return this.viewBinding.getValue(this, $$delegatedProperties[0]);
    }
 
    @Override

@@ -23,7 +23,7 @@ public final class TagCheckedListener extends lz implements az {
         Objects.requireNonNull(model);
         if (isChecked) {
             b50.d(tag, "tag");
-            PackData value = (PackData) model.sessionData.getState().getValue();
+            PackData value = model.sessionData.getState().getValue();
             SessionStore sessionData = model.sessionData;
             Set<PredefinedTag> tags = value.predefinedTags;
             b50.d(tags, "<this>");
@@ -38,7 +38,7 @@ public final class TagCheckedListener extends lz implements az {
                     null, null, null, null, 524223));
         } else {
             b50.d(tag, "tag");
-            PackData value = (PackData) model.sessionData.getState().getValue();
+            PackData value = model.sessionData.getState().getValue();
             SessionStore sessionData = model.sessionData;
             Set<PredefinedTag> tags = value.predefinedTags;
             b50.d(tags, "<this>");
