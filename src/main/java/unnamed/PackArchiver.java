@@ -301,7 +301,7 @@ public final class PackArchiver implements PackFormat {
             FileOutputStream outStream = new FileOutputStream(outFile);
             try {
                // WEBP_LOSSY exists only from API 30. Earlier releases use the plain WEBP constant.
-               if (Build.VERSION.SDK_INT >= 30) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                   bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSY, 75, outStream);
                } else {
                   bitmap.compress(Bitmap.CompressFormat.WEBP, 75, outStream);
@@ -369,10 +369,10 @@ public final class PackArchiver implements PackFormat {
                   int sdkInt = Build.VERSION.SDK_INT;
                   // Author icons are re-encoded without loss. API 30 and up use WEBP_LOSSLESS, API
                   // 29 uses WEBP at quality 100, and older versions use PNG.
-                  if (sdkInt >= 30) {
+                  if (sdkInt >= Build.VERSION_CODES.R) {
                      bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSLESS, 100, outStream);
                      resultFormat = ImageFormat.WebP;
-                  } else if (sdkInt < 29) {
+                  } else if (sdkInt < Build.VERSION_CODES.Q) {
                      bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                      resultFormat = ImageFormat.Png;
                   } else {
@@ -509,7 +509,7 @@ public final class PackArchiver implements PackFormat {
    public final PackSettings parsePackSettings(String text) {
       int version = JsonSerializers.READER_CODEC.decode(SettingsVersionHeader.Serializer.INSTANCE, text).version;
       PackSettings settings;
-      if (Integer.MIN_VALUE <= version && version < 16) {
+      if (version < 16) {
          LegacyPackSettings oldSettings = JsonSerializers.READER_CODEC.decode(LegacyPackSettings.Serializer.INSTANCE, text);
          String authorsText = oldSettings.authors;
          String[] separators = {"<->"};
@@ -545,7 +545,7 @@ public final class PackArchiver implements PackFormat {
                }
             }
 
-            // Legacy entries have no sort order, so every author gets the fixed value 70.
+            // Legacy entries have no icon height, so every author gets the default 70.
             authorInfos.add(new PackAuthorInfo(fileName, name, color, link, 70));
          }
 

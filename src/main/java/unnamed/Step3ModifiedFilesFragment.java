@@ -270,10 +270,10 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
 
       this.filesAdapter = adapter;
       LayoutTransition layoutTransition = this.getViews().animatedContainer.getLayoutTransition();
-      // Types 2 and 3 are APPEARING and DISAPPEARING, so children showing or hiding no longer
-      // animate, while the change transitions stay as configured.
-      layoutTransition.disableTransitionType(2);
-      layoutTransition.disableTransitionType(3);
+      // Children showing or hiding no longer animate, while the change transitions stay as
+      // configured.
+      layoutTransition.disableTransitionType(LayoutTransition.APPEARING);
+      layoutTransition.disableTransitionType(LayoutTransition.DISAPPEARING);
       this.getViews().searchField.setOnQueryTextListener(new SearchQueryListener() {
          @Override
          public boolean a(String query) {
