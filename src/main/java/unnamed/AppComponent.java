@@ -599,7 +599,7 @@ public final class AppComponent extends ComponentBase {
     }
 
     @Override
-    public void injectStep4Fragment(Step4Fragment step4Fragment) {
+    public void injectStep4Fragment(AuthorsFragment step4Fragment) {
     }
 
     @Override

@@ -72,7 +72,7 @@ public class CharacterConfigEditorFragment extends BaseFragment {
          public void afterTextChanged(Editable s) {
             CharacterConfigEditorViewModel model = CharacterConfigEditorFragment.this.getViewModel();
             TextInputEditText fileNameInput = CharacterConfigEditorFragment.this.getBinding().fileName;
-            String fileName = EditTextUtils.getText(fileNameInput);
+            String fileName = ViewTextKt.getTextString(fileNameInput);
             PackData packData = model.sessionDataHolder.getFlow().getValue();
             MapConfigStateFlow holder = (MapConfigStateFlow) model.sessionDataHolder;
             List characters = packData.characters;
@@ -118,7 +118,7 @@ public class CharacterConfigEditorFragment extends BaseFragment {
             // Setting the text fires the TextWatcher above, so each emitted name is also written
             // back into PackData.
             TextInputEditText fileNameInput = CharacterConfigEditorFragment.this.getBinding().fileName;
-            EditTextUtils.setText(fileNameInput, name);
+            ViewTextKt.setTextString(fileNameInput, name);
             return Unit.INSTANCE;
          }
 

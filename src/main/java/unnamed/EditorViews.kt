@@ -5,7 +5,6 @@ package unnamed
 import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.annotation.StringRes
-import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 // The editors' names for reading and setting a field's text and showing an input error.
@@ -13,20 +12,8 @@ import com.google.android.material.textfield.TextInputLayout
 /** The field's text as a String. */
 fun TextView.textOf(): String = textString
 
-/** The field's text as a String; setting the same text again leaves the field (and cursor) alone. */
-var TextView.stringValue: String
-    get() = textString
-    set(value) {
-        textString = value
-    }
-
-/** Sets the text unless the field already shows it. */
-fun TextView.setTextValue(text: String) {
-    textString = text
-}
-
-/** Sets a text field's text unless it already shows it. */
-fun TextInputEditText.setTextIfChanged(text: String) {
+/** Sets the text unless the field already shows it, so a field being typed in keeps its cursor. */
+fun TextView.setTextIfChanged(text: String) {
     textString = text
 }
 

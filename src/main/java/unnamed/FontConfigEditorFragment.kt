@@ -33,7 +33,7 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     with(views) {
       entryName.doAfterTextChanged {
-        val name = entryName.stringValue
+        val name = entryName.textString
         val session = viewModel.sessionData.flow.value
         val fonts = session.fonts
         val index = viewModel.fontIndex
@@ -49,7 +49,7 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
       horizontalFrames.doAfterTextChanged {
         // The edit text sits in the inner frame of its TextInputLayout.
         val layout = horizontalFrames.parent.parent as TextInputLayout
-        val frames = horizontalFrames.stringValue.toIntOrNull()
+        val frames = horizontalFrames.textString.toIntOrNull()
         // Zero, negative or non-numeric input leaves the view model value unchanged and only shows
         // the error.
         if (frames != null && frames > 0) {
@@ -61,7 +61,7 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
       }
       millisecondsPerFrame.doAfterTextChanged {
         val layout = millisecondsPerFrame.parent.parent as TextInputLayout
-        val milliseconds = millisecondsPerFrame.stringValue.toIntOrNull()
+        val milliseconds = millisecondsPerFrame.textString.toIntOrNull()
         if (milliseconds != null && milliseconds > 0) {
           layout.error = null
           viewModel.millisecondsPerFrame = milliseconds
@@ -75,15 +75,15 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
     // Collected in the view lifecycle scope so the views are not touched after the view is
     // destroyed.
     viewLifecycleOwner.lifecycleScope.collectAll(
-      viewModel.fontName.onEach { views.entryName.stringValue = it },
+      viewModel.fontName.onEach { views.entryName.textString = it },
       viewModel.fontBold.onEach { bold ->
         views.animated.isChecked = bold
         // The frame fields are shown only while the animated switch is on.
         views.horizontalFramesContainer.visibility = if (bold) View.VISIBLE else View.GONE
         views.millisecondsPerFrameContainer.visibility = if (bold) View.VISIBLE else View.GONE
       },
-      viewModel.fontSize.onEach { views.horizontalFrames.stringValue = it.toString() },
-      viewModel.fontSpacing.onEach { views.millisecondsPerFrame.stringValue = it.toString() },
+      viewModel.fontSize.onEach { views.horizontalFrames.textString = it.toString() },
+      viewModel.fontSpacing.onEach { views.millisecondsPerFrame.textString = it.toString() },
       viewModel.fontShadow.onEach { views.applyOriginalSize.isChecked = it },
       viewModel.fontNotBold.onEach { views.applyOriginalSize.visibility = if (it) View.VISIBLE else View.GONE },
     )

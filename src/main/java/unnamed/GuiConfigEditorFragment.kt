@@ -119,7 +119,7 @@ open class GuiConfigEditorFragment : BaseFragment(
 			}
 			launch {
 				viewModel.textState.collect { text ->
-					views.entryName.setTextValue(
+					views.entryName.setTextIfChanged(
 						text = text
 					)
 				}
@@ -134,14 +134,14 @@ open class GuiConfigEditorFragment : BaseFragment(
 			}
 			launch {
 				viewModel.sizeState.collect { size ->
-					views.horizontalFrames.setTextValue(
+					views.horizontalFrames.setTextIfChanged(
 						text = size.toString()
 					)
 				}
 			}
 			launch {
 				viewModel.spacingState.collect { spacing ->
-					views.millisecondsPerFrame.setTextValue(
+					views.millisecondsPerFrame.setTextIfChanged(
 						text = spacing.toString()
 					)
 				}

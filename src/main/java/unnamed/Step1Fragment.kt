@@ -119,7 +119,7 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
                 views.guid.setTextIfChanged(uuid.toString())
             },
             viewModel.fileVersion.onEach { fileVersion ->
-                views.version.setTextIfCheckedVersion(fileVersion)
+                views.version.setIntText(fileVersion)
             },
             viewModel.fileFlag.onEach { isBonus ->
                 views.bonus.isChecked = isBonus

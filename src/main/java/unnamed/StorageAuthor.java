@@ -103,8 +103,8 @@ public final class StorageAuthor {
 	@Override
 	public int hashCode() {
 		int nameHash = name.hashCode() * 31;
-		int withColor = HashUtil.combine(color, nameHash, 31);
-		int withLink = HashUtil.combine(link, withColor, 31);
+		int withColor = HashCodes.combine(color, nameHash, 31);
+		int withLink = HashCodes.combine(link, withColor, 31);
 		return (icon.hashCode() + withLink) * 31 + iconHeightDp;
 	}
 	

@@ -30,7 +30,6 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.ActivityPackCreationBinding;
-import unnamed.Step4Fragment;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivitySetup;
 import com.google.android.gms.ads.AdRequest;
@@ -51,7 +50,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.FlowLauncher;
 import unnamed.FlowOnEach;
-import unnamed.FragmentHostActivity;
+import unnamed.BaseActivity;
 import kotlin.jvm.functions.Function0;
 import unnamed.Function2;
 import unnamed.Intrinsics;
@@ -502,7 +501,7 @@ public final class PackCreationActivity extends CompatActivity {
      * Fixed at four pages; the mediator makes one tab per page.
      */
     public static final class StepsPagerAdapter extends FragmentStateAdapter {
-        public StepsPagerAdapter(FragmentHostActivity fragmentActivity) {
+        public StepsPagerAdapter(BaseActivity fragmentActivity) {
             super(fragmentActivity);
         }
 
@@ -522,7 +521,7 @@ public final class PackCreationActivity extends CompatActivity {
                 case 2:
                     return new Step3Fragment();
                 default:
-                    return new Step4Fragment();
+                    return new AuthorsFragment();
             }
         }
     }

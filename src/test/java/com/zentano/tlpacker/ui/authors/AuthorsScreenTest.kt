@@ -48,7 +48,7 @@ import unnamed.AuthorItem
 import unnamed.BonusType
 import unnamed.DbAuthorPickerFragment
 import unnamed.PackData
-import unnamed.Step4Fragment
+import unnamed.AuthorsFragment
 
 /** Step 4 (the pack's authors) and its dialogs, from the pack creation screen as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,7 +91,7 @@ class AuthorsScreenTest {
 
     private inline fun <reified T : Fragment> PackCreationActivity.shown(): T = supportFragmentManager.fragments.filterIsInstance<T>().single()
 
-    private fun PackCreationActivity.rows(): RecyclerView = shown<Step4Fragment>().requireView().requireViewById(R.id.authors_list)
+    private fun PackCreationActivity.rows(): RecyclerView = shown<AuthorsFragment>().requireView().requireViewById(R.id.authors_list)
 
     private fun PackCreationActivity.row(index: Int): View = rows().findViewHolderForAdapterPosition(index)!!.itemView
 
@@ -127,7 +127,7 @@ class AuthorsScreenTest {
     @Test
     fun addedAuthorEditedInTheEditorIsThePacksNewAuthor() {
         val activity = openStep4(author("Ann"))
-        activity.shown<Step4Fragment>().requireView().click(R.id.add)
+        activity.shown<AuthorsFragment>().requireView().click(R.id.add)
         // The new author takes the palette's colour of its place (md_pink_700 is the second).
         val pink = app.getColor(R.color.md_pink_700)
         assertEquals(AuthorItem(File(""), "", pink, "", 70), editedPack.value.authors[1])

@@ -48,7 +48,7 @@ import unnamed.Step1Fragment
 import unnamed.Step1PredefinedTagsFragment
 import unnamed.Step2Fragment
 import unnamed.Step3Fragment
-import unnamed.Step4Fragment
+import unnamed.AuthorsFragment
 import unnamed.copy
 
 /** The pack creator's screen, steps 1 and 2 and the tag list, from PackCreationActivity as the main screen opens it. */
@@ -121,7 +121,7 @@ class PackCreationScreenTest {
         activity.page<Step1Fragment>(0)
         activity.page<Step2Fragment>(1)
         activity.page<Step3Fragment>(2)
-        activity.page<Step4Fragment>(3)
+        activity.page<AuthorsFragment>(3)
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)!!
         assertEquals(activity.getString(R.string.app_name), toolbar.title)
         editedPack.value = editedPack.value.copy(title = "Forest")
