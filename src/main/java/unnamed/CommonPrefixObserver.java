@@ -29,8 +29,7 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class CommonPrefixObserver extends AdaptedFunctionReference implements Function2<Boolean, Continuation<? super Unit>, Object> {
    @Override
-   public Object invoke(Boolean p0, Continuation<? super Unit> p1) {
-      boolean visible = p0;
+   public Object invoke(Boolean visible, Continuation<? super Unit> continuation) {
       Step3ModifiedFilesFragment fragment = (Step3ModifiedFilesFragment)this.receiver;
       if (visible) {
          // A true value while a dialog is already open does nothing, so repeated emissions never

@@ -8,21 +8,21 @@ import kotlin.jvm.functions.Function1;
 public final class DeleteAuthorReference
 extends FunctionReferenceImpl
 implements Function1<Integer, Unit> {
-    public DeleteAuthorReference(Object Step4ViewModel2) {
-        super(1, Step4ViewModel2, Step4ViewModel.class, "deleteAuthor", "deleteAuthor(I)V", 0);
+    public DeleteAuthorReference(Object viewModel) {
+        super(1, viewModel, Step4ViewModel.class, "deleteAuthor", "deleteAuthor(I)V", 0);
     }
 
     /**
      * The row index is stored in stepState. No author is removed here, and the index is not
      * range-checked.
      */
-    public final void invoke(int p0) {
-        ((Step4ViewModel) this.receiver).stepState.setValue(p0);
+    public final void invoke(int index) {
+        ((Step4ViewModel) this.receiver).stepState.setValue(index);
     }
 
     @Override
-    public Unit invoke(Integer n2) {
-        this.invoke(n2.intValue());
+    public Unit invoke(Integer index) {
+        this.invoke(index.intValue());
         return Unit.INSTANCE;
     }
 }

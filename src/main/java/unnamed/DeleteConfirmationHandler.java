@@ -17,7 +17,7 @@ implements Function2<Integer, Continuation<? super Unit>, Object> {
     }
 
     @Override
-    public Object invoke(Integer p0, Continuation<? super Unit> continuation) {
+    public Object invoke(Integer index, Continuation<? super Unit> continuation) {
         AuthorsFragment fragment = (AuthorsFragment) this.receiver;
         Dialog dialog = fragment.dialog;
         if (dialog != null) {
@@ -25,12 +25,12 @@ implements Function2<Integer, Continuation<? super Unit>, Object> {
         }
         fragment.dialog = null;
         // Null means no delete is pending, so only the dismissal above takes effect.
-        if (p0 == null) return Unit.INSTANCE;
+        if (index == null) return Unit.INSTANCE;
         DialogBuilder builder = new DialogBuilder(fragment.V(), 0);
         builder.setTitle(com.zentano.tlpacker.R.string.are_you_sure);
         // The index is captured in the listener, so confirming acts on the row chosen when this
         // dialog was built.
-        builder.setPositiveButton(com.zentano.tlpacker.R.string.yes, new OnClickListenerImpl(fragment, p0));
+        builder.setPositiveButton(com.zentano.tlpacker.R.string.yes, new OnClickListenerImpl(fragment, index));
         builder.setNegativeButton(com.zentano.tlpacker.R.string.no, new NegativeButtonClickListener(fragment));
         OnDismissListenerImpl dismissListener = new OnDismissListenerImpl(fragment);
         builder.params.onDismissListener = dismissListener;

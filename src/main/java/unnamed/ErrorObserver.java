@@ -18,8 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ErrorObserver extends AdaptedFunctionReference implements Function2<String, Continuation<? super Unit>, Object> {
    @Override
-   public Object invoke(String p0, Continuation<? super Unit> p1) {
-      String message = p0;
+   public Object invoke(String message, Continuation<? super Unit> continuation) {
       Fragment fragment = (Step3ModifiedFilesFragment)this.receiver;
       // requireContext throws if the fragment is detached when a message arrives.
       Context context = fragment.requireContext();

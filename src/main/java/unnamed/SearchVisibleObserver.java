@@ -15,13 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchVisibleObserver extends AdaptedFunctionReference implements Function2<Boolean, Continuation<? super Unit>, Object> {
    @Override
-   public Object invoke(Boolean p0, Continuation<? super Unit> p1) {
-      boolean visible = p0;
+   public Object invoke(Boolean visible, Continuation<? super Unit> continuation) {
       Step3ModifiedFilesFragment fragment = (Step3ModifiedFilesFragment)this.receiver;
       View container = fragment.getViews().searchFieldContainer;
       Intrinsics.checkNotNullExpressionValue(container, "views.searchFieldContainer");
-      // 0 is VISIBLE and 8 is GONE, so a hidden container takes no space in the layout.
-      container.setVisibility(visible ? 0 : 8);
+      // GONE, so a hidden container takes no space in the layout.
+      container.setVisibility(visible ? View.VISIBLE : View.GONE);
       fragment.getViews().searchField.setIconified(!visible);
       SearchView searchField = fragment.getViews().searchField;
       if (visible) {
