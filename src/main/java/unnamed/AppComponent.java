@@ -594,8 +594,8 @@ public final class AppComponent extends ComponentBase {
 
     @Override
     public void injectStep2Fragment(Step2Fragment step2Fragment) {
-      // imagePickerLauncher receives the singleton PreferenceStore.
-      step2Fragment.imagePickerLauncher = appComponent.preferenceStore.get();
+      // tempDirectoryProvider receives the singleton PreferenceStore.
+      step2Fragment.tempDirectoryProvider = appComponent.preferenceStore.get();
     }
 
     @Override

@@ -18,13 +18,13 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
   private val views by FragmentViewBinding(this, FragmentConfigEditorFontBinding::bind)
   private val viewModel: FontConfigEditorViewModel by viewModels()
 
-  private lateinit var imagePickerLauncher: ActivityResultLauncher<String>
+  private lateinit var fileLauncher: ActivityResultLauncher<String>
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Registered in onCreate because result launchers must be registered before the fragment
     // reaches STARTED.
-    imagePickerLauncher = registerForActivityResult(
+    fileLauncher = registerForActivityResult(
       OctetStreamContract("image/png"),
       viewModel::exportFontTexture
     )
@@ -101,7 +101,7 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
   }
 
   private fun saveToFile() {
-    imagePickerLauncher.launch("font.png")
+    fileLauncher.launch("font.png")
   }
 
   companion object

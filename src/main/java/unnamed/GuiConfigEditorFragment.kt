@@ -24,13 +24,13 @@ open class GuiConfigEditorFragment : BaseFragment(
 
 	private val viewModel by viewModels<GuiConfigEditorViewModel>()
 
-	private lateinit var imagePickerLauncher: ActivityResultLauncher<String>
+	private lateinit var fileLauncher: ActivityResultLauncher<String>
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// Must be registered in onCreate: AndroidX rejects registration once the fragment is
 		// started. The picked result goes straight to viewModel.saveToFile.
-		imagePickerLauncher = registerForActivityResult(
+		fileLauncher = registerForActivityResult(
 			OctetStreamContract(
 				type = "image/png"
 			),
@@ -94,7 +94,7 @@ open class GuiConfigEditorFragment : BaseFragment(
 		)
 		views.saveToFile.setOnClickListener {
 			// The name is the launcher input handed to OctetStreamContract.
-			imagePickerLauncher.launch("GUI file.png")
+			fileLauncher.launch("GUI file.png")
 		}
 		// Collectors are bound to the view lifecycle, so they stop when the view is destroyed and
 		// never touch views from an old binding.

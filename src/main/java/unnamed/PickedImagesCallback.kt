@@ -23,7 +23,7 @@ class PickedImagesCallback(private val fragment: Step2Fragment) : ActivityResult
                     .setMessage(fragment.getString(R.string.unable_to_use_file_error, e.localizedMessage)).show()
                 return
             }
-            val file = fragment.imagePickerLauncher.createTempFile()
+            val file = fragment.tempDirectoryProvider.createTempFile()
             stream.use { input -> file.outputStream().use { input.copyTo(it) } }
             files.add(file)
         }

@@ -38,7 +38,7 @@ public final class Step2Fragment extends BaseFragment {
 	
 	public static final Step2Fragment.Companion Companion;
 	
-	public TempDirectoryProvider imagePickerLauncher;
+	public TempDirectoryProvider tempDirectoryProvider;
 	
 	public ActivityResultLauncher<String> filePickerLauncher;
 	

@@ -29,7 +29,7 @@ class FabClickListener(private val fragment: Step3ModifiedFilesFragment, private
         if (type == 1) {
             fragment.viewModel.isSearchActive.value = true
         } else if (fragment.viewModel.category == ResourceType.Mod) {
-            fragment.getContentLauncher.launch(null)
+            fragment.openTreeLauncher.launch(null)
         } else {
             fragment.openDocumentLauncher.launch("*/*")
         }

@@ -58,7 +58,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
    public static final Companion Companion;
    public ListAdapter<?, ?> filesAdapter;
    public ActivityResultLauncher<String> openDocumentLauncher;
-   public ActivityResultLauncher<Uri> getContentLauncher;
+   public ActivityResultLauncher<Uri> openTreeLauncher;
    public AlertDialog commonPrefixDialog;
    public final FragmentViewBinding<FragmentStep3ModifiedFilesBinding> viewBinding;
    public final Lazy viewModel$delegate;
@@ -218,7 +218,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
       // Launchers are registered here because the Activity Result API allows registration only
       // before the fragment is started. The second number of each callback tells them apart.
       this.openDocumentLauncher = this.registerForActivityResult(new OpenDocumentsContract(mimeTypes), new Step3FragmentCallbacks(this, 0));
-      this.getContentLauncher = this.registerForActivityResult(new OpenTreeContract(), new Step3FragmentCallbacks(this, 1));
+      this.openTreeLauncher = this.registerForActivityResult(new OpenTreeContract(), new Step3FragmentCallbacks(this, 1));
    }
 
    @Override

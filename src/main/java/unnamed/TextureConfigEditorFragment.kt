@@ -26,7 +26,7 @@ open class TextureConfigEditorFragment : BaseFragment(R.layout.fragment_config_e
 
     private val views by FragmentViewBinding(this, FragmentConfigEditorTextureBinding::bind)
 
-    private lateinit var imagePickerLauncher: ActivityResultLauncher<String>
+    private lateinit var fileLauncher: ActivityResultLauncher<String>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Every label the adapter offers must be a value in categoryLabels. Any other text throws
@@ -100,7 +100,7 @@ open class TextureConfigEditorFragment : BaseFragment(R.layout.fragment_config_e
         }
         views.saveToFile.setOnClickListener {
             // The input is the new document's suggested name, as in the GUI and font editors.
-            imagePickerLauncher.launch("texture.png")
+            fileLauncher.launch("texture.png")
         }
 
         // Observe data for spinners, their lists and user input fields
@@ -232,10 +232,10 @@ open class TextureConfigEditorFragment : BaseFragment(R.layout.fragment_config_e
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val getContentContract = OctetStreamContract(mimeType = "image/png")
+        val saveContract = OctetStreamContract(mimeType = "image/png")
 
         // registerForActivityResult must run before the fragment is started, which is why this is
         // done in onCreate rather than in the click handler that launches it.
-        imagePickerLauncher = registerForActivityResult(getContentContract, viewModel::imageReadyCallback)
+        fileLauncher = registerForActivityResult(saveContract, viewModel::imageReadyCallback)
     }
 }
