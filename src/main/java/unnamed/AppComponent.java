@@ -594,12 +594,12 @@ public final class AppComponent extends ComponentBase {
 
     @Override
     public void injectStep2Fragment(Step2Fragment step2Fragment) {
-      // imagePickerLauncher receives the singleton PreferenceStore.
-      step2Fragment.imagePickerLauncher = appComponent.preferenceStore.get();
+      // tempDirectoryProvider receives the singleton PreferenceStore.
+      step2Fragment.tempDirectoryProvider = appComponent.preferenceStore.get();
     }
 
     @Override
-    public void injectStep4Fragment(Step4Fragment step4Fragment) {
+    public void injectStep4Fragment(AuthorsFragment step4Fragment) {
     }
 
     @Override

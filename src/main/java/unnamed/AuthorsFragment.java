@@ -101,7 +101,7 @@ public class AuthorsFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(fab, "views.add");
         $this$with.addOnScrollListener(new FabScrollListener(fab));
         Intrinsics.checkNotNullExpressionValue($this$with, "views.authorsList");
-        ViewTextKt.setUp($this$with);
+        ViewTextKt.setupList($this$with);
         getBinding().add.setOnClickListener(new OnClickListenerAdapter(this));
         LifecycleOwner lifecycleOwnerU = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwnerU, "viewLifecycleOwner");
@@ -241,7 +241,7 @@ public class AuthorsFragment extends BaseFragment {
             }
             image.setImageDrawable(drawable);
             itemBinding.name.setText(author.name);
-            itemBinding.name.setTextColor(author.nameColor);
+            itemBinding.name.setTextColor(author.color);
         }
 
         /** Rows are bound with their position, which bindItem hands to the row's buttons. */

@@ -76,8 +76,8 @@ public class CharacterConfigEditorFragment extends BaseFragment {
          public void afterTextChanged(Editable s) {
             CharacterConfigEditorViewModel model = CharacterConfigEditorFragment.this.getViewModel();
             TextInputEditText fileNameInput = CharacterConfigEditorFragment.this.getBinding().fileName;
-            String fileName = EditTextUtils.getText(fileNameInput);
-            PackData packData = (PackData)model.sessionDataHolder.getFlow().getValue();
+            String fileName = ViewTextKt.getTextString(fileNameInput);
+            PackData packData = model.sessionDataHolder.getFlow().getValue();
             MapConfigStateFlow holder = (MapConfigStateFlow) model.sessionDataHolder;
             List characters = packData.characters;
             // characterIndex must be a valid index into characters, or List.get throws.
@@ -122,7 +122,7 @@ public class CharacterConfigEditorFragment extends BaseFragment {
             // Setting the text fires the TextWatcher above, so each emitted name is also written
             // back into PackData.
             TextInputEditText fileNameInput = CharacterConfigEditorFragment.this.getBinding().fileName;
-            EditTextUtils.setText(fileNameInput, name);
+            ViewTextKt.setTextString(fileNameInput, name);
             return Unit.INSTANCE;
          }
 

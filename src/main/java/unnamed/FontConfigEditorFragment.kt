@@ -18,13 +18,13 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
   private val views by FragmentViewBinding(this, FragmentConfigEditorFontBinding::bind)
   private val viewModel: FontConfigEditorViewModel by viewModels()
 
-  private lateinit var imagePickerLauncher: ActivityResultLauncher<String>
+  private lateinit var fileLauncher: ActivityResultLauncher<String>
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Registered in onCreate because result launchers must be registered before the fragment
     // reaches STARTED.
-    imagePickerLauncher = registerForActivityResult(
+    fileLauncher = registerForActivityResult(
       OctetStreamContract("image/png"),
       viewModel::exportFontTexture
     )
@@ -33,14 +33,14 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     with(views) {
       entryName.doAfterTextChanged {
-        val name = entryName.stringValue
+        val name = entryName.textString
         val session = viewModel.sessionData.flow.value
         val fonts = session.fonts
         val index = viewModel.fontIndex
         // Replaces only the font at fontIndex and keeps every other session field. This also fires
         // when the fontName collector sets the text.
         viewModel.sessionData.set(
-          session.copy(fonts = fonts.replaced(index, fonts[index].copy(name = name)))
+          session.copy(fonts = fonts.replaceAt(index, fonts[index].copy(name = name)))
         )
       }
 
@@ -49,7 +49,7 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
       horizontalFrames.doAfterTextChanged {
         // The edit text sits in the inner frame of its TextInputLayout.
         val layout = horizontalFrames.parent.parent as TextInputLayout
-        val frames = horizontalFrames.stringValue.toIntOrNull()
+        val frames = horizontalFrames.textString.toIntOrNull()
         // Zero, negative or non-numeric input leaves the view model value unchanged and only shows
         // the error.
         if (frames != null && frames > 0) {
@@ -61,7 +61,7 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
       }
       millisecondsPerFrame.doAfterTextChanged {
         val layout = millisecondsPerFrame.parent.parent as TextInputLayout
-        val milliseconds = millisecondsPerFrame.stringValue.toIntOrNull()
+        val milliseconds = millisecondsPerFrame.textString.toIntOrNull()
         if (milliseconds != null && milliseconds > 0) {
           layout.error = null
           viewModel.millisecondsPerFrame = milliseconds
@@ -75,15 +75,15 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
     // Collected in the view lifecycle scope so the views are not touched after the view is
     // destroyed.
     viewLifecycleOwner.lifecycleScope.launchAll(
-      viewModel.fontName.onEach { views.entryName.stringValue = it },
+      viewModel.fontName.onEach { views.entryName.textString = it },
       viewModel.fontAnimated.onEach { bold ->
         views.animated.isChecked = bold
         // The frame fields are shown only while the animated switch is on.
         views.horizontalFramesContainer.visibility = if (bold) View.VISIBLE else View.GONE
         views.millisecondsPerFrameContainer.visibility = if (bold) View.VISIBLE else View.GONE
       },
-      viewModel.fontHorizontalFrames.onEach { views.horizontalFrames.stringValue = it.toString() },
-      viewModel.fontMillisecondsPerFrame.onEach { views.millisecondsPerFrame.stringValue = it.toString() },
+      viewModel.fontHorizontalFrames.onEach { views.horizontalFrames.textString = it.toString() },
+      viewModel.fontMillisecondsPerFrame.onEach { views.millisecondsPerFrame.textString = it.toString() },
       viewModel.fontApplyOriginalSize.onEach { views.applyOriginalSize.isChecked = it },
       viewModel.fontNotAnimated.onEach { views.applyOriginalSize.visibility = if (it) View.VISIBLE else View.GONE },
     )
@@ -101,7 +101,7 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
   }
 
   private fun saveToFile() {
-    imagePickerLauncher.launch("font.png")
+    fileLauncher.launch("font.png")
   }
 
   companion object

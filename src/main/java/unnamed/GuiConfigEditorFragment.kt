@@ -23,13 +23,13 @@ open class GuiConfigEditorFragment : BaseFragment(
 
 	private val viewModel by viewModels<GuiConfigEditorViewModel>()
 
-	private lateinit var imagePickerLauncher: ActivityResultLauncher<String>
+	private lateinit var fileLauncher: ActivityResultLauncher<String>
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		// Must be registered in onCreate: AndroidX rejects registration once the fragment is
 		// started. The picked result goes straight to viewModel.saveToFile.
-		imagePickerLauncher = registerForActivityResult(
+		fileLauncher = registerForActivityResult(
 			OctetStreamContract(
 				mimeType = "image/png"
 			),
@@ -93,7 +93,7 @@ open class GuiConfigEditorFragment : BaseFragment(
 		)
 		views.saveToFile.setOnClickListener {
 			// The name is the launcher input handed to OctetStreamContract.
-			imagePickerLauncher.launch("GUI file.png")
+			fileLauncher.launch("GUI file.png")
 		}
 		// Collectors are bound to the view lifecycle, so they stop when the view is destroyed and
 		// never touch views from an old binding.
@@ -101,7 +101,7 @@ open class GuiConfigEditorFragment : BaseFragment(
 			launch {
 				viewModel.prefixOptions.collect { prefixOptions ->
 					views.prefix.setAdapter(
-						PrefixAdapter(
+						StringListAdapter(
 							context = requireContext(),
 							items = prefixOptions
 						)
@@ -118,7 +118,7 @@ open class GuiConfigEditorFragment : BaseFragment(
 			}
 			launch {
 				viewModel.textState.collect { text ->
-					views.entryName.setTextValue(
+					views.entryName.setTextIfChanged(
 						text = text
 					)
 				}
@@ -133,14 +133,14 @@ open class GuiConfigEditorFragment : BaseFragment(
 			}
 			launch {
 				viewModel.sizeState.collect { size ->
-					views.horizontalFrames.setTextValue(
+					views.horizontalFrames.setTextIfChanged(
 						text = size.toString()
 					)
 				}
 			}
 			launch {
 				viewModel.spacingState.collect { spacing ->
-					views.millisecondsPerFrame.setTextValue(
+					views.millisecondsPerFrame.setTextIfChanged(
 						text = spacing.toString()
 					)
 				}

@@ -117,7 +117,7 @@ public class MapConfigEditorFragment extends BaseFragment {
                                 MapConfigEditorFragment.this.getViews().fileName);
                         // Replace the selected file entry with one carrying the new result file name
                         final PackData state =
-                                (PackData) model.sessionData.asFlow().getValue();
+                                model.sessionData.asFlow().getValue();
                         final List files = state.files;
                         final int index = model.mapIndex;
                         final MapItem map = (MapItem) files.get(index);

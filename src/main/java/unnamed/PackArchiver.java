@@ -205,7 +205,7 @@ public final class PackArchiver implements PackFormat {
          Integer color = ColorConverter.fromHex(info.color);
          // An unparseable color becomes -1 instead of failing the whole pack.
          int colorValue = color == null ? -1 : color.intValue();
-         authorList.add(new AuthorItem(authorFile, info.name, colorValue, info.link, info.sortOrder));
+         authorList.add(new AuthorItem(authorFile, info.name, colorValue, info.link, info.iconHeight));
       }
 
       Iterable tagIds = packReader.tags;
@@ -232,9 +232,9 @@ public final class PackArchiver implements PackFormat {
          textureList.add(pair.item);
       }
 
-      List sortedMaps = CollectionsKt.sortedWith(maps, new ListEntryComparator<>());
+      List sortedMaps = CollectionsKt.sortedWith(maps, new MapEntryComparator<>());
       List sortedMods = CollectionsKt.sortedWith(mods, new ModEntryComparator<>());
-      List sortedCharacters = CollectionsKt.sortedWith(characters, new FontEntryComparator<>());
+      List sortedCharacters = CollectionsKt.sortedWith(characters, new CharacterEntryComparator<>());
 
       ArrayList keyedGuis = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(guis, 10));
       for (Object gui : guis) {
@@ -246,7 +246,7 @@ public final class PackArchiver implements PackFormat {
          guiList.add(pair.item);
       }
 
-      List sortedTranslations = CollectionsKt.sortedWith(translations, new AudioEntryComparator<>());
+      List sortedTranslations = CollectionsKt.sortedWith(translations, new TranslationEntryComparator<>());
 
       ArrayList keyedFonts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fonts, 10));
       for (Object font : fonts) {
@@ -310,7 +310,7 @@ public final class PackArchiver implements PackFormat {
             FileOutputStream outStream = new FileOutputStream(outFile);
             try {
                // WEBP_LOSSY exists only from API 30. Earlier releases use the plain WEBP constant.
-               if (Build.VERSION.SDK_INT >= 30) {
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                   bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSY, 75, outStream);
                } else {
                   bitmap.compress(Bitmap.CompressFormat.WEBP, 75, outStream);
@@ -356,9 +356,9 @@ public final class PackArchiver implements PackFormat {
       // while icon-less authors get an empty file name.
       for (AuthorItem author : pack.authors) {
          String fileName;
-         if (author.file.exists()) {
+         if (author.imageFile.exists()) {
             File outFile = this.tempDirectoryProvider.createTempFile();
-            File icon = author.file;
+            File icon = author.imageFile;
             ImageFormat format = ImageFormatDetector.INSTANCE.detect(icon);
             int ordinal = format.ordinal();
             ImageFormat resultFormat;
@@ -378,10 +378,10 @@ public final class PackArchiver implements PackFormat {
                   int sdkInt = Build.VERSION.SDK_INT;
                   // Author icons are re-encoded without loss. API 30 and up use WEBP_LOSSLESS, API
                   // 29 uses WEBP at quality 100, and older versions use PNG.
-                  if (sdkInt >= 30) {
+                  if (sdkInt >= Build.VERSION_CODES.R) {
                      bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSLESS, 100, outStream);
                      resultFormat = ImageFormat.WebP;
-                  } else if (sdkInt < 29) {
+                  } else if (sdkInt < Build.VERSION_CODES.Q) {
                      bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
                      resultFormat = ImageFormat.Png;
                   } else {
@@ -412,7 +412,7 @@ public final class PackArchiver implements PackFormat {
             fileName = "";
          }
 
-         authors.add(new PackAuthorInfo(fileName, author.name, ColorConverter.toHex(author.color), author.link, author.sortOrder));
+         authors.add(new PackAuthorInfo(fileName, author.name, ColorConverter.toHex(author.color), author.link, author.iconHeightDp));
       }
 
       // The format number written is the one from current settings, not a value carried on the
@@ -518,7 +518,7 @@ public final class PackArchiver implements PackFormat {
    public final PackSettings parsePackSettings(String text) {
       int version = JsonSerializers.READER_CODEC.decode(SettingsVersionHeader.Serializer.INSTANCE, text).version;
       PackSettings settings;
-      if (Integer.MIN_VALUE <= version && version < 16) {
+      if (version < 16) {
          LegacyPackSettings oldSettings = JsonSerializers.READER_CODEC.decode(LegacyPackSettings.Serializer.INSTANCE, text);
          String authorsText = oldSettings.authors;
          String[] separators = {"<->"};
@@ -554,7 +554,7 @@ public final class PackArchiver implements PackFormat {
                }
             }
 
-            // Legacy entries have no sort order, so every author gets the fixed value 70.
+            // Legacy entries have no icon height, so every author gets the default 70.
             authorInfos.add(new PackAuthorInfo(fileName, name, color, link, 70));
          }
 

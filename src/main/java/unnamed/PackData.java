@@ -285,9 +285,9 @@ public final class PackData implements Parcelable {
         // This dereferences icon, guid, bonusType, the set and every list, so none may be null
         // here. Each step multiplies the running value by 31, and int overflow wraps silently.
         int result = icon.hashCode() * 31;
-        result = HashUtil.combine(title, result, 31);
-        result = HashUtil.combine(descriptionRussian, result, 31);
-        result = HashUtil.combine(descriptionEnglish, result, 31);
+        result = HashCodes.combine(title, result, 31);
+        result = HashCodes.combine(descriptionRussian, result, 31);
+        result = HashCodes.combine(descriptionEnglish, result, 31);
         // With running result r, guid hash g and version v, this yields ((g + r) * 31 + v) * 31.
         result = ((guid.hashCode() + result) * 31 + version) * 31;
         result = (predefinedTags.hashCode() + result) * 31;

@@ -95,7 +95,7 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
         }
 
         views.bonus.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.sessionData.update(viewModel.sessionData.state.value.copy(dynamicFlag = isChecked))
+            viewModel.sessionData.update(viewModel.sessionData.state.value.copy(isBonus = isChecked))
         }
 
         views.predefinedTags.setOnClickListener {
@@ -119,7 +119,7 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
                 views.guid.setTextIfChanged(uuid.toString())
             },
             viewModel.version.onEach { fileVersion ->
-                views.version.setTextIfCheckedVersion(fileVersion)
+                views.version.setIntText(fileVersion)
             },
             viewModel.isBonus.onEach { isBonus ->
                 views.bonus.isChecked = isBonus
@@ -133,7 +133,7 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
 
     private fun onIconChanged(file: File) {
         views.icon.setImageDrawable(
-            if (file.exists()) DrawableLoader.loadDrawable(resources, file)
+            if (file.exists()) ImageLoader.loadDrawable(resources, file)
             else {
                 val context = requireContext()
                 // The drawable is mutated before tinting so the tint stays off other users of the

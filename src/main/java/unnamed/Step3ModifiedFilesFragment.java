@@ -58,7 +58,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
    public static final Companion Companion;
    public ListAdapter<?, ?> filesAdapter;
    public ActivityResultLauncher<String> openDocumentLauncher;
-   public ActivityResultLauncher<Uri> getContentLauncher;
+   public ActivityResultLauncher<Uri> openTreeLauncher;
    public AlertDialog commonPrefixDialog;
    public final FragmentViewBinding<FragmentStep3ModifiedFilesBinding> viewBinding;
    public final Lazy viewModel$delegate;
@@ -179,7 +179,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
    }
 
    public final FragmentStep3ModifiedFilesBinding getViews() {
-      return (FragmentStep3ModifiedFilesBinding)this.viewBinding.getValue(this, $$delegatedProperties[0]);
+      return this.viewBinding.getValue(this, $$delegatedProperties[0]);
    }
 
    @Override
@@ -218,7 +218,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
       // Launchers are registered here because the Activity Result API allows registration only
       // before the fragment is started. The second number of each callback tells them apart.
       this.openDocumentLauncher = this.registerForActivityResult(new OpenDocumentsContract(mimeTypes), new Step3FragmentCallbacks(this, 0));
-      this.getContentLauncher = this.registerForActivityResult(new OpenTreeContract(), new Step3FragmentCallbacks(this, 1));
+      this.openTreeLauncher = this.registerForActivityResult(new OpenTreeContract(), new Step3FragmentCallbacks(this, 1));
    }
 
    @Override
@@ -238,32 +238,31 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       PackFilesAdapter adapter;
-      // Same ordinal order as onCreate. The handler class numbers do not follow the category;
-      // every one forwards to onEditFile or onDeleteFile anyway.
+      // Same ordinal order as onCreate; every handler forwards to onEditFile or onDeleteFile.
       switch (this.getViewModel().category.ordinal()) {
          case 0:
-            adapter = new MapFilesAdapter(new EditFileHandler4(this), new DeleteFileHandler5(this));
+            adapter = new MapFilesAdapter(new EditMapFileHandler(this), new DeleteMapFileHandler(this));
             break;
          case 1:
-            adapter = new ModFilesAdapter(new EditFileHandler6(this), new DeleteFileHandler7(this));
+            adapter = new ModFilesAdapter(new EditModFileHandler(this), new DeleteModFileHandler(this));
             break;
          case 2:
-            adapter = new GuiFilesAdapter(new EditFileHandler5(this), new DeleteFileHandler6(this));
+            adapter = new GuiFilesAdapter(new EditGuiFileHandler(this), new DeleteGuiFileHandler(this));
             break;
          case 3:
-            adapter = new FontFilesAdapter(new EditFileHandler7(this), new DeleteFileHandler8(this));
+            adapter = new FontFilesAdapter(new EditFontFileHandler(this), new DeleteFontFileHandler(this));
             break;
          case 4:
-            adapter = new AudioFilesAdapter(new EditFileHandler8(this), new DeleteFileHandler1(this));
+            adapter = new AudioFilesAdapter(new EditAudioFileHandler(this), new DeleteAudioFileHandler(this));
             break;
          case 5:
-            adapter = new TextureFilesAdapter(new EditFileHandler1(this), new DeleteFileHandler2(this));
+            adapter = new TextureFilesAdapter(new EditTextureFileHandler(this), new DeleteTextureFileHandler(this));
             break;
          case 6:
-            adapter = new CharacterFilesAdapter(new EditFileHandler2(this), new DeleteFileHandler3(this));
+            adapter = new CharacterFilesAdapter(new EditCharacterFileHandler(this), new DeleteCharacterFileHandler(this));
             break;
          case 7:
-            adapter = new TranslationFilesAdapter(new EditFileHandler3(this), new DeleteFileHandler4(this));
+            adapter = new TranslationFilesAdapter(new EditTranslationFileHandler(this), new DeleteTranslationFileHandler(this));
             break;
          default:
             throw new NoWhenBranchMatchedException();
@@ -271,10 +270,10 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
 
       this.filesAdapter = adapter;
       LayoutTransition layoutTransition = this.getViews().animatedContainer.getLayoutTransition();
-      // Types 2 and 3 are APPEARING and DISAPPEARING, so children showing or hiding no longer
-      // animate, while the change transitions stay as configured.
-      layoutTransition.disableTransitionType(2);
-      layoutTransition.disableTransitionType(3);
+      // Children showing or hiding no longer animate, while the change transitions stay as
+      // configured.
+      layoutTransition.disableTransitionType(LayoutTransition.APPEARING);
+      layoutTransition.disableTransitionType(LayoutTransition.DISAPPEARING);
       this.getViews().searchField.setOnQueryTextListener(new SearchQueryListener() {
          @Override
          public boolean a(String query) {

@@ -28,7 +28,7 @@ public final class TagCheckedListener extends FunctionReferenceImpl implements F
         Objects.requireNonNull(model);
         if (isChecked) {
             Intrinsics.checkNotNullParameter(tag, "tag");
-            PackData value = (PackData) model.sessionData.getState().getValue();
+            PackData value = model.sessionData.getState().getValue();
             SessionStore sessionData = model.sessionData;
             Set<PredefinedTag> tags = value.predefinedTags;
             Intrinsics.checkNotNullParameter(tags, "<this>");
@@ -43,7 +43,7 @@ public final class TagCheckedListener extends FunctionReferenceImpl implements F
                     null, null, null, null, 524223));
         } else {
             Intrinsics.checkNotNullParameter(tag, "tag");
-            PackData value = (PackData) model.sessionData.getState().getValue();
+            PackData value = model.sessionData.getState().getValue();
             SessionStore sessionData = model.sessionData;
             Set<PredefinedTag> tags = value.predefinedTags;
             Intrinsics.checkNotNullParameter(tags, "<this>");

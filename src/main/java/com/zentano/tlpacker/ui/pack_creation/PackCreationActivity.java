@@ -32,7 +32,6 @@ import java.util.Objects;
 import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowKt;
 import unnamed.ActivityPackCreationBinding;
-import unnamed.Step4Fragment;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivitySetup;
 import com.google.android.gms.ads.AdRequest;
@@ -51,7 +50,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.FlowLauncher;
-import unnamed.FragmentHostActivity;
+import unnamed.BaseActivity;
 import kotlin.jvm.functions.Function0;
 import unnamed.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +78,7 @@ import unnamed.Step3Fragment;
 import androidx.appcompat.app.ActionBar;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
-import unnamed.ViewBindingProperty;
+import unnamed.ActivityViewBinding;
 import unnamed.ViewBindings;
 import unnamed.ViewCompatSupport;
 import androidx.lifecycle.ViewModelLazy;
@@ -100,7 +99,7 @@ public final class PackCreationActivity extends CompatActivity {
     public static final Companion companion = new Companion(null);
 
     public final ReadOnlyProperty viewBindingDelegate =
-            new ViewBindingProperty<>(ActivityPackCreationBindingInflater.INSTANCE);
+            new ActivityViewBinding<>(ActivityPackCreationBindingInflater.INSTANCE);
     /**
      * The view model comes from this activity's ViewModelStore through its default factory,
      * resolved on first getViewModel call.
@@ -502,7 +501,7 @@ public final class PackCreationActivity extends CompatActivity {
      * Fixed at four pages; the mediator makes one tab per page.
      */
     public static final class StepsPagerAdapter extends FragmentStateAdapter {
-        public StepsPagerAdapter(FragmentHostActivity fragmentActivity) {
+        public StepsPagerAdapter(BaseActivity fragmentActivity) {
             super(fragmentActivity);
         }
 
@@ -522,7 +521,7 @@ public final class PackCreationActivity extends CompatActivity {
                 case 2:
                     return new Step3Fragment();
                 default:
-                    return new Step4Fragment();
+                    return new AuthorsFragment();
             }
         }
     }

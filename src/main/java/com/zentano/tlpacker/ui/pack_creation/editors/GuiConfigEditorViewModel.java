@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.AppContext;
-import unnamed.BaseViewModel;
+import unnamed.BaseEditorViewModel;
 import unnamed.GuiPrefixes;
 import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils;
@@ -26,7 +26,7 @@ import unnamed.StringsProvider;
  * map editors, it copies the entry into local mutable state once, so later session changes do not
  * reach these fields.
  */
-public final class GuiConfigEditorViewModel extends BaseViewModel {
+public final class GuiConfigEditorViewModel extends BaseEditorViewModel {
     public final MapConfigStateFlow sessionData;
     public final int guiIndex;
     public final MutableStateFlow<String> prefix = StateFlowKt.MutableStateFlow("");
