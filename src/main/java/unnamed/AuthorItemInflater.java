@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.functions.Function3;
@@ -33,16 +34,16 @@ public final class AuthorItemInflater extends FunctionReferenceImpl implements F
         // i tracks the ID currently being looked up, so the exception names the first missing
         // view. The lookups run in the order delete, edit, image, name.
         int i = com.zentano.tlpacker.R.id.delete;
-        Button delete = (Button) ViewBindingHelper.findChildViewById(view, com.zentano.tlpacker.R.id.delete);
+        Button delete = (Button) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.delete);
         if (delete != null) {
             i = com.zentano.tlpacker.R.id.edit;
-            Button edit = (Button) ViewBindingHelper.findChildViewById(view, com.zentano.tlpacker.R.id.edit);
+            Button edit = (Button) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.edit);
             if (edit != null) {
                 i = com.zentano.tlpacker.R.id.image;
-                ImageView image = (ImageView) ViewBindingHelper.findChildViewById(view, com.zentano.tlpacker.R.id.image);
+                ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.image);
                 if (image != null) {
                     i = com.zentano.tlpacker.R.id.name;
-                    TextView name = (TextView) ViewBindingHelper.findChildViewById(view, com.zentano.tlpacker.R.id.name);
+                    TextView name = (TextView) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.name);
                     if (name != null) {
                         // The row root must be a MaterialCardView, or this cast throws
                         // ClassCastException.

@@ -44,7 +44,7 @@ public final class ConfigFileStore implements FileTargetResolver {
         TranslationConfig config = null;
         if (configFile.exists()) {
             config = JsonSerializers.decoder.decode(
-                    TranslationConfig.Serializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8)
+                    TranslationConfig.Serializer.INSTANCE, FileUtils.readText(configFile)
             );
         }
         if (config == null) {
@@ -65,7 +65,7 @@ public final class ConfigFileStore implements FileTargetResolver {
         PreviewConfig config = null;
         if (configFile.exists()) {
             config = JsonSerializers.decoder
-                    .decode(PreviewConfig.Serializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8));
+                    .decode(PreviewConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
         }
         if (config == null) {
             throw new Exception("No config for `" + PreviewConfig.class.getName() + "` found");
@@ -87,7 +87,7 @@ public final class ConfigFileStore implements FileTargetResolver {
         AudioConfig config = null;
         if (configFile.exists()) {
             config = JsonSerializers.decoder
-                    .decode(AudioConfig.Serializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8));
+                    .decode(AudioConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
         }
         if (config == null) {
             throw new Exception("No config for `" + AudioConfig.class.getName() + "` found");
@@ -102,7 +102,7 @@ public final class ConfigFileStore implements FileTargetResolver {
         FontConfig config = null;
         if (configFile.exists()) {
             config = JsonSerializers.decoder
-                    .decode(FontConfig.Serializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8));
+                    .decode(FontConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
         }
         if (config == null) {
             throw new Exception("No config for `" + FontConfig.class.getName() + "` found");
@@ -124,7 +124,7 @@ public final class ConfigFileStore implements FileTargetResolver {
         GuiConfig config = null;
         if (configFile.exists()) {
             config = JsonSerializers.decoder
-                    .decode(GuiConfig.Serializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8));
+                    .decode(GuiConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
         }
         if (config == null) {
             throw new Exception("No config for `" + GuiConfig.class.getName() + "` found");
@@ -140,7 +140,7 @@ public final class ConfigFileStore implements FileTargetResolver {
         ModConfig config = null;
         if (configFile.exists()) {
             config = JsonSerializers.decoder
-                    .decode(ModConfig.Serializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8));
+                    .decode(ModConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
         }
         if (config == null) {
             throw new Exception("No config for `" + ModConfig.class.getName() + "` found");
@@ -160,7 +160,7 @@ public final class ConfigFileStore implements FileTargetResolver {
         CharacterConfig config = null;
         if (configFile.exists()) {
             config = JsonSerializers.decoder
-                    .decode(CharacterConfig.Serializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8));
+                    .decode(CharacterConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
         }
         // Unlike the other open methods, a missing config is not an error here. The content is
         // copied first, and the name falls back to the file name.
@@ -189,7 +189,7 @@ public final class ConfigFileStore implements FileTargetResolver {
         TextureConfig config = null;
         if (configFile.exists()) {
             config = JsonSerializers.decoder
-                    .decode(TextureConfig.Serializer.INSTANCE, FilesKt.readText(configFile, Charsets.UTF_8));
+                    .decode(TextureConfig.Serializer.INSTANCE, FileUtils.readText(configFile));
         }
         if (config != null) {
             File copyFile = this.copyRecursively(file);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -26,14 +27,14 @@ implements Function2<Integer, Continuation<? super Unit>, Object> {
         fragment.dialog = null;
         // Null means no delete is pending, so only the dismissal above takes effect.
         if (index == null) return Unit.INSTANCE;
-        DialogBuilder builder = new DialogBuilder(fragment.requireContext(), 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
         builder.setTitle(com.zentano.tlpacker.R.string.are_you_sure);
         // The index is captured in the listener, so confirming acts on the row chosen when this
         // dialog was built.
         builder.setPositiveButton(com.zentano.tlpacker.R.string.yes, new OnClickListenerImpl(fragment, index));
         builder.setNegativeButton(com.zentano.tlpacker.R.string.no, new NegativeButtonClickListener(fragment));
         OnDismissListenerImpl dismissListener = new OnDismissListenerImpl(fragment);
-        builder.params.onDismissListener = dismissListener;
+        builder.setOnDismissListener(dismissListener);
         fragment.dialog = builder.show();
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.io.File;
 
 import kotlin.Unit;
@@ -17,7 +18,7 @@ public final class PreviewDeleteHandler extends FunctionReferenceImpl implements
 		Intrinsics.checkNotNullParameter(file, "p0");
 		Step2Fragment fragment = (Step2Fragment) this.receiver;
 		Step2Fragment.Companion companion = Step2Fragment.Companion;
-		DialogBuilder dialog = new DialogBuilder(fragment.requireContext(), 0);
+		MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
 		dialog.setTitle(com.zentano.tlpacker.R.string.are_you_sure);
 		// Only the positive button acts on the file. The negative button has no listener.
 		dialog.setPositiveButton(com.zentano.tlpacker.R.string.yes, new DeletePreviewConfirmListener(file, fragment));

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.jvm.functions.Function3;
@@ -32,10 +33,10 @@ public final class PreviewItemInflater extends FunctionReferenceImpl implements 
 		// missingId always holds the id being looked up, so the exception names the first absent
 		// view: delete, otherwise image.
 		int missingId = com.zentano.tlpacker.R.id.delete;
-		Button delete = (Button) ViewBindingUtils.findChildViewById(view, com.zentano.tlpacker.R.id.delete);
+		Button delete = (Button) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.delete);
 		if (delete != null) {
 			missingId = com.zentano.tlpacker.R.id.image;
-			ImageView image = (ImageView) ViewBindingUtils.findChildViewById(view, com.zentano.tlpacker.R.id.image);
+			ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.image);
 			if (image != null) {
 				// The root must be a MaterialCardView, or this cast throws.
 				return new ItemPreviewBinding((MaterialCardView) view, delete, image);

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import kotlin.jvm.functions.Function1;
@@ -25,10 +26,10 @@ public final class Step2BindingFactory extends FunctionReferenceImpl implements 
 		// missingId tracks the view being looked up, so the exception reports add_multiple if the
 		// button is absent, otherwise previews_list.
 		int missingId = com.zentano.tlpacker.R.id.add_multiple;
-		FloatingActionButton addMultiple = (FloatingActionButton) ViewBindingUtils.findChildViewById(view, com.zentano.tlpacker.R.id.add_multiple);
+		FloatingActionButton addMultiple = (FloatingActionButton) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.add_multiple);
 		if (addMultiple != null) {
 			missingId = com.zentano.tlpacker.R.id.previews_list;
-			RecyclerView previewsList = (RecyclerView) ViewBindingUtils.findChildViewById(view, com.zentano.tlpacker.R.id.previews_list);
+			RecyclerView previewsList = (RecyclerView) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.previews_list);
 			if (previewsList != null) {
 				// The root must be a FrameLayout, or this cast throws.
 				return new FragmentStep2Binding((FrameLayout) view, addMultiple, previewsList);

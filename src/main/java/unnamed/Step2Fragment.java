@@ -86,7 +86,7 @@ public final class Step2Fragment extends BaseFragment {
 		scrolledList.addOnScrollListener(new FabScrollListener(addMultiple));
 		RecyclerView configuredList = getViews().previewsList;
 		Intrinsics.checkNotNullExpressionValue(configuredList, "views.previewsList");
-		RecyclerViewUtils.configure(configuredList);
+		ViewTextKt.setupList(configuredList);
 		getViews().addMultiple.setOnClickListener(new AddMultipleClickListener(this));
 		// Collection runs in the view's lifecycle scope, not the fragment's, so it is tied to the
 		// view's lifetime.

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -351,13 +352,13 @@ public final class Step3Fragment extends BaseFragment {
         public final FragmentStep3Binding invoke(View view) {
             Intrinsics.checkNotNullParameter(view, "p0");
             int i = R.id.fragment_container;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) Views.findChildViewById(view, R.id.fragment_container);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragment_container);
             if (fragmentContainerView != null) {
                 i = R.id.sections_list;
-                RecyclerView recyclerView = (RecyclerView) Views.findChildViewById(view, R.id.sections_list);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.sections_list);
                 if (recyclerView != null) {
                     i = R.id.sections_list_container;
-                    ScrollView scrollView = (ScrollView) Views.findChildViewById(view, R.id.sections_list_container);
+                    ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.sections_list_container);
                     if (scrollView != null) {
                         return new FragmentStep3Binding((FrameLayout) view, fragmentContainerView, recyclerView, scrollView);
                     }

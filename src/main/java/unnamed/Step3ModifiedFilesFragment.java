@@ -274,9 +274,9 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
       // configured.
       layoutTransition.disableTransitionType(LayoutTransition.APPEARING);
       layoutTransition.disableTransitionType(LayoutTransition.DISAPPEARING);
-      this.getViews().searchField.setOnQueryTextListener(new SearchQueryListener() {
+      this.getViews().searchField.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
          @Override
-         public boolean a(String query) {
+         public boolean onQueryTextChange(String query) {
             // Each call overwrites searchQuery at once, a null query becoming an empty string.
             Step3ModifiedFilesViewModel model = Step3ModifiedFilesFragment.this.getViewModel();
             String text = query == null ? "" : query;
@@ -285,7 +285,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
          }
 
          @Override
-         public boolean b(String query) {
+         public boolean onQueryTextSubmit(String query) {
             return true;
          }
       });

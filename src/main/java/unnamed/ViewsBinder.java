@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import kotlin.jvm.functions.Function1;
@@ -28,10 +29,10 @@ implements Function1<View, FragmentStep4Binding> {
         // i tracks the ID currently being looked up, so the exception names whichever required
         // view is missing first.
         int i = com.zentano.tlpacker.R.id.add;
-        FloatingActionButton add = (FloatingActionButton) ViewBindingHelper.findChildViewById(p0, com.zentano.tlpacker.R.id.add);
+        FloatingActionButton add = (FloatingActionButton) ViewBindings.findChildViewById(p0, com.zentano.tlpacker.R.id.add);
         if (add != null) {
             i = com.zentano.tlpacker.R.id.authors_list;
-            RecyclerView authorsList = (RecyclerView) ViewBindingHelper.findChildViewById(p0, com.zentano.tlpacker.R.id.authors_list);
+            RecyclerView authorsList = (RecyclerView) ViewBindings.findChildViewById(p0, com.zentano.tlpacker.R.id.authors_list);
             if (authorsList != null) {
                 // The layout root must be a FrameLayout, or this cast throws ClassCastException.
                 return new FragmentStep4Binding((FrameLayout) p0, add, authorsList);

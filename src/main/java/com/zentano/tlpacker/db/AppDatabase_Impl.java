@@ -19,7 +19,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import unnamed.AuthorDao;
 import unnamed.AuthorDao_Impl;
-import unnamed.DBUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room implementation for schema version 1 with a single table, DbAuthor.
@@ -80,7 +80,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void onPostMigrate(SupportSQLiteDatabase db) {
-                DBUtil.a(db);
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override

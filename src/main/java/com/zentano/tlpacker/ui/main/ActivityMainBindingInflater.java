@@ -14,7 +14,7 @@ import unnamed.ActivityMainBinding;
 import kotlin.jvm.functions.Function3;
 import unnamed.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shared function reference to ActivityMainBinding.inflate. It inflates activity_main and resolves

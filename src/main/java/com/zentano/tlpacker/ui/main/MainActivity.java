@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ActivityViewBinding;
 import unnamed.BaseActivity;
 import unnamed.FlowLauncher;
-import unnamed.EdgeToEdge;
+import androidx.activity.EdgeToEdge;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.reflect.KProperty;

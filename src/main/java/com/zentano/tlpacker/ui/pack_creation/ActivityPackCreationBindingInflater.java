@@ -17,7 +17,7 @@ import unnamed.ActivityPackCreationBinding;
 import kotlin.jvm.functions.Function3;
 import unnamed.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Inflates activity_pack_creation and binds its five required children; if any is missing it

@@ -5,7 +5,7 @@ import java.util.Objects;
 import unnamed.AdaptedFunctionReference;
 import unnamed.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MaterialDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.Unit;
 
 /**
@@ -24,7 +24,7 @@ public final class ErrorMessageHandler extends AdaptedFunctionReference implemen
         Objects.requireNonNull(activity);
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(error, "message");
-        MaterialDialogBuilder builder = new MaterialDialogBuilder(activity, 0);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 0);
         builder.setTitle(com.zentano.tlpacker.R.string.error);
         builder.setMessage(error);
 

@@ -33,7 +33,7 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.flow.FlowKt;
 import unnamed.ActivityPackCreationBinding;
 import androidx.activity.result.ActivityResultLauncher;
-import unnamed.ActivitySetup;
+import androidx.activity.EdgeToEdge;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -61,7 +61,7 @@ import kotlin.Lazy;
 import unnamed.LazyDialog;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
-import unnamed.MaterialDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import unnamed.MobileAdsInitializer;
 import unnamed.MobileAdsSettingManager;
@@ -79,8 +79,8 @@ import androidx.appcompat.app.ActionBar;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import unnamed.ActivityViewBinding;
-import unnamed.ViewBindings;
-import unnamed.ViewCompatSupport;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.ViewModelLazy;
 
 /**
@@ -147,7 +147,7 @@ public final class PackCreationActivity extends CompatActivity {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        ActivitySetup.apply(this);
+        EdgeToEdge.enable(this);
 
         // Order matters: the specific octet-stream type is tried first, and the wildcard only if
         // no picker handles it.
@@ -256,7 +256,7 @@ public final class PackCreationActivity extends CompatActivity {
 
                     // The banner width comes from the measured container; before layout getWidth
                     // is 0, so creation waits for BannerLayoutListener.
-                    if (ViewCompatSupport.LayoutChecks.isLaidOut(itemsContainer) && !itemsContainer.isLayoutRequested()) {
+                    if (ViewCompat.isLaidOut(itemsContainer) && !itemsContainer.isLayoutRequested()) {
                         BaseAdView newAdView = new AdView(activity);
                         activity.getViews().itemsContainer.addView(newAdView);
 
@@ -381,7 +381,7 @@ public final class PackCreationActivity extends CompatActivity {
 
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.unabl\u2026icker, exception.message)");
 
-                    MaterialDialogBuilder builder = new MaterialDialogBuilder(this, 0);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, 0);
                     builder.setTitle(com.zentano.tlpacker.R.string.error);
                     builder.setMessage(message);
                     builder.show();
@@ -425,7 +425,7 @@ public final class PackCreationActivity extends CompatActivity {
 
             int theme = com.zentano.tlpacker.R.style.ThemeOverlay_TL_MaterialAlertDialog_NoMinimumWidth;
 
-            AlertDialog.Builder dialogBuilder = new MaterialDialogBuilder(context, theme);
+            AlertDialog.Builder dialogBuilder = new MaterialAlertDialogBuilder(context, theme);
 
             dialogBuilder.setView(com.zentano.tlpacker.R.layout.indeterminate_progress_dialog);
             // Not cancelable, so the user cannot dismiss it; only setShowing hides it.
@@ -468,7 +468,7 @@ public final class PackCreationActivity extends CompatActivity {
 
             int theme = com.zentano.tlpacker.R.style.ThemeOverlay_TL_MaterialAlertDialog_NoMinimumWidth;
 
-            AlertDialog.Builder dialogBuilder = new MaterialDialogBuilder(context, theme);
+            AlertDialog.Builder dialogBuilder = new MaterialAlertDialogBuilder(context, theme);
 
             dialogBuilder.setView(com.zentano.tlpacker.R.layout.indeterminate_progress_dialog);
             dialogBuilder.setCancelable(false);

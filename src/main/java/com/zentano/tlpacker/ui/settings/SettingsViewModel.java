@@ -31,7 +31,7 @@ import unnamed.BackgroundProvider;
 import unnamed.BaseEditorViewModel;
 import kotlin.text.Charsets;
 import kotlin.io.CloseableKt;
-import unnamed.ColorUtils;
+import unnamed.ColorConverter;
 import kotlin.io.FilesKt;
 import kotlinx.coroutines.flow.Flow;
 import unnamed.ImageFormatDetector;
@@ -155,7 +155,7 @@ public final class SettingsViewModel extends BaseEditorViewModel {
             String name = author.name;
             // A color that cannot be parsed is stored as -1, which is opaque white (0xFFFFFFFF) as
             // an ARGB int.
-            Integer color = ColorUtils.parseColor(author.color);
+            Integer color = ColorConverter.fromHex(author.color);
             authors.add(new AuthorEntity(0, authorIcon, name, color == null ? -1 : color.intValue(),
                     author.link, author.iconHeightDp));
         }
@@ -195,7 +195,7 @@ public final class SettingsViewModel extends BaseEditorViewModel {
                     }
                 }
                 String name = entity.name;
-                String color = ColorUtils.formatColor(entity.color);
+                String color = ColorConverter.toHex(entity.color);
                 String link = entity.link;
                 // Empty bytes encode to an empty string, and importAuthors reads that back as no
                 // icon.
