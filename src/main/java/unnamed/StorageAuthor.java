@@ -1,6 +1,19 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Author entry of a storage file. Every field has a default, so any subset of the JSON keys
@@ -33,7 +46,7 @@ public final class StorageAuthor {
 		// The required mask is 0, so this branch never throws.
 		if ((seen & 0) != 0) {
 			StorageAuthorSerializer serializer = StorageAuthorSerializer.INSTANCE;
-			MissingFieldErrors.throwMissingFieldException(seen, 0, StorageAuthorSerializer.descriptor);
+			PluginExceptionsKt.throwMissingFieldException(seen, 0, StorageAuthorSerializer.descriptor);
 			throw null;
 		}
 		if ((seen & 1) == 0) {
@@ -130,7 +143,7 @@ public final class StorageAuthor {
 		public Icon(int seen, String bytesBase64, int type) {
 			if ((seen & 0) != 0) {
 				IconSerializer serializer = IconSerializer.INSTANCE;
-				MissingFieldErrors.throwMissingFieldException(seen, 0, IconSerializer.descriptor);
+				PluginExceptionsKt.throwMissingFieldException(seen, 0, IconSerializer.descriptor);
 				throw null;
 			}
 			this.bytesBase64 = (seen & 1) == 0 ? "" : bytesBase64;
@@ -213,14 +226,14 @@ public final class StorageAuthor {
 				Intrinsics.checkNotNullParameter(decoder, "decoder");
 				SerialDescriptor descriptor = IconSerializer.descriptor;
 				String bytes = null;
-				CompositeDecoder composite = decoder.c(descriptor);
+				CompositeDecoder composite = decoder.beginStructure(descriptor);
 				int type;
 				int seen;
 				// When j() is true, both elements are read in order without key lookup, and seen
 				// is set to 3.
-				if (composite.j()) {
-					bytes = composite.n(descriptor, 0);
-					type = composite.x(descriptor, 1);
+				if (composite.decodeSequentially()) {
+					bytes = composite.decodeStringElement(descriptor, 0);
+					type = composite.decodeIntElement(descriptor, 1);
 					seen = 3;
 				} else {
 					type = 0;
@@ -229,24 +242,24 @@ public final class StorageAuthor {
 					while (reading != 0) {
 						// -1 ends the object. Any index other than 0 or 1 throws
 						// UnknownFieldException.
-						int index = composite.k(descriptor);
+						int index = composite.decodeElementIndex(descriptor);
 						if (index != -1) {
 							if (index != 0) {
 								if (index != 1) {
 									throw new UnknownFieldException(index);
 								}
-								type = composite.x(descriptor, 1);
+								type = composite.decodeIntElement(descriptor, 1);
 								seen |= 2;
 								continue;
 							}
-							bytes = composite.n(descriptor, 0);
+							bytes = composite.decodeStringElement(descriptor, 0);
 							seen |= 1;
 							continue;
 						}
 						reading = 0;
 					}
 				}
-				composite.a(descriptor);
+				composite.endStructure(descriptor);
 				return new Icon(seen, bytes, type);
 			}
 			
@@ -256,38 +269,38 @@ public final class StorageAuthor {
 				Intrinsics.checkNotNullParameter(encoder, "encoder");
 				Intrinsics.checkNotNullParameter(value, "value");
 				SerialDescriptor descriptor = IconSerializer.descriptor;
-				CompositeEncoder output = encoder.c(descriptor);
+				CompositeEncoder output = encoder.beginStructure(descriptor);
 				Intrinsics.checkNotNullParameter(value, "self");
 				Intrinsics.checkNotNullParameter(output, "output");
 				Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
 				int i = 0;
 				// A field is written when d allows it for that element or when the value differs
 				// from its default. Otherwise it is left out of the output.
-				if ((output.d(descriptor, 0) || !Intrinsics.areEqual(value.bytesBase64, "") ? 1 : 0) != 0) {
-					output.m(descriptor, 0, value.bytesBase64);
+				if ((output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.bytesBase64, "") ? 1 : 0) != 0) {
+					output.encodeStringElement(descriptor, 0, value.bytesBase64);
 				}
-				if ((output.d(descriptor, 1) || value.type != 0 ? 1 : i) != 0) {
-					output.i(descriptor, 1, value.type);
+				if ((output.shouldEncodeElementDefault(descriptor, 1) || value.type != 0 ? 1 : i) != 0) {
+					output.encodeIntElement(descriptor, 1, value.type);
 				}
-				output.a(descriptor);
+				output.endStructure(descriptor);
 			}
 			
 			@Override
-			public SerialDescriptor a() {
+			public SerialDescriptor getDescriptor() {
 				return descriptor;
 			}
 			
 			@Override
-			public KSerializer[] c() {
+			public KSerializer[] childSerializers() {
 				// Element serializers listed in descriptor order: bytes as a string, type as an
 				// int.
-				return new KSerializer[]{StringSerializer.a, IntSerializer.a};
+				return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE};
 			}
 			
 			@Override
-			public KSerializer[] d() {
+			public KSerializer[] typeParametersSerializers() {
 				GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-				return SerializerArrays.EMPTY;
+				return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 			}
 		}
 	}
@@ -312,19 +325,19 @@ public final class StorageAuthor {
 		public Object deserialize(Decoder decoder) {
 			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor descriptor = StorageAuthorSerializer.descriptor;
-			CompositeDecoder composite = decoder.c(descriptor);
+			CompositeDecoder composite = decoder.beginStructure(descriptor);
 			Object icon;
 			String name;
 			int iconHeight;
 			String color;
 			String link;
 			int seen;
-			if (composite.j()) {
-				name = composite.n(descriptor, 0);
-				color = composite.n(descriptor, 1);
-				link = composite.n(descriptor, 2);
-				icon = composite.t(descriptor, 3, Icon.IconSerializer.INSTANCE, null);
-				iconHeight = composite.x(descriptor, 4);
+			if (composite.decodeSequentially()) {
+				name = composite.decodeStringElement(descriptor, 0);
+				color = composite.decodeStringElement(descriptor, 1);
+				link = composite.decodeStringElement(descriptor, 2);
+				icon = composite.decodeSerializableElement(descriptor, 3, Icon.IconSerializer.INSTANCE, null);
+				iconHeight = composite.decodeIntElement(descriptor, 4);
 				// 31 sets all five bits, so every field counts as present.
 				seen = 31;
 			} else {
@@ -337,7 +350,7 @@ public final class StorageAuthor {
 				int reading = 1;
 				while (reading != 0) {
 					// -1 ends the object. Any index above 4 throws UnknownFieldException.
-					int index = composite.k(descriptor);
+					int index = composite.decodeElementIndex(descriptor);
 					if (index != -1) {
 						if (index != 0) {
 							if (index != 1) {
@@ -346,30 +359,30 @@ public final class StorageAuthor {
 										if (index != 4) {
 											throw new UnknownFieldException(index);
 										}
-										iconHeight = composite.x(descriptor, 4);
+										iconHeight = composite.decodeIntElement(descriptor, 4);
 										seen |= 0x10;
 										continue;
 									}
-									icon = composite.t(descriptor, 3, Icon.IconSerializer.INSTANCE, icon);
+									icon = composite.decodeSerializableElement(descriptor, 3, Icon.IconSerializer.INSTANCE, icon);
 									seen |= 8;
 									continue;
 								}
-								link = composite.n(descriptor, 2);
+								link = composite.decodeStringElement(descriptor, 2);
 								seen |= 4;
 								continue;
 							}
-							color = composite.n(descriptor, 1);
+							color = composite.decodeStringElement(descriptor, 1);
 							seen |= 2;
 							continue;
 						}
-						name = composite.n(descriptor, 0);
+						name = composite.decodeStringElement(descriptor, 0);
 						seen |= 1;
 						continue;
 					}
 					reading = 0;
 				}
 			}
-			composite.a(descriptor);
+			composite.endStructure(descriptor);
 			return new StorageAuthor(seen, name, color, link, (Icon) icon, iconHeight);
 		}
 		
@@ -379,54 +392,54 @@ public final class StorageAuthor {
 			Intrinsics.checkNotNullParameter(encoder, "encoder");
 			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor descriptor = StorageAuthorSerializer.descriptor;
-			CompositeEncoder output = encoder.c(descriptor);
+			CompositeEncoder output = encoder.beginStructure(descriptor);
 			Intrinsics.checkNotNullParameter(value, "self");
 			Intrinsics.checkNotNullParameter(output, "output");
 			Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
 			int i = 0;
-			if ((output.d(descriptor, 0) || !Intrinsics.areEqual(value.name, "") ? 1 : 0) != 0) {
-				output.m(descriptor, 0, value.name);
+			if ((output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(value.name, "") ? 1 : 0) != 0) {
+				output.encodeStringElement(descriptor, 0, value.name);
 			}
-			if ((output.d(descriptor, 1) || !Intrinsics.areEqual(value.color, "") ? 1 : 0) != 0) {
-				output.m(descriptor, 1, value.color);
+			if ((output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.color, "") ? 1 : 0) != 0) {
+				output.encodeStringElement(descriptor, 1, value.color);
 			}
-			if ((output.d(descriptor, 2) || !Intrinsics.areEqual(value.link, "") ? 1 : 0) != 0) {
-				output.m(descriptor, 2, value.link);
+			if ((output.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(value.link, "") ? 1 : 0) != 0) {
+				output.encodeStringElement(descriptor, 2, value.link);
 			}
 			// The icon is compared by equality with a fresh default Icon, so an icon with empty
 			// bytes and type 0 counts as default.
-			if ((output.d(descriptor, 3) || !Intrinsics.areEqual(value.icon, new Icon(null, 0, 3)) ? 1 : 0) != 0) {
-				output.t(descriptor, 3, Icon.IconSerializer.INSTANCE, value.icon);
+			if ((output.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(value.icon, new Icon(null, 0, 3)) ? 1 : 0) != 0) {
+				output.encodeSerializableElement(descriptor, 3, Icon.IconSerializer.INSTANCE, value.icon);
 			}
 			// 70 is the default icon height. It is written only if it differs or d allows it for
 			// this element.
-			if ((output.d(descriptor, 4) || value.iconHeightDp != 70 ? 1 : i) != 0) {
-				output.i(descriptor, 4, value.iconHeightDp);
+			if ((output.shouldEncodeElementDefault(descriptor, 4) || value.iconHeightDp != 70 ? 1 : i) != 0) {
+				output.encodeIntElement(descriptor, 4, value.iconHeightDp);
 			}
-			output.a(descriptor);
+			output.endStructure(descriptor);
 		}
 		
 		@Override
-		public SerialDescriptor a() {
+		public SerialDescriptor getDescriptor() {
 			return descriptor;
 		}
 		
 		@Override
-		public KSerializer[] c() {
+		public KSerializer[] childSerializers() {
 			KSerializer[] serializers = new KSerializer[5];
-			StringSerializer stringSerializer = StringSerializer.a;
+			StringSerializer stringSerializer = StringSerializer.INSTANCE;
 			serializers[0] = stringSerializer;
 			serializers[1] = stringSerializer;
 			serializers[2] = stringSerializer;
 			serializers[3] = Icon.IconSerializer.INSTANCE;
-			serializers[4] = IntSerializer.a;
+			serializers[4] = IntSerializer.INSTANCE;
 			return serializers;
 		}
 		
 		@Override
-		public KSerializer[] d() {
+		public KSerializer[] typeParametersSerializers() {
 			GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-			return SerializerArrays.EMPTY;
+			return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 		}
 	}
 }
