@@ -29,6 +29,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -113,7 +114,7 @@ public class AuthorsFragment extends BaseFragment {
 
         // Hands every new authors list to the adapter
         @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step4Fragment$onViewCreated$4", f = "Step4Fragment.kt", l = {}, m = "invokeSuspend")
-        final class AuthorsCollector extends SuspendLambda implements Function2 {
+        final class AuthorsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object L$0;
 
             @Override

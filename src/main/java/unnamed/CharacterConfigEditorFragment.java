@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -103,7 +104,7 @@ public class CharacterConfigEditorFragment extends BaseFragment {
 
       // Copies every emitted name into the file name field
       @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.editors.CharacterConfigEditorFragment$onViewCreated$3", f = "CharacterConfigEditorFragment.kt", l = {}, m = "invokeSuspend")
-      final class FileNameUpdater extends SuspendLambda implements Function2 {
+      final class FileNameUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
          public Object value;
 
          @Override

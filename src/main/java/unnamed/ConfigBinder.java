@@ -9,13 +9,14 @@ import android.widget.ScrollView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.zentano.tlpacker.R;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Binds the character editor layout. The root view must be a ScrollView, and both child views are
  * required.
  */
 public final class ConfigBinder
-  extends FunctionReference
+  extends FunctionReferenceImpl
   implements Function1 {
    public static final ConfigBinder INSTANCE = new ConfigBinder();
 

@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -133,7 +134,7 @@ public class MapConfigEditorFragment extends BaseFragment {
                 .onSaveButtonClicked(this.fileNameLauncher));
 
         // Bind data
-        final class FileNameCollector extends SuspendLambda implements Function2 {
+        final class FileNameCollector extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object value;
 
             FileNameCollector(final Continuation completion) {

@@ -12,9 +12,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.zentano.tlpacker.ui.settings.SettingsViewModel$onSaveAuthorsFileChosen$1", f = "SettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveAuthorsFileCoroutine extends SuspendLambda implements Function2 {
+public final class SaveAuthorsFileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
     public final SettingsViewModel viewModel;
 

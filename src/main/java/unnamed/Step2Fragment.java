@@ -26,6 +26,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -96,7 +97,7 @@ public final class Step2Fragment extends BaseFragment {
 		StateFlow<List<File>> previews = getViewModel().files;
 		// Pushes every new list of preview files into the adapter
 		@DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step2Fragment$onViewCreated$3", f = "Step2Fragment.kt", l = {}, m = "invokeSuspend")
-		final class PreviewsUpdater extends SuspendLambda implements Function2 {
+		final class PreviewsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 			public Object files;
 			
 			@Override

@@ -375,7 +375,7 @@ public final class Step3Fragment extends BaseFragment {
      * counts.
      */
     @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step3Fragment$onViewCreated$1", f = "Step3Fragment.kt", l = {}, m = "invokeSuspend")
-    final class UpdateSections extends SuspendLambda implements unnamed.Function2 {
+    final class UpdateSections extends SuspendLambda implements Function2<Object, Object, Object> {
         public Object pack;
 
         public UpdateSections(Continuation continuation) {

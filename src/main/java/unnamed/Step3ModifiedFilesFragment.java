@@ -356,7 +356,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
 
       // Submits every new list of files to the adapter
       @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step3ModifiedFilesFragment$onViewCreated$22", f = "Step3ModifiedFilesFragment.kt", l = {}, m = "invokeSuspend")
-      final class SubmitFilesAction extends SuspendLambda implements unnamed.Function2 {
+      final class SubmitFilesAction extends SuspendLambda implements Function2<Object, Object, Object> {
          public Object items;
 
          @Override

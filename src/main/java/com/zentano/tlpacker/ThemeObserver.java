@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 import androidx.appcompat.app.AppCompatDelegate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * mode.
  */
 @DebugMetadata(c = "com.zentano.tlpacker.PackerApp$onCreate$1", f = "PackerApp.kt", l = {}, m = "invokeSuspend")
-public final class ThemeObserver extends SuspendLambda implements Function2 {
+public final class ThemeObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object theme;
 
     public ThemeObserver(Continuation<? super ThemeObserver> continuation) {

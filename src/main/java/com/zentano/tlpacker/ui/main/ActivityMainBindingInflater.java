@@ -12,7 +12,7 @@ import com.zentano.tlpacker.R;
 
 import unnamed.ActivityMainBinding;
 import kotlin.jvm.functions.Function3;
-import unnamed.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
  * Shared function reference to ActivityMainBinding.inflate. It inflates activity_main and resolves
  * every required view by id.
  */
-public final class ActivityMainBindingInflater extends FunctionReference implements Function3 {
+public final class ActivityMainBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ActivityMainBindingInflater INSTANCE = new ActivityMainBindingInflater();
 
     public ActivityMainBindingInflater() {

@@ -7,8 +7,8 @@ import com.zentano.tlpacker.ui.pack_creation.PackCreationActivity;
 
 import java.util.Objects;
 
-import unnamed.AdaptedFunctionReference;
-import unnamed.Function2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**

@@ -15,7 +15,7 @@ import com.zentano.tlpacker.R;
 
 import unnamed.ActivityPackCreationBinding;
 import kotlin.jvm.functions.Function3;
-import unnamed.FunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * Inflates activity_pack_creation and binds its five required children; if any is missing it
  * throws, naming that view's resource id.
  */
-public final class ActivityPackCreationBindingInflater extends FunctionReference implements Function3 {
+public final class ActivityPackCreationBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final ActivityPackCreationBindingInflater INSTANCE = new ActivityPackCreationBindingInflater();
 
     public ActivityPackCreationBindingInflater() {

@@ -3,8 +3,8 @@ package com.zentano.tlpacker.ui.pack_creation;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import unnamed.AdaptedFunctionReference;
-import unnamed.Function2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**

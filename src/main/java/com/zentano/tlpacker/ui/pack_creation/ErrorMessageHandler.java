@@ -2,8 +2,8 @@ package com.zentano.tlpacker.ui.pack_creation;
 
 import java.util.Objects;
 
-import unnamed.AdaptedFunctionReference;
-import unnamed.Function2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.Unit;

@@ -2,14 +2,14 @@ package com.zentano.tlpacker.ui.pack_creation;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$5", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoadingIndicatorSync extends SuspendLambda implements Function2 {
+public final class LoadingIndicatorSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean value;
     public final PackCreationActivity activity;
 

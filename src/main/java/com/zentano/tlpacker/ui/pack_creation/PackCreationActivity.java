@@ -52,7 +52,7 @@ import kotlinx.coroutines.flow.Flow;
 import unnamed.FlowLauncher;
 import unnamed.BaseActivity;
 import kotlin.jvm.functions.Function0;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KProperty;
@@ -186,7 +186,7 @@ public final class PackCreationActivity extends CompatActivity {
         stepsTabs.setScrollPosition(stepsPager.getCurrentItem(), 0.0F, true, true);
 
         @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$4", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
-        final class AdBannerSync extends SuspendLambda implements Function2 {
+        final class AdBannerSync extends SuspendLambda implements Function2<Object, Object, Object> {
             AdBannerSync(Continuation<? super AdBannerSync> completion) {
                 super(2, (Continuation) completion);
             }
@@ -289,7 +289,7 @@ public final class PackCreationActivity extends CompatActivity {
         }
 
         @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.PackCreationActivity$onCreate$8", f = "PackCreationActivity.kt", l = {}, m = "invokeSuspend")
-        final class ExportDoneNotifier extends SuspendLambda implements Function2 {
+        final class ExportDoneNotifier extends SuspendLambda implements Function2<Object, Object, Object> {
             ExportDoneNotifier(Continuation<? super ExportDoneNotifier> completion) {
                 super(2, (Continuation) completion);
             }

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import java.util.Objects;
 
-import unnamed.AdaptedFunctionReference;
-import unnamed.Function2;
+import kotlin.jvm.internal.AdaptedFunctionReference;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** FileTargetResolver's name for the GUI entry (GuiItem). */
-public interface AnimationConfig {
-}

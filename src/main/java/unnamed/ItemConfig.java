@@ -1,5 +1,0 @@
-package unnamed;
-
-/** FileTargetResolver's name for the mod entry (Mod). */
-public interface ItemConfig {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** FileTargetResolver's name for the font entry (FontItem). */
-public interface MusicConfig {
-}

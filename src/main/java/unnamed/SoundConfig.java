@@ -1,5 +1,0 @@
-package unnamed;
-
-/** FileTargetResolver's name for the audio entry (AudioItem). */
-public interface SoundConfig {
-}

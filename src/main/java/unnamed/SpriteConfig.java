@@ -1,5 +1,0 @@
-package unnamed;
-
-/** FileTargetResolver's name for the character entry (CharacterItem). */
-public interface SpriteConfig {
-}

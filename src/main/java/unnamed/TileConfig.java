@@ -1,5 +1,0 @@
-package unnamed;
-
-/** FileTargetResolver's name for the map entry (MapItem). */
-public interface TileConfig {
-}
