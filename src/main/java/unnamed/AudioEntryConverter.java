@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Writes an audio entry through FileTargetResolver.buildFromBlob. */
+/** Writes an audio entry through FileTargetResolver.targetForAudio. */
 public final class AudioEntryConverter implements Mapper<AudioItem, FileTargetResolver.TargetFile> {
     private final FileTargetResolver resolver;
 
@@ -10,6 +10,6 @@ public final class AudioEntryConverter implements Mapper<AudioItem, FileTargetRe
 
     @Override
     public FileTargetResolver.TargetFile map(AudioItem item) {
-        return resolver.buildFromBlob(item);
+        return resolver.targetForAudio(item);
     }
 }

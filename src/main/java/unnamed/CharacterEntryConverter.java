@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Writes a character entry through FileTargetResolver.buildFromRecord. */
+/** Writes a character entry through FileTargetResolver.targetForCharacter. */
 public final class CharacterEntryConverter implements Mapper<CharacterItem, FileTargetResolver.TargetFile> {
     private final FileTargetResolver resolver;
 
@@ -10,6 +10,6 @@ public final class CharacterEntryConverter implements Mapper<CharacterItem, File
 
     @Override
     public FileTargetResolver.TargetFile map(CharacterItem item) {
-        return resolver.buildFromRecord(item);
+        return resolver.targetForCharacter(item);
     }
 }

@@ -36,7 +36,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final TranslationItem openIndexFile(int flags,
+    public final TranslationItem readTranslation(int flags,
                                                File file,
                                                File configFile) throws Exception {
         // A missing config file leaves config null, which leads to the exception below. Parsing
@@ -61,7 +61,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final MapItem openMetaFile(int flags,File file,File configFile) throws Exception {
+    public final MapItem readMap(int flags,File file,File configFile) throws Exception {
         PreviewConfig config = null;
         if (configFile.exists()) {
             config = JsonSerializers.decoder
@@ -81,7 +81,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final AudioItem openBlobFile(int flags,
+    public final AudioItem readAudio(int flags,
                                         File file,
                                         File configFile) throws Exception {
         AudioConfig config = null;
@@ -98,7 +98,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final FontItem openPackFile(int flags,File file,File configFile) throws Exception {
+    public final FontItem readFont(int flags,File file,File configFile) throws Exception {
         FontConfig config = null;
         if (configFile.exists()) {
             config = JsonSerializers.decoder
@@ -120,7 +120,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final GuiItem openBundleFile(int flags,File file,File configFile) throws Exception {
+    public final GuiItem readGui(int flags,File file,File configFile) throws Exception {
         GuiConfig config = null;
         if (configFile.exists()) {
             config = JsonSerializers.decoder
@@ -136,7 +136,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final Mod openHeaderFile(int flags,File file,File configFile) throws Exception {
+    public final Mod readMod(int flags,File file,File configFile) throws Exception {
         ModConfig config = null;
         if (configFile.exists()) {
             config = JsonSerializers.decoder
@@ -156,7 +156,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final CharacterItem openRecordFile(int flags,File file,File configFile) throws IOException {
+    public final CharacterItem readCharacter(int flags,File file,File configFile) throws IOException {
         CharacterConfig config = null;
         if (configFile.exists()) {
             config = JsonSerializers.decoder
@@ -183,7 +183,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final TextureItem openRequestFile(int flags,
+    public final TextureItem readTexture(int flags,
                                              File file,
                                              File configFile) throws Exception {
         TextureConfig config = null;
@@ -209,10 +209,10 @@ public final class ConfigFileStore implements FileTargetResolver {
 
 
     @Override
-    public final FileTargetResolver.TargetFile buildFromHeader(Mod source) {
+    public final FileTargetResolver.TargetFile targetForMod(Mod source) {
         String id = source.getId().toString();
         Intrinsics.checkNotNullExpressionValue(id, "source.id.toString()");
-        // The UUID is stored in its string form, the form openHeaderFile parses back.
+        // The UUID is stored in its string form, the form readMod parses back.
         ModConfig jsonConfig = new ModConfig(id, source.getEnabled());
         File copyFile = this.copyRecursively(source.getFile());
         // Each build writes its config into its own new temporary file and returns that file
@@ -225,7 +225,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final FileTargetResolver.TargetFile buildFromBundle(GuiItem source) {
+    public final FileTargetResolver.TargetFile targetForGui(GuiItem source) {
         File destFile;
         GuiConfig jsonConfig = new GuiConfig(source.getName(), source.getAnimated(), source.getHorizontalFrames(),
                 source.getMillisecondsPerFrame(), source.getApplyOriginalSize());
@@ -239,7 +239,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final FileTargetResolver.TargetFile buildFromIndex(TranslationItem source) {
+    public final FileTargetResolver.TargetFile targetForTranslation(TranslationItem source) {
         TranslationConfig jsonConfig = new TranslationConfig(source.getName(), source.getId());
         File copyFile = this.copyRecursively(source.getFile());
         File destFile = this.tempFileProvider.create();
@@ -250,7 +250,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final FileTargetResolver.TargetFile buildFromMeta(MapItem source) {
+    public final FileTargetResolver.TargetFile targetForMap(MapItem source) {
         PreviewConfig jsonConfig = new PreviewConfig(
                 source.getId(), source.getName(), source.getSize(), source.getWidth(), source.getHeight()
         );
@@ -262,7 +262,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final FileTargetResolver.TargetFile buildFromRecord(CharacterItem source) {
+    public final FileTargetResolver.TargetFile targetForCharacter(CharacterItem source) {
         CharacterConfig jsonConfig = new CharacterConfig(source.getName());
         File copyFile = this.copyRecursively(source.getFile());
         File destFile = this.tempFileProvider.create();
@@ -273,7 +273,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final FileTargetResolver.TargetFile buildFromRequest(TextureItem source) {
+    public final FileTargetResolver.TargetFile targetForTexture(TextureItem source) {
         // Type and index are written as 0, so reopening takes the stored path rather than the
         // Item_ form.
         TextureConfig jsonConfig = new TextureConfig(
@@ -290,7 +290,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final TargetFile buildFromBlob(AudioItem source) {
+    public final TargetFile targetForAudio(AudioItem source) {
         AudioConfig jsonConfig = new AudioConfig(source.getName());
         File copyFile = this.copyRecursively(source.getFile());
         File destFile = this.tempFileProvider.create();
@@ -301,7 +301,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     }
 
     @Override
-    public final FileTargetResolver.TargetFile buildFromPack(FontItem source) {
+    public final FileTargetResolver.TargetFile targetForFont(FontItem source) {
         FontConfig jsonConfig = new FontConfig(
                 source.getEntryName(),
                 source.getAnimated(),
@@ -314,88 +314,6 @@ public final class ConfigFileStore implements FileTargetResolver {
         String text = JsonSerializers.encoder.encode(FontConfig.Serializer.INSTANCE, jsonConfig);
         FilesKt.writeText(destFile, text, Charsets.UTF_8);
         return new FileTargetResolver.TargetFile(copyFile, destFile);
-    }
-
-    // The same reads and writes under FileTargetResolver's names.
-
-    @Override
-    public final TextureItem readTextureConfig(int resourceVersion, File file, File config) throws Exception {
-        return openRequestFile(resourceVersion, file, config);
-    }
-
-    @Override
-    public final FileTargetResolver.TargetFile targetForTexture(TextureItem config) {
-        return buildFromRequest(config);
-    }
-
-    @Override
-    public final TranslationItem readTranslationConfig(int resourceVersion, File file, File config) throws Exception {
-        return openIndexFile(resourceVersion, file, config);
-    }
-
-    @Override
-    public final FileTargetResolver.TargetFile targetForTranslation(TranslationItem config) {
-        return buildFromIndex(config);
-    }
-
-    @Override
-    public final AudioItem readSoundConfig(int resourceVersion, File file, File config) throws Exception {
-        return openBlobFile(resourceVersion, file, config);
-    }
-
-    @Override
-    public final FileTargetResolver.TargetFile targetForSound(SoundConfig config) {
-        return buildFromBlob((AudioItem) config);
-    }
-
-    @Override
-    public final GuiItem readAnimationConfig(int resourceVersion, File file, File config) throws Exception {
-        return openBundleFile(resourceVersion, file, config);
-    }
-
-    @Override
-    public final FileTargetResolver.TargetFile targetForAnimation(AnimationConfig config) {
-        return buildFromBundle((GuiItem) config);
-    }
-
-    @Override
-    public final CharacterItem readSpriteConfig(int resourceVersion, File file, File config) throws IOException {
-        return openRecordFile(resourceVersion, file, config);
-    }
-
-    @Override
-    public final FileTargetResolver.TargetFile targetForSprite(SpriteConfig config) {
-        return buildFromRecord((CharacterItem) config);
-    }
-
-    @Override
-    public final FontItem readMusicConfig(int resourceVersion, File file, File config) throws Exception {
-        return openPackFile(resourceVersion, file, config);
-    }
-
-    @Override
-    public final FileTargetResolver.TargetFile targetForMusic(MusicConfig config) {
-        return buildFromPack((FontItem) config);
-    }
-
-    @Override
-    public final MapItem readTileConfig(int resourceVersion, File file, File config) throws Exception {
-        return openMetaFile(resourceVersion, file, config);
-    }
-
-    @Override
-    public final FileTargetResolver.TargetFile targetForTile(TileConfig config) {
-        return buildFromMeta((MapItem) config);
-    }
-
-    @Override
-    public final Mod readItemConfig(int resourceVersion, File file, File config) throws Exception {
-        return openHeaderFile(resourceVersion, file, config);
-    }
-
-    @Override
-    public final FileTargetResolver.TargetFile targetForItem(ItemConfig config) {
-        return buildFromHeader((Mod) config);
     }
 
     /**

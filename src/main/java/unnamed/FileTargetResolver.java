@@ -13,101 +13,33 @@ public interface FileTargetResolver {
 
     TargetFile targetForTranslation(TranslationItem config);
 
-    TargetFile targetForSound(SoundConfig config);
+    TargetFile targetForAudio(AudioItem config);
 
-    TargetFile targetForAnimation(AnimationConfig config);
+    TargetFile targetForGui(GuiItem config);
 
-    SpriteConfig readSpriteConfig(int resourceVersion, File file, File config) throws IOException;
+    CharacterItem readCharacter(int resourceVersion, File file, File config) throws IOException;
 
-    TargetFile targetForMusic(MusicConfig config);
+    TargetFile targetForFont(FontItem config);
 
-    TileConfig readTileConfig(int resourceVersion, File file, File config) throws Exception;
+    MapItem readMap(int resourceVersion, File file, File config) throws Exception;
 
-    TargetFile targetForTile(TileConfig config);
+    TargetFile targetForMap(MapItem config);
 
-    AnimationConfig readAnimationConfig(int resourceVersion, File file, File config) throws Exception;
+    GuiItem readGui(int resourceVersion, File file, File config) throws Exception;
 
-    ItemConfig readItemConfig(int resourceVersion, File file, File config) throws Exception;
+    Mod readMod(int resourceVersion, File file, File config) throws Exception;
 
-    TextureItem readTextureConfig(int resourceVersion, File file, File config) throws Exception;
+    TextureItem readTexture(int resourceVersion, File file, File config) throws Exception;
 
-    MusicConfig readMusicConfig(int resourceVersion, File file, File config) throws Exception;
+    FontItem readFont(int resourceVersion, File file, File config) throws Exception;
 
-    TargetFile targetForItem(ItemConfig config);
+    TargetFile targetForMod(Mod config);
 
-    TargetFile targetForSprite(SpriteConfig config);
+    TargetFile targetForCharacter(CharacterItem config);
 
-    TranslationItem readTranslationConfig(int resourceVersion, File file, File config) throws Exception;
+    TranslationItem readTranslation(int resourceVersion, File file, File config) throws Exception;
 
-    SoundConfig readSoundConfig(int resourceVersion, File file, File config) throws Exception;
-
-    // The same eight reads and eight writes under ConfigFileStore's names.
-
-    TranslationItem openIndexFile(int flags, File file, File configFile) throws Exception;
-
-    MapItem openMetaFile(int flags, File file, File configFile) throws Exception;
-
-    AudioItem openBlobFile(int flags, File file, File configFile) throws Exception;
-
-    FontItem openPackFile(int flags, File file, File configFile) throws Exception;
-
-    GuiItem openBundleFile(int flags, File file, File configFile) throws Exception;
-
-    Mod openHeaderFile(int flags, File file, File configFile) throws Exception;
-
-    CharacterItem openRecordFile(int flags, File file, File configFile) throws IOException;
-
-    TextureItem openRequestFile(int flags, File file, File configFile) throws Exception;
-
-    TargetFile buildFromHeader(Mod source);
-
-    TargetFile buildFromBundle(GuiItem source);
-
-    TargetFile buildFromIndex(TranslationItem source);
-
-    TargetFile buildFromMeta(MapItem source);
-
-    TargetFile buildFromRecord(CharacterItem source);
-
-    TargetFile buildFromRequest(TextureItem source);
-
-    TargetFile buildFromBlob(AudioItem source);
-
-    TargetFile buildFromPack(FontItem source);
-
-    // The reads under PackArchiver's names, by resource type.
-
-    default MapItem readMap(int format, File file, File config) throws Exception {
-        return openMetaFile(format, file, config);
-    }
-
-    default Mod readMod(int format, File file, File config) throws Exception {
-        return openHeaderFile(format, file, config);
-    }
-
-    default GuiItem readGui(int format, File file, File config) throws Exception {
-        return openBundleFile(format, file, config);
-    }
-
-    default FontItem readFont(int format, File file, File config) throws Exception {
-        return openPackFile(format, file, config);
-    }
-
-    default AudioItem readAudio(int format, File file, File config) throws Exception {
-        return openBlobFile(format, file, config);
-    }
-
-    default TextureItem readTexture(int format, File file, File config) throws Exception {
-        return openRequestFile(format, file, config);
-    }
-
-    default CharacterItem readCharacter(int format, File file, File config) throws Exception {
-        return openRecordFile(format, file, config);
-    }
-
-    default TranslationItem readTranslation(int format, File file, File config) throws Exception {
-        return openIndexFile(format, file, config);
-    }
+    AudioItem readAudio(int resourceVersion, File file, File config) throws Exception;
 
     /**
      * Value pair of a resource file and its config file; equality compares both.

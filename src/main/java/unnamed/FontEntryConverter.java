@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Writes a font entry through FileTargetResolver.buildFromPack. */
+/** Writes a font entry through FileTargetResolver.targetForFont. */
 public final class FontEntryConverter implements Mapper<FontItem, FileTargetResolver.TargetFile> {
     private final FileTargetResolver resolver;
 
@@ -10,6 +10,6 @@ public final class FontEntryConverter implements Mapper<FontItem, FileTargetReso
 
     @Override
     public FileTargetResolver.TargetFile map(FontItem item) {
-        return resolver.buildFromPack(item);
+        return resolver.targetForFont(item);
     }
 }

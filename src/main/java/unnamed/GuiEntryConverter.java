@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Writes a GUI entry through FileTargetResolver.buildFromBundle. */
+/** Writes a GUI entry through FileTargetResolver.targetForGui. */
 public final class GuiEntryConverter implements Mapper<GuiItem, FileTargetResolver.TargetFile> {
     private final FileTargetResolver resolver;
 
@@ -10,6 +10,6 @@ public final class GuiEntryConverter implements Mapper<GuiItem, FileTargetResolv
 
     @Override
     public FileTargetResolver.TargetFile map(GuiItem item) {
-        return resolver.buildFromBundle(item);
+        return resolver.targetForGui(item);
     }
 }

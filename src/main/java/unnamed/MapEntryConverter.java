@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Writes a map entry through FileTargetResolver.buildFromMeta. */
+/** Writes a map entry through FileTargetResolver.targetForMap. */
 public final class MapEntryConverter implements Mapper<MapItem, FileTargetResolver.TargetFile> {
     private final FileTargetResolver resolver;
 
@@ -10,6 +10,6 @@ public final class MapEntryConverter implements Mapper<MapItem, FileTargetResolv
 
     @Override
     public FileTargetResolver.TargetFile map(MapItem item) {
-        return resolver.buildFromMeta(item);
+        return resolver.targetForMap(item);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Writes a mod entry through FileTargetResolver.buildFromHeader. */
+/** Writes a mod entry through FileTargetResolver.targetForMod. */
 public final class ModEntryConverter implements Mapper<Mod, FileTargetResolver.TargetFile> {
     private final FileTargetResolver resolver;
 
@@ -10,6 +10,6 @@ public final class ModEntryConverter implements Mapper<Mod, FileTargetResolver.T
 
     @Override
     public FileTargetResolver.TargetFile map(Mod item) {
-        return resolver.buildFromHeader(item);
+        return resolver.targetForMod(item);
     }
 }

@@ -23,7 +23,7 @@ data class MapItem(
     val size: Int,
     val width: Int,
     val height: Int
-) : PackFile(), TileConfig, MapFile {
+) : PackFile(), MapFile {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeSerializable(file)
         dest.writeInt(id)
@@ -40,7 +40,7 @@ data class MapItem(
 }
 
 /** A mod is a folder; its name is the folder's name. */
-data class Mod(override val file: File, override val id: UUID, val enabled: Boolean) : PackFile(), ItemConfig, ModFile {
+data class Mod(override val file: File, override val id: UUID, val enabled: Boolean) : PackFile(), ModFile {
     override val name: String get() = file.name
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -62,7 +62,7 @@ data class GuiItem(
     val horizontalFrames: Int,
     val millisecondsPerFrame: Int,
     val applyOriginalSize: Boolean
-) : PackFile(), AnimationConfig, Preview, GuiFile {
+) : PackFile(), Preview, GuiFile {
     override fun writeToParcel(dest: Parcel, flags: Int) =
         dest.writeEntry(file, name, animated, horizontalFrames, millisecondsPerFrame, applyOriginalSize)
 
@@ -79,7 +79,7 @@ data class FontItem(
     val horizontalFrames: Int,
     val millisecondsPerFrame: Int,
     val applyOriginalSize: Boolean
-) : PackFile(), MusicConfig, FontFile {
+) : PackFile(), FontFile {
     override fun writeToParcel(dest: Parcel, flags: Int) =
         dest.writeEntry(file, name, animated, horizontalFrames, millisecondsPerFrame, applyOriginalSize)
 
@@ -92,7 +92,7 @@ data class FontItem(
     val entryName: String get() = name
 }
 
-data class AudioItem(override val file: File, override val name: String) : PackFile(), SoundConfig, AudioFile {
+data class AudioItem(override val file: File, override val name: String) : PackFile(), AudioFile {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeSerializable(file)
         dest.writeString(name)
@@ -135,7 +135,7 @@ data class TextureItem(
     val isLooping: Boolean get() = applyOriginalSize
 }
 
-data class CharacterItem(override val file: File, override val name: String) : PackFile(), SpriteConfig, CharacterFile {
+data class CharacterItem(override val file: File, override val name: String) : PackFile(), CharacterFile {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeSerializable(file)
         dest.writeString(name)

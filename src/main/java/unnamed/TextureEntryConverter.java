@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Writes a texture entry through FileTargetResolver.buildFromRequest. */
+/** Writes a texture entry through FileTargetResolver.targetForTexture. */
 public final class TextureEntryConverter implements Mapper<TextureItem, FileTargetResolver.TargetFile> {
     private final FileTargetResolver resolver;
 
@@ -10,6 +10,6 @@ public final class TextureEntryConverter implements Mapper<TextureItem, FileTarg
 
     @Override
     public FileTargetResolver.TargetFile map(TextureItem item) {
-        return resolver.buildFromRequest(item);
+        return resolver.targetForTexture(item);
     }
 }

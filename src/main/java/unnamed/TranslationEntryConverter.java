@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Writes a translation entry through FileTargetResolver.buildFromIndex. */
+/** Writes a translation entry through FileTargetResolver.targetForTranslation. */
 public final class TranslationEntryConverter implements Mapper<TranslationItem, FileTargetResolver.TargetFile> {
     private final FileTargetResolver resolver;
 
@@ -10,6 +10,6 @@ public final class TranslationEntryConverter implements Mapper<TranslationItem, 
 
     @Override
     public FileTargetResolver.TargetFile map(TranslationItem item) {
-        return resolver.buildFromIndex(item);
+        return resolver.targetForTranslation(item);
     }
 }
