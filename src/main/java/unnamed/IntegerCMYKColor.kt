@@ -6,7 +6,7 @@ class IntegerCMYKColor : AbstractColor(
 ) {
   override val colorModel: ColorModel = ColorModel.CMYK
 
-  public override fun clone(): IntegerCMYKColor = CloneHelper.cloneOf(this) as IntegerCMYKColor
+  public override fun clone(): IntegerCMYKColor = super.clone() as IntegerCMYKColor
 
   /**
    * Component at index 3 divided by 100, so a stored 40 gives 0.4.

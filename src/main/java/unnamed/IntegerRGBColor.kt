@@ -11,7 +11,7 @@ open class IntegerRGBColor : AbstractColor(COMPONENT_COUNT, COMPONENT_VALUES) {
         get() = ColorModel.RGB
 
     public override fun clone(): IntegerRGBColor =
-        ColorCopier.copy(this) as IntegerRGBColor
+        super.clone() as IntegerRGBColor
 
     /** The opaque colour int of the three components; setting it takes its red, green and blue. */
     var colorInt: Int

@@ -8,10 +8,12 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class ServiceRequestCreator implements Parcelable.Creator {
 	public static void writeToParcel(ServiceRequest serviceRequest, Parcel parcel, int flags) {
-		int headerPosition = SafeParcelWriter.j(parcel, 20293);
+		int headerPosition = SafeParcelWriter.beginObjectHeader(parcel);
 		int version = serviceRequest.version;
 		parcel.writeInt(262145);
 		parcel.writeInt(version);
@@ -21,13 +23,13 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
 		int clientLibraryVersion = serviceRequest.clientLibraryVersion;
 		parcel.writeInt(262147);
 		parcel.writeInt(clientLibraryVersion);
-		SafeParcelWriter.e(parcel, 4, serviceRequest.callingPackage, false);
-		SafeParcelWriter.c(parcel, 5, serviceRequest.accountAccessor, false);
-		SafeParcelWriter.h(parcel, 6, serviceRequest.scopes, flags, false);
-		SafeParcelWriter.a(parcel, 7, serviceRequest.extras, false);
-		SafeParcelWriter.d(parcel, 8, serviceRequest.account, flags, false);
-		SafeParcelWriter.h(parcel, 10, serviceRequest.defaultFeatures, flags, false);
-		SafeParcelWriter.h(parcel, 11, serviceRequest.apiFeatures, flags, false);
+		SafeParcelWriter.writeString(parcel, 4, serviceRequest.callingPackage, false);
+		SafeParcelWriter.writeIBinder(parcel, 5, serviceRequest.accountAccessor, false);
+		SafeParcelWriter.writeTypedArray(parcel, 6, serviceRequest.scopes, flags, false);
+		SafeParcelWriter.writeBundle(parcel, 7, serviceRequest.extras, false);
+		SafeParcelWriter.writeParcelable(parcel, 8, serviceRequest.account, flags, false);
+		SafeParcelWriter.writeTypedArray(parcel, 10, serviceRequest.defaultFeatures, flags, false);
+		SafeParcelWriter.writeTypedArray(parcel, 11, serviceRequest.apiFeatures, flags, false);
 		int telemetry = serviceRequest.requestingTelemetryConfiguration ? 1 : 0;
 		parcel.writeInt(262156);
 		parcel.writeInt(telemetry);
@@ -37,13 +39,13 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
 		int attribution = serviceRequest.includeAttribution ? 1 : 0;
 		parcel.writeInt(262158);
 		parcel.writeInt(attribution);
-		SafeParcelWriter.e(parcel, 15, serviceRequest.attributionTag, false);
-		SafeParcelWriter.k(parcel, headerPosition);
+		SafeParcelWriter.writeString(parcel, 15, serviceRequest.attributionTag, false);
+		SafeParcelWriter.finishObjectHeader(parcel, headerPosition);
 	}
 	
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int end = SafeParcelReader.r(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		int version = 0;
 		int serviceId = 0;
 		int clientLibraryVersion = 0;
@@ -62,53 +64,53 @@ public final class ServiceRequestCreator implements Parcelable.Creator {
 			int header = parcel.readInt();
 			switch ((char) header) {
 			case '\u0001':
-				version = SafeParcelReader.n(parcel, header);
+				version = SafeParcelReader.readInt(parcel, header);
 				continue;
 			case '\u0002':
-				serviceId = SafeParcelReader.n(parcel, header);
+				serviceId = SafeParcelReader.readInt(parcel, header);
 				continue;
 			case '\u0003':
-				clientLibraryVersion = SafeParcelReader.n(parcel, header);
+				clientLibraryVersion = SafeParcelReader.readInt(parcel, header);
 				continue;
 			case '\u0004':
-				callingPackage = SafeParcelReader.e(parcel, header);
+				callingPackage = SafeParcelReader.createString(parcel, header);
 				continue;
 			case '\u0005':
-				accountAccessor = SafeParcelReader.m(parcel, header);
+				accountAccessor = SafeParcelReader.readIBinder(parcel, header);
 				continue;
 			case '\u0006':
-				scopes = SafeParcelReader.h(parcel, header, Scope.CREATOR);
+				scopes = SafeParcelReader.createTypedArray(parcel, header, Scope.CREATOR);
 				continue;
 			case '\u0007':
-				extras = SafeParcelReader.a(parcel, header);
+				extras = SafeParcelReader.createBundle(parcel, header);
 				continue;
 			case '\b':
-				account = SafeParcelReader.d(parcel, header, Account.CREATOR);
+				account = SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
 				continue;
 			case '\n':
-				defaultFeatures = SafeParcelReader.h(parcel, header, Feature.CREATOR);
+				defaultFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
 				continue;
 			case '\u000b':
-				apiFeatures = SafeParcelReader.h(parcel, header, Feature.CREATOR);
+				apiFeatures = SafeParcelReader.createTypedArray(parcel, header, Feature.CREATOR);
 				continue;
 			case '\f':
-				requestingTelemetryConfiguration = SafeParcelReader.k(parcel, header);
+				requestingTelemetryConfiguration = SafeParcelReader.readBoolean(parcel, header);
 				continue;
 			case '\r':
-				methodInvocationId = SafeParcelReader.n(parcel, header);
+				methodInvocationId = SafeParcelReader.readInt(parcel, header);
 				continue;
 			case '\u000e':
-				includeAttribution = SafeParcelReader.k(parcel, header);
+				includeAttribution = SafeParcelReader.readBoolean(parcel, header);
 				continue;
 			case '\u000f':
-				attributionTag = SafeParcelReader.e(parcel, header);
+				attributionTag = SafeParcelReader.createString(parcel, header);
 				continue;
 			default:
-				SafeParcelReader.q(parcel, header);
+				SafeParcelReader.skipUnknownField(parcel, header);
 				continue;
 			}
 		}
-		SafeParcelReader.j(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new ServiceRequest(version, serviceId, clientLibraryVersion, callingPackage, accountAccessor, scopes, extras, account, defaultFeatures, apiFeatures, requestingTelemetryConfiguration, methodInvocationId, includeAttribution, attributionTag);
 	}
 	

@@ -45,7 +45,6 @@ import unnamed.AdsLogger;
 import unnamed.AuthorsFragment;
 import unnamed.BackPressCallback;
 import unnamed.BannerLayoutListener;
-import unnamed.CompatActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.flow.Flow;
@@ -88,7 +87,7 @@ import androidx.lifecycle.ViewModelLazy;
  * for export and settings. Pack state lives in PackCreationViewModel; this activity mirrors its
  * flows into views and dialogs.
  */
-public final class PackCreationActivity extends CompatActivity {
+public final class PackCreationActivity extends BaseActivity {
     /**
      * Descriptor for the "views" property that getViews hands to the binding delegate; index 0 is
      * the only entry.
@@ -333,7 +332,7 @@ public final class PackCreationActivity extends CompatActivity {
                         new BackgroundImageSetter(getViews().backgroundImage))});
 
         // register the back press callback
-        OnBackPressedDispatcher dispatcher = mOnBackPressedDispatcher;
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         // The cancellable lets the callback remove itself from the dispatcher later.
         BackPressCallback callback = new PackCreationBackCallback(this);
         dispatcher.addCallback(callback);
@@ -397,7 +396,7 @@ public final class PackCreationActivity extends CompatActivity {
             case android.R.id.home:
                 // The up arrow goes through the dispatcher so PackCreationBackCallback handles it
                 // the same way as the back key.
-                mOnBackPressedDispatcher.onBackPressed();
+                getOnBackPressedDispatcher().onBackPressed();
                 return true;
 
             default:
