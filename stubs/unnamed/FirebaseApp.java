@@ -1,4 +1,4 @@
-// Stand-in for Firebase's app object as the compiled audio editor reaches it: one default app
+// Stand-in for Firebase's app object as the audio editor reaches it: one default app
 // whose components hold the Crashlytics stand-in.
 package unnamed;
 

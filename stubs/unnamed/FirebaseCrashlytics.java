@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' component as the compiled audio editor reaches it: its core's
+// Stand-in for Crashlytics' component as the audio editor reaches it: its core's
 // controller hands reports to the stand-in FirebaseCrashlytics, which writes them to the log.
 package unnamed;
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.CallableReference;
 
 /**
- * kotlin.jvm.internal.AdaptedFunctionReference for the compiled adapted references that implement
+ * kotlin.jvm.internal.AdaptedFunctionReference for the adapted references here that implement
  * a typed Function2: kotlin's class implements kotlin.Function raw, which javac does not take next
  * to a typed FunctionN. It keeps the bound receiver; the reference is not reflected.
  */

@@ -27,7 +27,7 @@ abstract class BindingListAdapter<T : Any, B : ViewBinding> @JvmOverloads constr
     override fun onBindViewHolder(holder: Holder<B>, position: Int) = onBindViewHolder(holder.binding, getItem(position))
 
     /**
-     * The compiled default-arguments call: bit 4 of defaults leaves areContentsTheSame at equality
+     * The default-arguments form: bit 4 of defaults leaves areContentsTheSame at equality
      * (the authors list passes null for it).
      */
     constructor(

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-/** androidx.core's ContextCompat as the compiled app inlined it: its lock and its API 21 drawable lookup. */
+/** androidx.core's ContextCompat, inlined: its lock and its API 21 drawable lookup. */
 public final class ContextCompatHelper {
     /** ContextCompat's lock object, which the inlined lookup reads and does not use. */
     public static final Object lock = new Object();

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.CallableReference;
 
 /**
- * kotlin.jvm.internal.FunctionReferenceImpl for the compiled reference classes that implement a
+ * kotlin.jvm.internal.FunctionReferenceImpl for the reference classes here that implement a
  * typed Function1..3: kotlin's class implements kotlin.Function raw, which javac does not take
  * next to a typed FunctionN. It keeps the bound receiver; the reference is not reflected.
  */

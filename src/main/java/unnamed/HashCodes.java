@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One step of a compiled data class's hashCode: (value's hash + result) * factor. */
+/** One step of a data class's hashCode: (value's hash + result) * factor. */
 public final class HashCodes {
     private HashCodes() {
     }

@@ -229,7 +229,7 @@ public final class StorageAuthor {
 				CompositeDecoder composite = decoder.beginStructure(descriptor);
 				int type;
 				int seen;
-				// When j() is true, both elements are read in order without key lookup, and seen
+				// When decodeSequentially() is true, both elements are read in order without key lookup, and seen
 				// is set to 3.
 				if (composite.decodeSequentially()) {
 					bytes = composite.decodeStringElement(descriptor, 0);
