@@ -23,26 +23,26 @@ public final class AuthorItemInflater extends FunctionReferenceImpl implements F
         super(3, ItemPackAuthorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/zentano/tlpacker/databinding/ItemPackAuthorBinding;", 0);
     }
 
-    public final ItemPackAuthorBinding invoke(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final ItemPackAuthorBinding invoke(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // The view is inflated without attaching, so the parent only supplies layout params. It is
-        // attached below only when p2 is true.
-        View view = p0.inflate(com.zentano.tlpacker.R.layout.item_pack_author, p1, false);
-        if (p2) {
-            p1.addView(view);
+        // attached below only when attachToParent is true.
+        View view = inflater.inflate(com.zentano.tlpacker.R.layout.item_pack_author, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
         }
-        // i tracks the ID currently being looked up, so the exception names the first missing
+        // missingId tracks the ID currently being looked up, so the exception names the first missing
         // view. The lookups run in the order delete, edit, image, name.
-        int i = com.zentano.tlpacker.R.id.delete;
+        int missingId = com.zentano.tlpacker.R.id.delete;
         Button delete = (Button) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.delete);
         if (delete != null) {
-            i = com.zentano.tlpacker.R.id.edit;
+            missingId = com.zentano.tlpacker.R.id.edit;
             Button edit = (Button) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.edit);
             if (edit != null) {
-                i = com.zentano.tlpacker.R.id.image;
+                missingId = com.zentano.tlpacker.R.id.image;
                 ImageView image = (ImageView) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.image);
                 if (image != null) {
-                    i = com.zentano.tlpacker.R.id.name;
+                    missingId = com.zentano.tlpacker.R.id.name;
                     TextView name = (TextView) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.name);
                     if (name != null) {
                         // The row root must be a MaterialCardView, or this cast throws
@@ -52,7 +52,7 @@ public final class AuthorItemInflater extends FunctionReferenceImpl implements F
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -65,7 +65,7 @@ public final class PlaybackInfo {
     MediaPeriodId initialPeriodId = UNSET_PERIOD_ID;
     TrackGroupArray initialTrackGroups = TrackGroupArray.d;
     ReadOnlyListIterator<Object> listIterator = ImmutableLists.ITERATOR;
-    // requestedContentPositionUs starts at Long.MIN_VALUE + 1, the same value Window2.set uses for
+    // requestedContentPositionUs starts at Long.MIN_VALUE + 1, the same value Window.set uses for
     // unset times, while the other positions start at 0.
     return new PlaybackInfo(
         initialTimeline,

@@ -346,18 +346,18 @@ public final class Step3Fragment extends BaseFragment {
         }
 
         /**
-         * i tracks the ID looked up last, so the exception names the first required view that is
+         * missingId tracks the ID looked up last, so the exception names the first required view that is
          * missing.
          */
         public final FragmentStep3Binding invoke(View view) {
             Intrinsics.checkNotNullParameter(view, "p0");
-            int i = R.id.fragment_container;
+            int missingId = R.id.fragment_container;
             FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.fragment_container);
             if (fragmentContainerView != null) {
-                i = R.id.sections_list;
+                missingId = R.id.sections_list;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.sections_list);
                 if (recyclerView != null) {
-                    i = R.id.sections_list_container;
+                    missingId = R.id.sections_list_container;
                     ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, R.id.sections_list_container);
                     if (scrollView != null) {
                         return new FragmentStep3Binding((FrameLayout) view, fragmentContainerView, recyclerView, scrollView);
@@ -365,7 +365,7 @@ public final class Step3Fragment extends BaseFragment {
                 }
             }
             // Turns the missing ID into its resource name for the message.
-            String resourceName = view.getResources().getResourceName(i);
+            String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }

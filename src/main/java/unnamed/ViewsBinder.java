@@ -24,21 +24,21 @@ implements Function1<View, FragmentStep4Binding> {
     }
 
     @Override
-    public FragmentStep4Binding invoke(View p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        // i tracks the ID currently being looked up, so the exception names whichever required
+    public FragmentStep4Binding invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "p0");
+        // missingId tracks the ID currently being looked up, so the exception names whichever required
         // view is missing first.
-        int i = com.zentano.tlpacker.R.id.add;
-        FloatingActionButton add = (FloatingActionButton) ViewBindings.findChildViewById(p0, com.zentano.tlpacker.R.id.add);
+        int missingId = com.zentano.tlpacker.R.id.add;
+        FloatingActionButton add = (FloatingActionButton) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.add);
         if (add != null) {
-            i = com.zentano.tlpacker.R.id.authors_list;
-            RecyclerView authorsList = (RecyclerView) ViewBindings.findChildViewById(p0, com.zentano.tlpacker.R.id.authors_list);
+            missingId = com.zentano.tlpacker.R.id.authors_list;
+            RecyclerView authorsList = (RecyclerView) ViewBindings.findChildViewById(view, com.zentano.tlpacker.R.id.authors_list);
             if (authorsList != null) {
                 // The layout root must be a FrameLayout, or this cast throws ClassCastException.
-                return new FragmentStep4Binding((FrameLayout) p0, add, authorsList);
+                return new FragmentStep4Binding((FrameLayout) view, add, authorsList);
             }
         }
-        String resourceName = p0.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Mutable: set overwrites every field, so one instance can be refilled repeatedly.
  */
-public final class Window2 {
+public final class Window {
     /**
      * Whether this window is a placeholder.
      */
@@ -51,7 +51,7 @@ public final class Window2 {
      *
      * <p>{@link #hasManifestObject()} is set to indicate whether {@code manifest} is non-null.
      */
-    public final Window2 set(
+    public final Window set(
             Object uid,
             MediaItem mediaItem,
             boolean isSeekable,
@@ -92,11 +92,11 @@ public final class Window2 {
             return true;
         }
         // Requires an exact class match; because the class is final, this behaves like instanceof.
-        if (o == null || !Window2.class.equals(o.getClass())) {
+        if (o == null || !Window.class.equals(o.getClass())) {
             return false;
         }
 
-        Window2 that = (Window2) o;
+        Window that = (Window) o;
         // hasManifestFlag takes part in neither equals nor hashCode.
         return CompatUtil.areEqual(uid, that.uid)
                 && CompatUtil.areEqual(mediaItem, that.mediaItem)
@@ -137,7 +137,7 @@ public final class Window2 {
     }
 
     /**
-     * A new Window2 starts with this uid until set is called.
+     * A new Window starts with this uid until set is called.
      */
     public static final Object PLACEHOLDER_UID = new Object();
 
