@@ -11,7 +11,7 @@ import unnamed.AudioFileTypes;
 import unnamed.AudioItem;
 import unnamed.BaseEditorViewModel;
 import unnamed.BackgroundWorker;
-import unnamed.CoroutineDispatchers;
+import unnamed.EditorHelper;
 import unnamed.CrashlyticsController;
 import unnamed.FirebaseApp;
 import unnamed.FirebaseCrashlytics;
@@ -45,11 +45,11 @@ public final class AudioConfigEditorViewModel extends BaseEditorViewModel {
 
     public AudioConfigEditorViewModel(
             SessionDataHolder sessionDataHolder,
-            CoroutineDispatchers dispatchers,
+            EditorHelper editorHelper,
             StringsProvider stringsProvider,
             SavedStateHandle savedStateHandle
     ) {
-        super(dispatchers, stringsProvider);
+        super(editorHelper, stringsProvider);
         Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
         Intrinsics.checkNotNullParameter(stringsProvider, "stringsProvider");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");

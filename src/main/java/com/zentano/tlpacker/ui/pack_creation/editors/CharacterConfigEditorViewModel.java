@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import unnamed.BaseEditorViewModel;
 import unnamed.CharacterItem;
-import unnamed.CoroutineDispatchers;
+import unnamed.EditorHelper;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.SavedStateHandle;
 import unnamed.SessionDataHolder;
@@ -23,11 +23,11 @@ public final class CharacterConfigEditorViewModel extends BaseEditorViewModel {
 
     public CharacterConfigEditorViewModel(
             SessionDataHolder sessionDataHolder,
-            CoroutineDispatchers dispatchers,
+            EditorHelper editorHelper,
             StringsProvider stringsProvider,
             SavedStateHandle savedStateHandle
     ) {
-        super(dispatchers, stringsProvider);
+        super(editorHelper, stringsProvider);
         Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
         Intrinsics.checkNotNullParameter(stringsProvider, "stringsProvider");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import unnamed.MapConfigStateFlow
-import unnamed.ScopeProvider
+import unnamed.EditorHelper
 import unnamed.StringsProvider
 import unnamed.TexturePrefixes
 
@@ -18,7 +18,7 @@ class TextureConfigEditorViewModel(
     val sessionDataHolder: MapConfigStateFlow,
     savedStateHandle: SavedStateHandle,
     stringsProvider: StringsProvider,
-    val scope: ScopeProvider?
+    val editorHelper: EditorHelper?
 ) : ViewModel() {
 
     /**
@@ -125,7 +125,7 @@ class TextureConfigEditorViewModel(
 
     /** Writes the texture's image into the document the user created. */
     fun imageReadyCallback(uri: Uri?) {
-        if (uri != null) scope?.writeTo(uri, sessionDataHolder.value.textures[textureIndex].file)
+        if (uri != null) editorHelper?.writeTo(uri, sessionDataHolder.value.textures[textureIndex].file)
     }
 
     enum class TextureCategory {
