@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.BackgroundProvider
-import unnamed.MappedStateFlow
+import unnamed.StateProjection
 import unnamed.MapConfigStateFlow
 import unnamed.PackData
 import unnamed.PackFormat
@@ -122,7 +122,7 @@ class PackCreationViewModel(
     /**
      * Exposes only the title of the current pack as packName.
      */
-    private class PackNameMapper(packFlow: StateFlow<PackData>) : MappedStateFlow<PackData, String>(packFlow) {
-        override fun transform(value: PackData) = value.title
+    private class PackNameMapper(packFlow: StateFlow<PackData>) : StateProjection<PackData, String>(packFlow) {
+        override fun map(value: PackData) = value.title
     }
 }

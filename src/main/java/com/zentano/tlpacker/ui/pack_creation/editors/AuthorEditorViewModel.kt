@@ -18,7 +18,7 @@ import unnamed.AuthorEntity
 import unnamed.AuthorItem
 import unnamed.ImageFormatDetector
 import unnamed.MapConfigStateFlow
-import unnamed.MappedStateFlow
+import unnamed.StateProjection
 import unnamed.PackData
 import unnamed.StreamCopyUtils
 import unnamed.TempDirectoryProvider
@@ -32,28 +32,28 @@ class AuthorEditorViewModel(
     private val appDatabase: AppDatabase,
     private val appStorageHelper: AppStorageHelper
 ) : ViewModel() {
-    private class CurrentAuthorFlow(source: StateFlow<PackData>, private val model: AuthorEditorViewModel) : MappedStateFlow<PackData, AuthorItem>(source) {
-        override fun transform(value: PackData) = value.authors[model.authorIndex]
+    private class CurrentAuthorFlow(source: StateFlow<PackData>, private val model: AuthorEditorViewModel) : StateProjection<PackData, AuthorItem>(source) {
+        override fun map(value: PackData) = value.authors[model.authorIndex]
     }
 
-    private class AuthorIconFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, File?>(source) {
-        override fun transform(value: AuthorItem) = value.imageFile
+    private class AuthorIconFlow(source: StateFlow<AuthorItem>) : StateProjection<AuthorItem, File?>(source) {
+        override fun map(value: AuthorItem) = value.imageFile
     }
 
-    private class AuthorNameFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, String?>(source) {
-        override fun transform(value: AuthorItem) = value.name
+    private class AuthorNameFlow(source: StateFlow<AuthorItem>) : StateProjection<AuthorItem, String?>(source) {
+        override fun map(value: AuthorItem) = value.name
     }
 
-    private class AuthorColorFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, Int?>(source) {
-        override fun transform(value: AuthorItem) = value.color
+    private class AuthorColorFlow(source: StateFlow<AuthorItem>) : StateProjection<AuthorItem, Int?>(source) {
+        override fun map(value: AuthorItem) = value.color
     }
 
-    private class AuthorLinkFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, String?>(source) {
-        override fun transform(value: AuthorItem) = value.link
+    private class AuthorLinkFlow(source: StateFlow<AuthorItem>) : StateProjection<AuthorItem, String?>(source) {
+        override fun map(value: AuthorItem) = value.link
     }
 
-    private class AuthorIconHeightFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, Int?>(source) {
-        override fun transform(value: AuthorItem) = value.iconHeightDp
+    private class AuthorIconHeightFlow(source: StateFlow<AuthorItem>) : StateProjection<AuthorItem, Int?>(source) {
+        override fun map(value: AuthorItem) = value.iconHeightDp
     }
 
     private class PositiveCountFlow(
@@ -74,7 +74,7 @@ class AuthorEditorViewModel(
 
     /**
      * The `!!` throws if "author_index" was never saved. This is declared before authorFlow, whose
-     * transform reads it.
+     * map reads it.
      */
     private val authorIndex = savedStateHandle.get<Number>("author_index")!!.toInt()
     private val authorFlow = CurrentAuthorFlow(sessionDataHolder.flow, this)

@@ -1,13 +1,13 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
 import unnamed.AuthorItem;
-import unnamed.MappedStateFlow;
+import unnamed.StateProjection;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Maps each author to its name. This is the source of authorName.
  */
-public final class AuthorNameMapper extends MappedStateFlow {
+public final class AuthorNameMapper extends StateProjection {
     public final StateFlow source;
 
     public AuthorNameMapper(StateFlow source) {

@@ -1,13 +1,13 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
 import unnamed.CharacterItem;
-import unnamed.MappedStateFlow;
+import unnamed.StateProjection;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Maps each character to its name. This is the source of characterName.
  */
-public final class CharacterNameMapper extends MappedStateFlow {
+public final class CharacterNameMapper extends StateProjection {
     public final StateFlow source;
 
     public CharacterNameMapper(StateFlow source) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import unnamed.BaseEditorViewModel
 import unnamed.EditorHelper
 import unnamed.MapConfigStateFlow
-import unnamed.MappedStateFlow
+import unnamed.StateProjection
 import unnamed.Mod
 import unnamed.PackData
 import unnamed.StringsProvider
@@ -22,12 +22,12 @@ class ModConfigEditorViewModel(
     stringsProvider: StringsProvider,
     savedStateHandle: SavedStateHandle
 ) : BaseEditorViewModel(editorHelper, stringsProvider) {
-    private class CurrentModFlow(source: StateFlow<PackData>, private val model: ModConfigEditorViewModel) : MappedStateFlow<PackData, Mod>(source) {
-        override fun transform(value: PackData) = value.mods[model.modIndex]
+    private class CurrentModFlow(source: StateFlow<PackData>, private val model: ModConfigEditorViewModel) : StateProjection<PackData, Mod>(source) {
+        override fun map(value: PackData) = value.mods[model.modIndex]
     }
 
-    private class ModIdFlow(source: StateFlow<Mod>) : MappedStateFlow<Mod, UUID?>(source) {
-        override fun transform(value: Mod): UUID? = value.id
+    private class ModIdFlow(source: StateFlow<Mod>) : StateProjection<Mod, UUID?>(source) {
+        override fun map(value: Mod): UUID? = value.id
     }
 
     /**
@@ -52,7 +52,7 @@ class ModConfigEditorViewModel(
      */
     private val modIndex = savedStateHandle.get<Number>("mod_index")!!.toInt()
     /**
-     * Declared after modIndex, which CurrentModFlow reads on each transform.
+     * Declared after modIndex, which CurrentModFlow reads on each map.
      */
     private val modFlow = CurrentModFlow(sessionDataHolder.flow, this)
     val modIdFlow: StateFlow<UUID?> = ModIdFlow(modFlow)

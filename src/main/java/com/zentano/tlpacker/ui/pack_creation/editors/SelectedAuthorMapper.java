@@ -1,6 +1,6 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
-import unnamed.MappedStateFlow;
+import unnamed.StateProjection;
 import unnamed.PackData;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Maps each pack to the author at model.authorIndex. An index past the end of the authors list
  * throws IndexOutOfBoundsException.
  */
-public final class SelectedAuthorMapper extends MappedStateFlow {
+public final class SelectedAuthorMapper extends StateProjection {
     public final StateFlow source;
     public final AuthorColorEditorViewModel model;
 

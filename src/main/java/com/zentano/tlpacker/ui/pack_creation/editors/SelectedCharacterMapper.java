@@ -1,6 +1,6 @@
 package com.zentano.tlpacker.ui.pack_creation.editors;
 
-import unnamed.MappedStateFlow;
+import unnamed.StateProjection;
 import unnamed.PackData;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Maps each pack to the character at model.characterIndex. An index past the end of the characters
  * list throws IndexOutOfBoundsException.
  */
-public final class SelectedCharacterMapper extends MappedStateFlow {
+public final class SelectedCharacterMapper extends StateProjection {
     public final StateFlow source;
     public final CharacterConfigEditorViewModel model;
 

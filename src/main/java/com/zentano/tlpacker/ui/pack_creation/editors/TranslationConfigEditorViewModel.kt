@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.AppContext
-import unnamed.MappedStateFlow
+import unnamed.StateProjection
 import unnamed.MapConfigStateFlow
 import unnamed.PackData
 import unnamed.TranslationItem
@@ -20,12 +20,12 @@ class TranslationConfigEditorViewModel(
 ) : ViewModel() {
     private val translationIndex = savedStateHandle.get<Number>("translation_index")!!.toInt()
 
-    val translation: StateFlow<TranslationItem> = object : MappedStateFlow<PackData, TranslationItem>(sessionDataHolder.flow) {
-        override fun transform(value: PackData) = value.translations[translationIndex]
+    val translation: StateFlow<TranslationItem> = object : StateProjection<PackData, TranslationItem>(sessionDataHolder.flow) {
+        override fun map(value: PackData) = value.translations[translationIndex]
     }
 
-    val translationName: StateFlow<String> = object : MappedStateFlow<TranslationItem, String>(translation) {
-        override fun transform(value: TranslationItem) = value.name
+    val translationName: StateFlow<String> = object : StateProjection<TranslationItem, String>(translation) {
+        override fun map(value: TranslationItem) = value.name
     }
 
     fun setName(name: String) {

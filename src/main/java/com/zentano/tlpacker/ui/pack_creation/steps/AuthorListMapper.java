@@ -1,18 +1,18 @@
 package com.zentano.tlpacker.ui.pack_creation.steps;
 
-import unnamed.FlowMapper;
+import unnamed.StateProjection;
 import unnamed.PackData;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes just the authors list of each PackData emitted by the source flow.
  */
-public final class AuthorListMapper extends FlowMapper {
+public final class AuthorListMapper extends StateProjection {
 
 	public final StateFlow source;
 
 	@Override
-	public Object mapItems(Object item) {
+	public Object map(Object item) {
 		// Every item from the source must be a PackData.
 		return ((PackData) item).authors;
 	}
