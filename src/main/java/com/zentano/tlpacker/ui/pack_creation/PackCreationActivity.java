@@ -23,6 +23,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.textview.MaterialTextView;
+import com.zentano.tlpacker.ui.main.BackgroundImageBinder;
 import com.zentano.tlpacker.ui.settings.SettingsActivity;
 
 import java.util.ArrayList;
@@ -329,7 +330,7 @@ public final class PackCreationActivity extends BaseActivity {
                 FlowKt.onEach(getViewModel().exportDone,
                         new ExportDoneNotifier(null)),
                 FlowKt.onEach(getViewModel().background,
-                        new BackgroundImageSetter(getViews().backgroundImage))});
+                        new BackgroundImageBinder(getViews().backgroundImage))});
 
         // register the back press callback
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
