@@ -6,6 +6,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.zentano.tlpacker.R;
+import com.zentano.tlpacker.ui.pack_creation.ActivityFactoryProvider;
+import com.zentano.tlpacker.ui.pack_creation.ActivityStoreProvider;
 import com.zentano.tlpacker.ui.settings.SettingsActivity;
 
 import unnamed.ActivityMainBinding;
@@ -50,7 +52,7 @@ public final class MainActivity extends BaseActivity {
         this.viewBinding = new ActivityViewBinding<>(inflater);
         // The view model is kept in this activity's ViewModelStore and built with the activity's
         // default factory.
-        this.viewModelLazy$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
+        this.viewModelLazy$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
     }
 
     public final ActivityMainBinding getViews() {
