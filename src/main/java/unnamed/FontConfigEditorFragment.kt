@@ -39,7 +39,7 @@ open class FontConfigEditorFragment : BaseFragment(R.layout.fragment_config_edit
         val index = viewModel.fontIndex
         // Replaces only the font at fontIndex and keeps every other session field. This also fires
         // when the fontName collector sets the text.
-        viewModel.sessionData.set(
+        viewModel.sessionData.update(
           session.copy(fonts = fonts.replaceAt(index, fonts[index].copy(name = name)))
         )
       }

@@ -64,7 +64,7 @@ public final class MainClickListener implements View.OnClickListener {
                     UUID uuid = UUID.randomUUID();
                     // The new pack points at the icon file just written and gets a fresh random
                     // id; all of its entry lists start empty.
-                    model.editedPack.set(new PackData(file, "", "", "", uuid, 1, java.util.Collections.emptySet(), false,
+                    model.editedPack.update(new PackData(file, "", "", "", uuid, 1, java.util.Collections.emptySet(), false,
                             BonusType.DEFAULT, EmptyEntries.INSTANCE, EmptyEntries.INSTANCE,
                             EmptyEntries.INSTANCE, EmptyEntries.INSTANCE, EmptyEntries.INSTANCE,
                             EmptyEntries.INSTANCE, EmptyEntries.INSTANCE, EmptyEntries.INSTANCE,

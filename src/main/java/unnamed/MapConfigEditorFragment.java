@@ -118,11 +118,11 @@ public class MapConfigEditorFragment extends BaseFragment {
                                 MapConfigEditorFragment.this.getViews().fileName);
                         // Replace the selected file entry with one carrying the new result file name
                         final PackData state =
-                                model.sessionData.asFlow().getValue();
+                                model.sessionData.getFlow().getValue();
                         final List files = state.files;
                         final int index = model.mapIndex;
                         final MapItem map = (MapItem) files.get(index);
-                        model.sessionData.set(PackData.copy$default(
+                        model.sessionData.update(PackData.copy$default(
                                 state, null, null, null, null, null, 0, null, false, null, null, null,
                                 ListUtils.replaceAt(files, index, map.copy(map.getFile(), map.getId(), value, map.getSize(), map.getWidth(), map.getHeight())),
                                 null, null, null, null, null, null, null, 522239));

@@ -55,18 +55,18 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
 
         views.title.doAfterTextChanged {
             // Each edit copies the current session state and replaces only this one field.
-            viewModel.sessionData.update(viewModel.sessionData.state.value.copy(title = views.title.textString))
+            viewModel.sessionData.update(viewModel.sessionData.flow.value.copy(title = views.title.textString))
         }
 
         views.descriptionRussian.doAfterTextChanged {
             viewModel.sessionData.update(
-                viewModel.sessionData.state.value.copy(descriptionRussian = views.descriptionRussian.textString)
+                viewModel.sessionData.flow.value.copy(descriptionRussian = views.descriptionRussian.textString)
             )
         }
 
         views.descriptionEnglish.doAfterTextChanged {
             viewModel.sessionData.update(
-                viewModel.sessionData.state.value.copy(descriptionEnglish = views.descriptionEnglish.textString)
+                viewModel.sessionData.flow.value.copy(descriptionEnglish = views.descriptionEnglish.textString)
             )
         }
 
@@ -81,7 +81,7 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
             val text = versionView.textString
             val onValidVersion = { version: Int ->
                 layout.error = null
-                viewModel.sessionData.update(viewModel.sessionData.state.value.copy(version = version))
+                viewModel.sessionData.update(viewModel.sessionData.flow.value.copy(version = version))
             }
             // Only text that parses as an Int above zero is stored. For empty text, "0", "-3" or a
             // value beyond Int range, an error is shown and the stored version keeps its previous
@@ -95,7 +95,7 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
         }
 
         views.bonus.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.sessionData.update(viewModel.sessionData.state.value.copy(isBonus = isChecked))
+            viewModel.sessionData.update(viewModel.sessionData.flow.value.copy(isBonus = isChecked))
         }
 
         views.predefinedTags.setOnClickListener {

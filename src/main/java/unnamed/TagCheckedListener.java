@@ -28,8 +28,8 @@ public final class TagCheckedListener extends FunctionReferenceImpl implements F
         Objects.requireNonNull(model);
         if (isChecked) {
             Intrinsics.checkNotNullParameter(tag, "tag");
-            PackData value = model.sessionData.getState().getValue();
-            SessionStore sessionData = model.sessionData;
+            PackData value = model.sessionData.getFlow().getValue();
+            MapConfigStateFlow sessionData = model.sessionData;
             Set<PredefinedTag> tags = value.predefinedTags;
             Intrinsics.checkNotNullParameter(tags, "<this>");
             // Sized for one more tag. Adding a tag that is already present leaves the set
@@ -39,12 +39,12 @@ public final class TagCheckedListener extends FunctionReferenceImpl implements F
             set.add(tag);
             // The trailing number selects which arguments are taken from value. Both branches use
             // the same number, so the same field is replaced in each.
-            sessionData.setState(PackData.copy(value, null, null, null, null, null, 0, set, false, null, null, null, null, null, null, null,
+            sessionData.update(PackData.copy(value, null, null, null, null, null, 0, set, false, null, null, null, null, null, null, null,
                     null, null, null, null, 524223));
         } else {
             Intrinsics.checkNotNullParameter(tag, "tag");
-            PackData value = model.sessionData.getState().getValue();
-            SessionStore sessionData = model.sessionData;
+            PackData value = model.sessionData.getFlow().getValue();
+            MapConfigStateFlow sessionData = model.sessionData;
             Set<PredefinedTag> tags = value.predefinedTags;
             Intrinsics.checkNotNullParameter(tags, "<this>");
             // Copies the tags, leaving out only the first one equal to the unchecked tag
@@ -64,7 +64,7 @@ public final class TagCheckedListener extends FunctionReferenceImpl implements F
                     set.add(current);
                 }
             }
-            sessionData.setState(PackData.copy(value, null, null, null, null, null, 0, set, false, null, null, null, null, null, null, null,
+            sessionData.update(PackData.copy(value, null, null, null, null, null, 0, set, false, null, null, null, null, null, null, null,
                     null, null, null, null, 524223));
         }
         return Unit.INSTANCE;

@@ -188,7 +188,7 @@ open class TextureConfigEditorFragment : BaseFragment(R.layout.fragment_config_e
         val millisecondsPerFrame = viewModel.frameDelay.value
         val looping = viewModel.isLooping.value
 
-        val pack = viewModel.sessionDataHolder.packFlow().value
+        val pack = viewModel.sessionDataHolder.flow.value
         val sessionDataHolder = viewModel.sessionDataHolder
         val textures = pack.textures
         val textureIndex = viewModel.textureIndex

@@ -55,7 +55,7 @@ internal class MainViewModel(
     }
 
     fun setPack(data: PackData) {
-        sessionDataHolder.value = data
+        sessionDataHolder.update(data)
     }
 
     /**

@@ -58,7 +58,7 @@ class PackCreationViewModel(
 
     // Fields, so that the activity's Java code reads them directly.
     @JvmField
-    val packName: StateFlow<String> = PackNameMapper(sessionDataHolder.packFlow())
+    val packName: StateFlow<String> = PackNameMapper(sessionDataHolder.flow)
     @JvmField
     val adReady: StateFlow<Boolean> = adsStateHandler.adsEnabled
     @JvmField
@@ -97,7 +97,7 @@ class PackCreationViewModel(
                 exportingState.value = true
                 try {
                     // This writes the pack as it is at this moment; later edits are not included.
-                    packProcessor.write(sessionDataHolder.packFlow().value, fileStream)
+                    packProcessor.write(sessionDataHolder.flow.value, fileStream)
                     exportDoneChannel.emit(Unit)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)

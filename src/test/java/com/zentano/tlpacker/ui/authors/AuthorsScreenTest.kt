@@ -81,8 +81,8 @@ class AuthorsScreenTest {
 
     /** The main screen's "new pack" sets the pack and starts the creator; step 4 is the pager's page 3. */
     private fun openStep4(vararg authors: AuthorItem): PackCreationActivity {
-        editedPack.value = PackData(icon(4), "T", "", "", UUID.randomUUID(), 1, emptySet(), false, BonusType.DEFAULT,
-            emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), authors.toList())
+        editedPack.update(PackData(icon(4), "T", "", "", UUID.randomUUID(), 1, emptySet(), false, BonusType.DEFAULT,
+            emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), authors.toList()))
         val activity = Robolectric.buildActivity(PackCreationActivity::class.java).setup().get()
         activity.requireViewById<ViewPager2>(R.id.steps_pager).setCurrentItem(3, false)
         idle()
@@ -112,7 +112,7 @@ class AuthorsScreenTest {
         requireViewById<EditText>(R.id.link).requestFocus()
     }
 
-    private fun names() = editedPack.value.authors.map { it.name }
+    private fun names() = editedPack.flow.value.authors.map { it.name }
 
     @Test
     fun listShowsEachAuthorsIconAndNameInItsColour() {
@@ -130,7 +130,7 @@ class AuthorsScreenTest {
         activity.shown<AuthorsFragment>().requireView().click(R.id.add)
         // The new author takes the palette's colour of its place (md_pink_700 is the second).
         val pink = app.getColor(R.color.md_pink_700)
-        assertEquals(AuthorItem(File(""), "", pink, "", 70), editedPack.value.authors[1])
+        assertEquals(AuthorItem(File(""), "", pink, "", 70), editedPack.flow.value.authors[1])
         val editor = activity.editor()
         editor.type(R.id.name, "Bob")
         editor.type(R.id.link, "https://b.example")
@@ -138,11 +138,11 @@ class AuthorsScreenTest {
         editor.typeHex("#12345")
         val hexLayout = editor.requireViewById<View>(R.id.color_text).parent.parent as TextInputLayout
         assertEquals(app.getString(R.string.value_must_be_an_rgb_hex_color), hexLayout.error)
-        assertEquals(pink, editedPack.value.authors[1].color)
+        assertEquals(pink, editedPack.flow.value.authors[1].color)
         editor.typeHex("#112233")
         idle()
         assertEquals(null, hexLayout.error)
-        assertEquals(listOf(author("Ann"), AuthorItem(File(""), "Bob", 0xFF112233.toInt(), "https://b.example", 40)), editedPack.value.authors)
+        assertEquals(listOf(author("Ann"), AuthorItem(File(""), "Bob", 0xFF112233.toInt(), "https://b.example", 40)), editedPack.flow.value.authors)
         assertEquals("Bob", (activity.row(1).requireViewById<TextView>(R.id.name)).text.toString())
     }
 
@@ -163,7 +163,7 @@ class AuthorsScreenTest {
         // A key press moves the red bar by its step, 255 / 20 rounded.
         picker.requireViewById<View>(R.id.red).onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
         idle()
-        assertEquals(0xFF1D2030.toInt(), editedPack.value.authors[0].color)
+        assertEquals(0xFF1D2030.toInt(), editedPack.flow.value.authors[0].color)
         assertEquals(0xFF1D2030.toInt(), (picker.requireViewById<View>(R.id.color).background as ColorDrawable).color)
         assertEquals("#1d2030", activity.editor().requireViewById<EditText>(R.id.color_text).text.toString())
     }
@@ -217,7 +217,7 @@ class AuthorsScreenTest {
         activity.row(1).click(R.id.edit)
         await { activity.editor().requireViewById<View>(R.id.fill_from_saved).visibility == View.VISIBLE }
         activity.pickSaved(R.id.fill_from_saved, "Ann")
-        val filled = editedPack.value.authors[1]
+        val filled = editedPack.flow.value.authors[1]
         assertEquals(listOf("Ann", Color.GREEN), listOf(filled.name, filled.color))
         assertEquals(5, BitmapFactory.decodeFile(filled.imageFile.path).width)
         assertEquals("Ann", activity.editor().requireViewById<EditText>(R.id.name).text.toString())
@@ -255,11 +255,11 @@ class AuthorsScreenTest {
         pick(png(7, Color.YELLOW))
         // Content that is no image leaves the icon as it was.
         pick("not an image".toByteArray())
-        val icon = editedPack.value.authors[0].imageFile
+        val icon = editedPack.flow.value.authors[0].imageFile
         assertEquals(7, BitmapFactory.decodeFile(icon.path).width)
         assertEquals(7, (activity.editor().requireViewById<ImageView>(R.id.icon).drawable as BitmapDrawable).bitmap.width)
         val format = component.repositoryProvider.get()
-        val written = ByteArrayOutputStream().also { format.write(editedPack.value, it) }.toByteArray()
+        val written = ByteArrayOutputStream().also { format.write(editedPack.flow.value, it) }.toByteArray()
         val exported = format.read(ByteArrayInputStream(written)).authors.single()
         assertEquals(Color.YELLOW, BitmapFactory.decodeFile(exported.imageFile.path).getPixel(0, 0))
     }

@@ -85,7 +85,7 @@ class MainScreenTest {
         val activity = start().get()
         activity.click(R.id.pack_new)
         assertEquals(PackCreationActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        val pack = editedPack.value
+        val pack = editedPack.flow.value
         assertEquals("", pack.title)
         assertTrue(pack.gui.isEmpty() && pack.authors.isEmpty() && pack.predefinedTags.isEmpty())
         assertNotNull(BitmapFactory.decodeFile(pack.icon.path))
@@ -97,7 +97,7 @@ class MainScreenTest {
         activity.click(R.id.pack_existing)
         activity.pick(packUri(packBytes("My pack")))
         assertEquals(PackCreationActivity::class.java.name, activity.awaitLoad()!!.component!!.className)
-        assertEquals("My pack", editedPack.value.title)
+        assertEquals("My pack", editedPack.flow.value.title)
     }
 
     @Test
@@ -114,7 +114,7 @@ class MainScreenTest {
     fun packHandedInByViewIntentIsOpenedOnce() {
         val controller = start(Intent(Intent.ACTION_VIEW, packUri(packBytes("Shared"))))
         assertEquals(PackCreationActivity::class.java.name, controller.get().awaitLoad()!!.component!!.className)
-        assertEquals("Shared", editedPack.value.title)
+        assertEquals("Shared", editedPack.flow.value.title)
         controller.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(shadowOf(controller.get()).nextStartedActivity)

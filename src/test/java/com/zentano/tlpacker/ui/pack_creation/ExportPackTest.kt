@@ -82,8 +82,8 @@ class ExportPackTest {
     private fun open(icon: File = png(), adsDisabled: Boolean = false): PackCreationActivity {
         if (adsDisabled) BillingClient.setOwnedPurchasesForTest(listOf(
             Purchase("""{"productIds": ["disable_ads_2"], "purchaseState": 1, "purchaseToken": "t", "acknowledged": true}""", "")))
-        component.clientFactory.get().value = PackData(icon, "Forest", "", "", UUID.randomUUID(), 1, emptySet(), false, BonusType.DEFAULT,
-            listOf(png(), png()), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
+        component.clientFactory.get().update(PackData(icon, "Forest", "", "", UUID.randomUUID(), 1, emptySet(), false, BonusType.DEFAULT,
+            listOf(png(), png()), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList()))
         val activity = Robolectric.buildActivity(PackCreationActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 10_000
         do {
@@ -127,7 +127,7 @@ class ExportPackTest {
         val document = open(adsDisabled = true).export()
         assertEquals(app.getString(R.string.all_done), ShadowToast.getTextOfLatestToast())
         val read = document.inputStream().use { component.repositoryProvider.get().read(it) }
-        val pack = component.clientFactory.get().value
+        val pack = component.clientFactory.get().flow.value
         assertEquals(pack.title, read.title)
         assertEquals(pack.previews.map { it.readBytes().toList() }, read.previews.map { it.readBytes().toList() })
     }

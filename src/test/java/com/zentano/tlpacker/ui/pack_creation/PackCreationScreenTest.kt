@@ -73,8 +73,8 @@ class PackCreationScreenTest {
     /** Opens the creator on a pack the way the main screen does: the pack goes into the holder, then the activity starts. */
     private fun open(tags: Set<PredefinedTag> = emptySet()): PackCreationActivity {
         val icon = component.preferenceStore.get().createTempFile().apply { writeBytes(png()) }
-        editedPack.value = PackData(icon, "", "", "", UUID.randomUUID(), 1, tags, false, BonusType.DEFAULT,
-            emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
+        editedPack.update(PackData(icon, "", "", "", UUID.randomUUID(), 1, tags, false, BonusType.DEFAULT,
+            emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList()))
         return Robolectric.buildActivity(PackCreationActivity::class.java).setup().get().also { idle() }
     }
 
@@ -124,7 +124,7 @@ class PackCreationScreenTest {
         activity.page<AuthorsFragment>(3)
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)!!
         assertEquals(activity.getString(R.string.app_name), toolbar.title)
-        editedPack.value = editedPack.value.copy(title = "Forest")
+        editedPack.update(editedPack.flow.value.copy(title = "Forest"))
         idle()
         assertEquals("Forest", toolbar.title)
     }
@@ -132,7 +132,7 @@ class PackCreationScreenTest {
     @Test
     fun step1EditsChangeThePack() {
         val step1 = open().page<Step1Fragment>(0).requireView()
-        val guid = editedPack.value.guid
+        val guid = editedPack.flow.value.guid
         step1.findViewById<TextView>(R.id.title)!!.text = "Forest"
         step1.findViewById<TextView>(R.id.description_russian)!!.text = "Лес"
         step1.findViewById<TextView>(R.id.description_english)!!.text = "Woods"
@@ -140,7 +140,7 @@ class PackCreationScreenTest {
         step1.findViewById<View>(R.id.bonus)!!.performClick()
         step1.findViewById<View>(R.id.new_guid)!!.performClick()
         idle()
-        val pack = editedPack.value
+        val pack = editedPack.flow.value
         assertEquals(listOf("Forest", "Лес", "Woods", "3", "true"),
             listOf(pack.title, pack.descriptionRussian, pack.descriptionEnglish, pack.version.toString(), pack.isBonus.toString()))
         assertNotEquals(guid, pack.guid)
@@ -155,11 +155,11 @@ class PackCreationScreenTest {
         for (text in listOf("0", "-3", "", "99999999999")) {
             version.text = text
             assertEquals(app.getString(R.string.value_must_be_a_positive_number), layout.error?.toString())
-            assertEquals(1, editedPack.value.version)
+            assertEquals(1, editedPack.flow.value.version)
         }
         version.text = "2"
         assertEquals(null, layout.error)
-        assertEquals(2, editedPack.value.version)
+        assertEquals(2, editedPack.flow.value.version)
     }
 
     @Test
@@ -169,23 +169,23 @@ class PackCreationScreenTest {
         val picked = png()
         step1.findViewById<View>(R.id.icon)!!.performClick()
         activity.answerPicker(document(picked))
-        assertTrue(picked.contentEquals(editedPack.value.icon.readBytes()))
+        assertTrue(picked.contentEquals(editedPack.flow.value.icon.readBytes()))
         assertTrue(step1.findViewById<View>(R.id.reset_icon)!!.visibility == View.VISIBLE)
 
         step1.findViewById<View>(R.id.reset_icon)!!.performClick()
         idle()
-        assertEquals(File(""), editedPack.value.icon)
+        assertEquals(File(""), editedPack.flow.value.icon)
         assertFalse(step1.findViewById<View>(R.id.reset_icon)!!.visibility == View.VISIBLE)
     }
 
     @Test
     fun unreadableIconShowsTheErrorAndKeepsTheIcon() {
         val activity = open()
-        val icon = editedPack.value.icon
+        val icon = editedPack.flow.value.icon
         activity.page<Step1Fragment>(0).requireView().findViewById<View>(R.id.icon)!!.performClick()
         activity.answerPicker(document(null))
         assertTrue(latestDialogMessage()!!.startsWith(app.getString(R.string.unable_to_use_file_error, "").trimEnd()))
-        assertEquals(icon, editedPack.value.icon)
+        assertEquals(icon, editedPack.flow.value.icon)
     }
 
     @Test
@@ -202,11 +202,11 @@ class PackCreationScreenTest {
         val scripts = boxes.single { it.text == app.getString(R.string.tag_mods_scripts) }
         scripts.performClick()
         idle()
-        assertEquals(setOf(PredefinedTag.BOSSES_AUDIO, PredefinedTag.SCRIPTS_MODS), editedPack.value.predefinedTags)
+        assertEquals(setOf(PredefinedTag.BOSSES_AUDIO, PredefinedTag.SCRIPTS_MODS), editedPack.flow.value.predefinedTags)
         assertTrue(scripts.isChecked)
         boxes.single { it.isChecked && it != scripts }.performClick()
         idle()
-        assertEquals(setOf(PredefinedTag.SCRIPTS_MODS), editedPack.value.predefinedTags)
+        assertEquals(setOf(PredefinedTag.SCRIPTS_MODS), editedPack.flow.value.predefinedTags)
     }
 
     @Test
@@ -216,15 +216,15 @@ class PackCreationScreenTest {
         val first = png()
         step2.findViewById<View>(R.id.add_multiple)!!.performClick()
         activity.answerPicker(document(first), document(png()))
-        assertEquals(2, editedPack.value.previews.size)
-        assertTrue(first.contentEquals(editedPack.value.previews[0].readBytes()))
+        assertEquals(2, editedPack.flow.value.previews.size)
+        assertTrue(first.contentEquals(editedPack.flow.value.previews[0].readBytes()))
 
-        val kept = editedPack.value.previews[1]
+        val kept = editedPack.flow.value.previews[1]
         step2.findViewById<RecyclerView>(R.id.previews_list)!!.rows(2)[0].findViewById<View>(R.id.delete)!!.performClick()
         idle()
         assertEquals(app.getString(R.string.are_you_sure), (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         clickDialogButton(AlertDialog.BUTTON_POSITIVE)
-        assertEquals(listOf(kept), editedPack.value.previews)
+        assertEquals(listOf(kept), editedPack.flow.value.previews)
     }
 
     @Test
@@ -233,7 +233,7 @@ class PackCreationScreenTest {
         activity.page<Step2Fragment>(1).requireView().findViewById<View>(R.id.add_multiple)!!.performClick()
         activity.answerPicker(document(png()), document(null))
         assertTrue(latestDialogMessage()!!.startsWith(app.getString(R.string.unable_to_use_file_error, "").trimEnd()))
-        assertEquals(emptyList<File>(), editedPack.value.previews)
+        assertEquals(emptyList<File>(), editedPack.flow.value.previews)
     }
 
     @Test

@@ -22,7 +22,7 @@ import unnamed.PackData;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.RecordExceptionTask;
 import androidx.lifecycle.SavedStateHandle;
-import unnamed.SessionDataHolder;
+import unnamed.MapConfigStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlin.text.StringsKt;
@@ -34,7 +34,7 @@ import unnamed.SubmitTask;
  * the rest as suffix, and its file type is detected once at construction.
  */
 public final class AudioConfigEditorViewModel extends BaseEditorViewModel {
-    public final SessionDataHolder sessionDataHolder;
+    public final MapConfigStateFlow sessionDataHolder;
     public final int audioIndex;
     public final StateFlow<String> prefix;
     public final StateFlow<String> suffix;
@@ -44,7 +44,7 @@ public final class AudioConfigEditorViewModel extends BaseEditorViewModel {
     public final int fileType;
 
     public AudioConfigEditorViewModel(
-            SessionDataHolder sessionDataHolder,
+            MapConfigStateFlow sessionDataHolder,
             EditorHelper editorHelper,
             StringsProvider stringsProvider,
             SavedStateHandle savedStateHandle
@@ -113,16 +113,16 @@ public final class AudioConfigEditorViewModel extends BaseEditorViewModel {
 
     /** Writes prefix and name back into the pack's audio entry (every pack field but audio, bit 16384, kept). */
     public final void save() {
-        PackData pack = sessionDataHolder.getValue();
+        PackData pack = sessionDataHolder.getFlow().getValue();
         AudioItem item = new AudioItem(pack.audio.get(audioIndex).getFile(), prefix.getValue() + suffix.getValue());
-        sessionDataHolder.setValue(PackData.copy(pack, null, null, null, null, null, 0, null, false, null, null, null, null,
+        sessionDataHolder.update(PackData.copy(pack, null, null, null, null, null, 0, null, false, null, null, null, null,
                 null, null, ListUtils.replaceAt(pack.audio, audioIndex, item), null, null, null, null, 507903));
     }
 
     /** Writes the audio file into the document the user created. */
     public final void saveToFile(Uri uri) {
         if (uri != null) {
-            getAppContext().writeTo(uri, sessionDataHolder.getValue().audio.get(audioIndex).getFile());
+            getAppContext().writeTo(uri, sessionDataHolder.getFlow().getValue().audio.get(audioIndex).getFile());
         }
     }
 }

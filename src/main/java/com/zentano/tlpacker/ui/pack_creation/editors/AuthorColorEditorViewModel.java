@@ -11,7 +11,7 @@ import unnamed.ColorState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.lifecycle.SavedStateHandle;
-import unnamed.SessionDataHolder;
+import unnamed.MapConfigStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import androidx.lifecycle.ViewModel;
@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModel;
  * state seeded once.
  */
 public final class AuthorColorEditorViewModel extends ViewModel {
-    public final SessionDataHolder sessionDataHolder;
+    public final MapConfigStateFlow sessionDataHolder;
     public final int authorIndex;
     public final StateFlow<AuthorItem> author;
     public final StateFlow<String> authorName;
@@ -29,7 +29,7 @@ public final class AuthorColorEditorViewModel extends ViewModel {
     public final StateFlow<ColorState> color;
 
     public AuthorColorEditorViewModel(
-            SessionDataHolder sessionDataHolder,
+            MapConfigStateFlow sessionDataHolder,
             SavedStateHandle savedStateHandle
     ) {
         super();
@@ -57,11 +57,11 @@ public final class AuthorColorEditorViewModel extends ViewModel {
         ColorState state = new ColorState();
         ColorSpaces.of(state.getColorSpace()).setFromColorInt(state, picked.getColorInt());
         mutableColor.setValue(state);
-        PackData pack = sessionDataHolder.getValue();
+        PackData pack = sessionDataHolder.getFlow().getValue();
         List<AuthorItem> authors = new ArrayList<>(pack.authors);
         AuthorItem item = authors.get(authorIndex);
         authors.set(authorIndex, new AuthorItem(item.imageFile, item.name, picked.getColorInt(), item.link, item.iconHeightDp));
-        sessionDataHolder.setValue(PackData.copy(pack, null, null, null, null, null, 0, null, false, null,
+        sessionDataHolder.update(PackData.copy(pack, null, null, null, null, null, 0, null, false, null,
                 null, null, null, null, null, null, null, null, null, authors, 262143));
     }
 }

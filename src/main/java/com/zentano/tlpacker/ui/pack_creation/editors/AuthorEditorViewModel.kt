@@ -105,21 +105,21 @@ class AuthorEditorViewModel(
         val authors = packData.authors
         // Builds a new list with the edited author in place of the old one
         val newAuthors = authors.replaceAt(authorIndex, authors[authorIndex].copy(icon = tempFile))
-        // Assigning a new PackData copy publishes the change to every flow mapped from the session
+        // Storing a new PackData copy publishes the change to every flow mapped from the session
         // and keeps the other fields.
-        sessionDataHolder.value = packData.copy(
+        sessionDataHolder.update(packData.copy(
             authors = newAuthors
-        )
+        ))
     }
 
     /** Request keys of the saved-authors picker the fragment is asked to show. */
     val pickerRequests = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     private fun updateAuthor(change: (AuthorItem) -> AuthorItem) {
-        val packData = sessionDataHolder.value
+        val packData = sessionDataHolder.flow.value
         val authors = packData.authors.toMutableList()
         authors[authorIndex] = change(authors[authorIndex])
-        sessionDataHolder.value = packData.copy(authors = authors)
+        sessionDataHolder.update(packData.copy(authors = authors))
     }
 
     fun setName(name: String) = updateAuthor { it.copy(name = name) }

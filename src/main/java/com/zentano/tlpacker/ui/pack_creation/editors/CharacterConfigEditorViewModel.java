@@ -7,7 +7,7 @@ import unnamed.CharacterItem;
 import unnamed.EditorHelper;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.SavedStateHandle;
-import unnamed.SessionDataHolder;
+import unnamed.MapConfigStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StringsProvider;
 
@@ -16,13 +16,13 @@ import unnamed.StringsProvider;
  * session pack.
  */
 public final class CharacterConfigEditorViewModel extends BaseEditorViewModel {
-    public final SessionDataHolder sessionDataHolder;
+    public final MapConfigStateFlow sessionDataHolder;
     public final int characterIndex;
     public final StateFlow<CharacterItem> character;
     public final StateFlow<String> characterName;
 
     public CharacterConfigEditorViewModel(
-            SessionDataHolder sessionDataHolder,
+            MapConfigStateFlow sessionDataHolder,
             EditorHelper editorHelper,
             StringsProvider stringsProvider,
             SavedStateHandle savedStateHandle

@@ -41,7 +41,7 @@ public final class FontConfigEditorViewModel extends BaseEditorViewModel {
         // The index is read once and stays fixed for this instance. A value that is not a Number
         // fails this cast.
         this.fontIndex = ((Number) value).intValue();
-        StateFlow<PackData> packState = sessionDataHolder.stateFlow();
+        StateFlow<PackData> packState = sessionDataHolder.getFlow();
         // fontItem must be assigned before the field projections below, because each of them reads
         // it.
         this.fontItem = new FontItemProjection(packState, this);
@@ -91,7 +91,7 @@ public final class FontConfigEditorViewModel extends BaseEditorViewModel {
 
     // 516095 keeps every pack field but fonts (bit 8192).
     private void update(FontItem font) {
-        PackData pack = sessionData.getValue();
+        PackData pack = sessionData.getFlow().getValue();
         sessionData.update(PackData.copy(pack, null, null, null, null, null, 0, null, false, null, null, null, null, null,
                 ListUtils.replaceAt(pack.fonts, fontIndex, font), null, null, null, null, null, 516095));
     }

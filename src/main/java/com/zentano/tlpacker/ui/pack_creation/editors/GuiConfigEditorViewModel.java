@@ -62,7 +62,7 @@ public final class GuiConfigEditorViewModel extends BaseEditorViewModel {
         // isBoldState is already set by the field initializers, which run before this constructor
         // body.
         this.notBoldState = new NotBoldMapper(this.isBoldState);
-        Preview guiItem = sessionDataHolder.stateFlow().getValue().gui.get(this.guiIndex);
+        Preview guiItem = sessionDataHolder.getFlow().getValue().gui.get(this.guiIndex);
         // The leading "" gives the picker a no-prefix choice, which matches the default when no
         // known prefix is found.
         List<String> prefixList = ListUtils.join(CollectionsKt.listOf(""), GuiPrefixes.prefixes);
@@ -90,7 +90,7 @@ public final class GuiConfigEditorViewModel extends BaseEditorViewModel {
 
     /** Writes the edited fields back into the pack's GUI entry (every pack field but gui, bit 1024, kept). */
     public final void save() {
-        PackData pack = sessionData.stateFlow().getValue();
+        PackData pack = sessionData.getFlow().getValue();
         GuiItem item = new GuiItem(pack.gui.get(guiIndex).getFile(), prefix.getValue() + text.getValue(), isBold.getValue(),
                 size.getValue(), spacing.getValue(), shadow.getValue());
         sessionData.update(PackData.copy(pack, null, null, null, null, null, 0, null, false, null, null,
@@ -100,7 +100,7 @@ public final class GuiConfigEditorViewModel extends BaseEditorViewModel {
     /** Writes the GUI entry's image into the document the user created. */
     public final void saveToFile(Uri uri) {
         if (uri != null) {
-            getAppContext().writeTo(uri, sessionData.stateFlow().getValue().gui.get(guiIndex).getFile());
+            getAppContext().writeTo(uri, sessionData.getFlow().getValue().gui.get(guiIndex).getFile());
         }
     }
 }

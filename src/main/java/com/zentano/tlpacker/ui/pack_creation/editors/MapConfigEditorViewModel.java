@@ -34,7 +34,7 @@ public final class MapConfigEditorViewModel extends BaseEditorViewModel {
         Object value = savedStateHandle.get("map_index");
         Intrinsics.checkNotNull(value);
         this.mapIndex = ((Number) value).intValue();
-        StateFlow<PackData> packState = sessionDataHolder.stateFlow();
+        StateFlow<PackData> packState = sessionDataHolder.getFlow();
         // mapIndex is already set above, and MapConfigProjection reads it through this. mapConfig
         // must exist before mapName chains off it.
         this.mapConfig = new MapConfigProjection(packState, this);

@@ -59,8 +59,8 @@ class ModConfigEditorViewModel(
     val enabledFlow: Flow<Boolean> = EnabledFlow(modFlow)
 
     fun setEnabled(enabled: Boolean) {
-        val pack = sessionDataHolder.value
-        sessionDataHolder.value = pack.copy(mods = pack.mods.replaceAt(modIndex, modFlow.value.copy(enabled = enabled)))
+        val pack = sessionDataHolder.flow.value
+        sessionDataHolder.update(pack.copy(mods = pack.mods.replaceAt(modIndex, modFlow.value.copy(enabled = enabled))))
     }
 
     /** Writes the mod's folder, as a zip, into the document the user created. */

@@ -73,7 +73,7 @@ class TextureConfigEditorViewModel(
     ).map { categoryLabels.getValue(it) })
 
     init {
-        val texture = sessionDataHolder.packDataFlow.value.textures[textureIndex]
+        val texture = sessionDataHolder.flow.value.textures[textureIndex]
 
         // List order sets the precedence: ITEM before NPC before BUFF.
         val objectIndexFunctions: List<Pair<TextureCategory, () -> Int?>> = listOf(
@@ -125,7 +125,7 @@ class TextureConfigEditorViewModel(
 
     /** Writes the texture's image into the document the user created. */
     fun imageReadyCallback(uri: Uri?) {
-        if (uri != null) editorHelper?.writeTo(uri, sessionDataHolder.value.textures[textureIndex].file)
+        if (uri != null) editorHelper?.writeTo(uri, sessionDataHolder.flow.value.textures[textureIndex].file)
     }
 
     enum class TextureCategory {

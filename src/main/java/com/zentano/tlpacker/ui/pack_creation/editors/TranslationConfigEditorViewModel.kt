@@ -29,9 +29,10 @@ class TranslationConfigEditorViewModel(
     }
 
     fun setName(name: String) {
-        val pack = sessionDataHolder.value
-        sessionDataHolder.value =
+        val pack = sessionDataHolder.flow.value
+        sessionDataHolder.update(
             pack.copy(translations = pack.translations.replaceAt(translationIndex, translation.value.copy(name = name)))
+        )
     }
 
     /** Writes the translation's file into the document the user created. */

@@ -19,7 +19,7 @@ public final class Step1PredefinedTagsViewModel extends StepViewModel {
     public Step1PredefinedTagsViewModel(MapConfigStateFlow sessionDataHolder) {
         Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
         this.sessionData = sessionDataHolder;
-        this.tagStates = new PredefinedTagStatesMapper(sessionDataHolder.stateFlow());
+        this.tagStates = new PredefinedTagStatesMapper(sessionDataHolder.getFlow());
     }
 
     /**

@@ -40,7 +40,7 @@ public final class Step1ViewModel extends StepViewModel {
         Intrinsics.checkNotNullParameter(tempDirectoryProvider, "tempDirectoryProvider");
         this.sessionData = sessionDataHolder;
         this.tempDirectory = tempDirectoryProvider;
-        this.sessionState = sessionDataHolder.stateFlow();
+        this.sessionState = sessionDataHolder.getFlow();
         this.icon = new IconProjection(this.sessionState);
         this.title = new TitleProjection(this.sessionState);
         this.descriptionRussian = new DescriptionRussianProjection(this.sessionState);
@@ -60,7 +60,7 @@ public final class Step1ViewModel extends StepViewModel {
         if (inputStream == null) {
             // No stream: store an empty path as the file
             MapConfigStateFlow mapConfigStateFlow = this.sessionData;
-            PackData current = mapConfigStateFlow.stateFlow().getValue();
+            PackData current = mapConfigStateFlow.getFlow().getValue();
             file = new File("");
             // Both branches pass the same trailing value, 524286, so they replace the same fields
             // of current. Only the File differs.
@@ -73,7 +73,7 @@ public final class Step1ViewModel extends StepViewModel {
         // left unchanged.
         StreamCopyUtils.copy(inputStream, tempFile, true, 0, 4);
         MapConfigStateFlow mapConfigStateFlow = this.sessionData;
-        PackData current = mapConfigStateFlow.stateFlow().getValue();
+        PackData current = mapConfigStateFlow.getFlow().getValue();
         file = tempFile;
         updated = PackData.copy(current, file, null, null, null, null, 0, null, false, null, null, null, null, null, null, null, null, null, null, null, 524286);
         mapConfigStateFlow.update(updated);
@@ -84,7 +84,7 @@ public final class Step1ViewModel extends StepViewModel {
     }
 
     public final void onUuidReset() {
-        sessionData.setValue(PackData.copy(sessionData.getValue(), null, null, null, null, UUID.randomUUID(), 0, null, false, null, null, null, null, null, null, null, null, null, null, null, 524271));
+        sessionData.update(PackData.copy(sessionData.getFlow().getValue(), null, null, null, null, UUID.randomUUID(), 0, null, false, null, null, null, null, null, null, null, null, null, null, null, 524271));
     }
 
     /**

@@ -22,7 +22,7 @@ public final class Step2ViewModel extends StepViewModel {
     public Step2ViewModel(MapConfigStateFlow sessionDataHolder) {
         Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
         this.sessionData = sessionDataHolder;
-        this.files = new FilesProjection(sessionDataHolder.stateFlow());
+        this.files = new FilesProjection(sessionDataHolder.getFlow());
     }
 
     /**
@@ -30,7 +30,7 @@ public final class Step2ViewModel extends StepViewModel {
      * which is read just before the update.
      */
     public final void updateFiles(Function1<? super List<? extends File>, ? extends List<? extends File>> transform) {
-        PackData current = this.sessionData.stateFlow().getValue();
+        PackData current = this.sessionData.getFlow().getValue();
         PackData updated = PackData.copy(current, null, null, null, null, null, 0, null, false, null, transform.invoke(current.previews), null, null, null, null, null, null, null, null, null, 523775);
         this.sessionData.update(updated);
     }

@@ -196,7 +196,7 @@ class Step3ModifiedFilesViewModel(
 
     /** The entry of a picked file: it carries no config, so it gets its plain defaults. */
     private fun newEntry(file: File, name: String): PackFile {
-        val pack = sessionData.value
+        val pack = sessionData.flow.value
         return when (category) {
             ResourceType.Map -> MapItem(file, (pack.maps.maxOfOrNull { it.id } ?: 0) + 1, name, 0, 0, 0)
             ResourceType.Mod -> Mod(file, UUID.randomUUID(), true)
@@ -211,8 +211,8 @@ class Step3ModifiedFilesViewModel(
 
     @Synchronized
     private fun updateFiles(transform: (List<PackFile>) -> List<PackFile>) {
-        val pack = sessionData.value
-        sessionData.value = pack.withFiles(category, transform(pack.filesOf(category)))
+        val pack = sessionData.flow.value
+        sessionData.update(pack.withFiles(category, transform(pack.filesOf(category))))
     }
 }
 

@@ -14,6 +14,6 @@ public final class Step3ViewModel extends StepViewModel {
 
     public Step3ViewModel(MapConfigStateFlow sessionDataHolder) {
         Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
-        this.sessionState = sessionDataHolder.stateFlow();
+        this.sessionState = sessionDataHolder.getFlow();
     }
 }

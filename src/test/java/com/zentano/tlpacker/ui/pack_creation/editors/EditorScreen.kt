@@ -48,12 +48,12 @@ class EditorScreen(category: ResourceType, fill: PackData.(File) -> PackData) {
         outputStream().use { Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    val pack: PackData get() = editedPack.value
+    val pack: PackData get() = editedPack.flow.value
 
     val editor: DialogFragment
 
     init {
-        editedPack.value = editedPack.value.fill(file)
+        editedPack.update(editedPack.flow.value.fill(file))
         activity = Robolectric.buildActivity(PackCreationActivity::class.java).setup().get()
         activity.findViewById<ViewPager2>(R.id.steps_pager)!!.setCurrentItem(2, false)
         idle()
