@@ -83,7 +83,7 @@ public final class AppComponent extends ComponentBase {
 
   public Provider<PreferenceStore> preferenceStore;
 
-  public Provider<ClientFactory> clientFactory;
+  public Provider<MapConfigStateFlow> clientFactory;
 
   public Provider<LocalizedContextProvider> localizedContextProvider;
 
@@ -108,7 +108,7 @@ public final class AppComponent extends ComponentBase {
 
   // Builds a new ContextHolder on every call; nothing is cached. It always uses the plain
   // application context, never the localized one from case 6, and it shares the singleton
-  // ClientFactory.
+  // MapConfigStateFlow.
   public static AppContext createContextHolder(AppComponent appComponent) {
     return new AppContext(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.clientFactory.get());
   }
@@ -124,7 +124,7 @@ public final class AppComponent extends ComponentBase {
     this.localSettings = DoubleCheck.provider(new SwitchingProvider<AdsStateHandler>(self, 1));
     this.accountProvider = DoubleCheck.provider(new SwitchingProvider<AccountProvider>(self, 2));
     this.preferenceStore = DoubleCheck.provider(new SwitchingProvider<PreferenceStore>(self, 3));
-    this.clientFactory = DoubleCheck.provider(new SwitchingProvider<ClientFactory>(self, 4));
+    this.clientFactory = DoubleCheck.provider(new SwitchingProvider<MapConfigStateFlow>(self, 4));
     this.localizedContextProvider = DoubleCheck.provider(new SwitchingProvider<LocalizedContextProvider>(self, 7));
     // This is the one binding not wrapped in DoubleCheck. Every get() reruns case 6 and re-reads
     // the app language. Memoizing it would freeze the context in whichever language was active on
@@ -651,8 +651,8 @@ public final class AppComponent extends ComponentBase {
         case 3: // PreferenceStore 
         return (T) new PreferenceStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
 
-        case 4: // ClientFactory 
-        return (T) new ClientFactory();
+        case 4: // MapConfigStateFlow 
+        return (T) new MapConfigStateFlow();
 
         case 5: // ContextHolderProvider 
         // The holder is given the provider itself, so it resolves the localized context on each

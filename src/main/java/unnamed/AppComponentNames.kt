@@ -12,9 +12,6 @@ class AccountProvider(context: Context) : AppStorageHelper(context)
 /** The temp files (TempDirectoryProvider). */
 class PreferenceStore(context: Context) : TempDirectoryProvider(context)
 
-/** The pack being edited (MapConfigStateFlow). */
-class ClientFactory : MapConfigStateFlow()
-
 /** Localized strings for view models (StringsProvider). */
 class ContextHolderProvider(context: Provider<Context>) : StringsProvider(context)
 

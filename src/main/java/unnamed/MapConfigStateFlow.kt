@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Holds the pack being edited, shared by every screen of the pack creator: read it through flow,
  * replace it through update.
  */
-open class MapConfigStateFlow {
+class MapConfigStateFlow {
     private val state = MutableStateFlow(
         PackData(
             File(""), "", "", "", UUID(0, 0), 1, emptySet(), false, BonusType.DEFAULT, emptyList(), emptyList(),
