@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.BackgroundProvider
-import unnamed.MappedStateFlow
+import unnamed.StateProjection
 import unnamed.MapConfigStateFlow
 import unnamed.PackData
 import unnamed.PackFormat
@@ -58,7 +58,7 @@ class PackCreationViewModel(
 
     // Fields, so that the activity's Java code reads them directly.
     @JvmField
-    val packName: StateFlow<String> = PackNameMapper(sessionDataHolder.packFlow())
+    val packName: StateFlow<String> = PackNameMapper(sessionDataHolder.flow)
     @JvmField
     val adReady: StateFlow<Boolean> = adsStateHandler.adsEnabled
     @JvmField
@@ -97,7 +97,7 @@ class PackCreationViewModel(
                 exportingState.value = true
                 try {
                     // This writes the pack as it is at this moment; later edits are not included.
-                    packProcessor.write(sessionDataHolder.packFlow().value, fileStream)
+                    packProcessor.write(sessionDataHolder.flow.value, fileStream)
                     exportDoneChannel.emit(Unit)
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
@@ -122,7 +122,7 @@ class PackCreationViewModel(
     /**
      * Exposes only the title of the current pack as packName.
      */
-    private class PackNameMapper(packFlow: StateFlow<PackData>) : MappedStateFlow<PackData, String>(packFlow) {
-        override fun transform(value: PackData) = value.title
+    private class PackNameMapper(packFlow: StateFlow<PackData>) : StateProjection<PackData, String>(packFlow) {
+        override fun map(value: PackData) = value.title
     }
 }

@@ -18,7 +18,7 @@ import unnamed.AuthorEntity
 import unnamed.AuthorItem
 import unnamed.ImageFormatDetector
 import unnamed.MapConfigStateFlow
-import unnamed.MappedStateFlow
+import unnamed.StateProjection
 import unnamed.PackData
 import unnamed.StreamCopyUtils
 import unnamed.TempDirectoryProvider
@@ -32,28 +32,28 @@ class AuthorEditorViewModel(
     private val appDatabase: AppDatabase,
     private val appStorageHelper: AppStorageHelper
 ) : ViewModel() {
-    private class CurrentAuthorFlow(source: StateFlow<PackData>, private val model: AuthorEditorViewModel) : MappedStateFlow<PackData, AuthorItem>(source) {
-        override fun transform(value: PackData) = value.authors[model.authorIndex]
+    private class CurrentAuthorFlow(source: StateFlow<PackData>, private val model: AuthorEditorViewModel) : StateProjection<PackData, AuthorItem>(source) {
+        override fun map(value: PackData) = value.authors[model.authorIndex]
     }
 
-    private class AuthorIconFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, File?>(source) {
-        override fun transform(value: AuthorItem) = value.imageFile
+    private class AuthorIconFlow(source: StateFlow<AuthorItem>) : StateProjection<AuthorItem, File?>(source) {
+        override fun map(value: AuthorItem) = value.imageFile
     }
 
-    private class AuthorNameFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, String?>(source) {
-        override fun transform(value: AuthorItem) = value.name
+    private class AuthorNameFlow(source: StateFlow<AuthorItem>) : StateProjection<AuthorItem, String?>(source) {
+        override fun map(value: AuthorItem) = value.name
     }
 
-    private class AuthorColorFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, Int?>(source) {
-        override fun transform(value: AuthorItem) = value.color
+    private class AuthorColorFlow(source: StateFlow<AuthorItem>) : StateProjection<AuthorItem, Int?>(source) {
+        override fun map(value: AuthorItem) = value.color
     }
 
-    private class AuthorLinkFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, String?>(source) {
-        override fun transform(value: AuthorItem) = value.link
+    private class AuthorLinkFlow(source: StateFlow<AuthorItem>) : StateProjection<AuthorItem, String?>(source) {
+        override fun map(value: AuthorItem) = value.link
     }
 
-    private class AuthorIconHeightFlow(source: StateFlow<AuthorItem>) : MappedStateFlow<AuthorItem, Int?>(source) {
-        override fun transform(value: AuthorItem) = value.iconHeightDp
+    private class AuthorIconHeightFlow(source: StateFlow<AuthorItem>) : StateProjection<AuthorItem, Int?>(source) {
+        override fun map(value: AuthorItem) = value.iconHeightDp
     }
 
     private class PositiveCountFlow(
@@ -74,7 +74,7 @@ class AuthorEditorViewModel(
 
     /**
      * The `!!` throws if "author_index" was never saved. This is declared before authorFlow, whose
-     * transform reads it.
+     * map reads it.
      */
     private val authorIndex = savedStateHandle.get<Number>("author_index")!!.toInt()
     private val authorFlow = CurrentAuthorFlow(sessionDataHolder.flow, this)
@@ -105,21 +105,21 @@ class AuthorEditorViewModel(
         val authors = packData.authors
         // Builds a new list with the edited author in place of the old one
         val newAuthors = authors.replaceAt(authorIndex, authors[authorIndex].copy(icon = tempFile))
-        // Assigning a new PackData copy publishes the change to every flow mapped from the session
+        // Storing a new PackData copy publishes the change to every flow mapped from the session
         // and keeps the other fields.
-        sessionDataHolder.value = packData.copy(
+        sessionDataHolder.update(packData.copy(
             authors = newAuthors
-        )
+        ))
     }
 
     /** Request keys of the saved-authors picker the fragment is asked to show. */
     val pickerRequests = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     private fun updateAuthor(change: (AuthorItem) -> AuthorItem) {
-        val packData = sessionDataHolder.value
+        val packData = sessionDataHolder.flow.value
         val authors = packData.authors.toMutableList()
         authors[authorIndex] = change(authors[authorIndex])
-        sessionDataHolder.value = packData.copy(authors = authors)
+        sessionDataHolder.update(packData.copy(authors = authors))
     }
 
     fun setName(name: String) = updateAuthor { it.copy(name = name) }

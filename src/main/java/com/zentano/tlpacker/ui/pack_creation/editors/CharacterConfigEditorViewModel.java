@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import unnamed.BaseEditorViewModel;
 import unnamed.CharacterItem;
-import unnamed.CoroutineDispatchers;
+import unnamed.EditorHelper;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.SavedStateHandle;
-import unnamed.SessionDataHolder;
+import unnamed.MapConfigStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StringsProvider;
 
@@ -16,18 +16,18 @@ import unnamed.StringsProvider;
  * session pack.
  */
 public final class CharacterConfigEditorViewModel extends BaseEditorViewModel {
-    public final SessionDataHolder sessionDataHolder;
+    public final MapConfigStateFlow sessionDataHolder;
     public final int characterIndex;
     public final StateFlow<CharacterItem> character;
     public final StateFlow<String> characterName;
 
     public CharacterConfigEditorViewModel(
-            SessionDataHolder sessionDataHolder,
-            CoroutineDispatchers dispatchers,
+            MapConfigStateFlow sessionDataHolder,
+            EditorHelper editorHelper,
             StringsProvider stringsProvider,
             SavedStateHandle savedStateHandle
     ) {
-        super(dispatchers, stringsProvider);
+        super(editorHelper, stringsProvider);
         Intrinsics.checkNotNullParameter(sessionDataHolder, "sessionDataHolder");
         Intrinsics.checkNotNullParameter(stringsProvider, "stringsProvider");
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
