@@ -77,27 +77,27 @@ public final class AppComponent extends ComponentBase {
 
   public Provider<SettingsProvider> settingsProvider;
 
-  public Provider<AdsStateHandler> localSettings;
+  public Provider<AdsStateHandler> adsStateHandler;
 
-  public Provider<AccountProvider> accountProvider;
+  public Provider<AppStorageHelper> appStorageHelper;
 
-  public Provider<PreferenceStore> preferenceStore;
+  public Provider<TempDirectoryProvider> tempDirectoryProvider;
 
-  public Provider<MapConfigStateFlow> clientFactory;
+  public Provider<MapConfigStateFlow> editedPack;
 
   public Provider<LocalizedContextProvider> localizedContextProvider;
 
   public Provider<Context> contextProvider;
 
-  public Provider<ContextHolderProvider> contextHolderProvider;
+  public Provider<StringsProvider> stringsProvider;
 
   public Provider<AppDatabase> appDatabase;
 
-  public Provider<ConfigFileStore> dataAccessProvider;
+  public Provider<ConfigFileStore> configFileStore;
 
-  public Provider<PackArchiver> repositoryProvider;
+  public Provider<PackArchiver> packArchiver;
 
-  public Provider<SessionProvider> sessionProvider;
+  public Provider<BackgroundProvider> backgroundProvider;
 
   // appModule must be assigned before any provider's get() runs, because every binding that needs
   // the application context reads it lazily from this field.
@@ -106,11 +106,11 @@ public final class AppComponent extends ComponentBase {
     initialize();
   }
 
-  // Builds a new ContextHolder on every call; nothing is cached. It always uses the plain
+  // Builds a new AppContext on every call; nothing is cached. It always uses the plain
   // application context, never the localized one from case 6, and it shares the singleton
   // MapConfigStateFlow.
-  public static AppContext createContextHolder(AppComponent appComponent) {
-    return new AppContext(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.clientFactory.get());
+  public static AppContext createEditorHelper(AppComponent appComponent) {
+    return new AppContext(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.editedPack.get());
   }
 
   // Only Provider objects are created here, and no get() runs. So dependencies may be assigned in
@@ -121,23 +121,23 @@ public final class AppComponent extends ComponentBase {
     // the life of this AppComponent. SettingsProvider, AdsStateHandler and the others are shared
     // by every activity and ViewModel.
     this.settingsProvider = DoubleCheck.provider(new SwitchingProvider<SettingsProvider>(self, 0));
-    this.localSettings = DoubleCheck.provider(new SwitchingProvider<AdsStateHandler>(self, 1));
-    this.accountProvider = DoubleCheck.provider(new SwitchingProvider<AccountProvider>(self, 2));
-    this.preferenceStore = DoubleCheck.provider(new SwitchingProvider<PreferenceStore>(self, 3));
-    this.clientFactory = DoubleCheck.provider(new SwitchingProvider<MapConfigStateFlow>(self, 4));
+    this.adsStateHandler = DoubleCheck.provider(new SwitchingProvider<AdsStateHandler>(self, 1));
+    this.appStorageHelper = DoubleCheck.provider(new SwitchingProvider<AppStorageHelper>(self, 2));
+    this.tempDirectoryProvider = DoubleCheck.provider(new SwitchingProvider<TempDirectoryProvider>(self, 3));
+    this.editedPack = DoubleCheck.provider(new SwitchingProvider<MapConfigStateFlow>(self, 4));
     this.localizedContextProvider = DoubleCheck.provider(new SwitchingProvider<LocalizedContextProvider>(self, 7));
     // This is the one binding not wrapped in DoubleCheck. Every get() reruns case 6 and re-reads
     // the app language. Memoizing it would freeze the context in whichever language was active on
     // the first call.
     this.contextProvider = new SwitchingProvider<>(self, 6);
-    // ContextHolderProvider is handed the unmemoized contextProvider itself, not a Context. Each
+    // StringsProvider is handed the unmemoized contextProvider itself, not a Context. Each
     // lookup through it therefore follows the current language, even though the holder provider is
     // a singleton.
-    this.contextHolderProvider = DoubleCheck.provider(new SwitchingProvider<ContextHolderProvider>(self, 5));
+    this.stringsProvider = DoubleCheck.provider(new SwitchingProvider<StringsProvider>(self, 5));
     this.appDatabase = DoubleCheck.provider(new SwitchingProvider<AppDatabase>(self, 8));
-    this.dataAccessProvider = DoubleCheck.provider(new SwitchingProvider<ConfigFileStore>(self, 10));
-    this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider<PackArchiver>(self, 9));
-    this.sessionProvider = DoubleCheck.provider(new SwitchingProvider<SessionProvider>(self, 11));
+    this.configFileStore = DoubleCheck.provider(new SwitchingProvider<ConfigFileStore>(self, 10));
+    this.packArchiver = DoubleCheck.provider(new SwitchingProvider<PackArchiver>(self, 9));
+    this.backgroundProvider = DoubleCheck.provider(new SwitchingProvider<BackgroundProvider>(self, 11));
   }
 
   @Override
@@ -308,69 +308,69 @@ public final class AppComponent extends ComponentBase {
       @SuppressWarnings("unchecked")
       @Override
       public T get() {
-        // A shared binding such as clientFactory or appDatabase gives the same singleton to every
-        // ViewModel. contextHolderProvider and createContextHolder are different: the first is a
+        // A shared binding such as editedPack or appDatabase gives the same singleton to every
+        // ViewModel. stringsProvider and createEditorHelper are different: the first is a
         // singleton, the second builds a new holder per ViewModel.
         switch (id) {
           case 0: // com.zentano.tlpacker.ui.pack_creation.editors.AudioConfigEditorViewModel 
-          return (T) new AudioConfigEditorViewModel(appComponent.clientFactory.get(), createContextHolder(appComponent), appComponent.contextHolderProvider.get(), viewModelCImpl.activityContext);
+          return (T) new AudioConfigEditorViewModel(appComponent.editedPack.get(), createEditorHelper(appComponent), appComponent.stringsProvider.get(), viewModelCImpl.activityContext);
 
           case 1: // com.zentano.tlpacker.ui.pack_creation.editors.AuthorColorEditorViewModel 
-          return (T) new AuthorColorEditorViewModel(appComponent.clientFactory.get(), viewModelCImpl.activityContext);
+          return (T) new AuthorColorEditorViewModel(appComponent.editedPack.get(), viewModelCImpl.activityContext);
 
           case 2: // com.zentano.tlpacker.ui.pack_creation.editors.AuthorEditorViewModel 
-          return (T) new AuthorEditorViewModel(appComponent.clientFactory.get(), viewModelCImpl.activityContext, appComponent.preferenceStore.get(), appComponent.appDatabase.get(), appComponent.accountProvider.get());
+          return (T) new AuthorEditorViewModel(appComponent.editedPack.get(), viewModelCImpl.activityContext, appComponent.tempDirectoryProvider.get(), appComponent.appDatabase.get(), appComponent.appStorageHelper.get());
 
           case 3: // com.zentano.tlpacker.ui.pack_creation.editors.CharacterConfigEditorViewModel 
-          return (T) new CharacterConfigEditorViewModel(appComponent.clientFactory.get(), createContextHolder(appComponent), appComponent.contextHolderProvider.get(), viewModelCImpl.activityContext);
+          return (T) new CharacterConfigEditorViewModel(appComponent.editedPack.get(), createEditorHelper(appComponent), appComponent.stringsProvider.get(), viewModelCImpl.activityContext);
 
           case 4: // com.zentano.tlpacker.ui.pack_creation.editors.DbAuthorPickerViewModel 
           return (T) new DbAuthorPickerViewModel(appComponent.appDatabase.get(), viewModelCImpl.activityContext);
 
           case 5: // com.zentano.tlpacker.ui.pack_creation.editors.FontConfigEditorViewModel 
-          return (T) new FontConfigEditorViewModel(appComponent.clientFactory.get(), createContextHolder(appComponent), appComponent.contextHolderProvider.get(), viewModelCImpl.activityContext);
+          return (T) new FontConfigEditorViewModel(appComponent.editedPack.get(), createEditorHelper(appComponent), appComponent.stringsProvider.get(), viewModelCImpl.activityContext);
 
           case 6: // com.zentano.tlpacker.ui.pack_creation.editors.GuiConfigEditorViewModel 
-          return (T) new GuiConfigEditorViewModel(appComponent.clientFactory.get(), createContextHolder(appComponent), appComponent.contextHolderProvider.get(), viewModelCImpl.activityContext);
+          return (T) new GuiConfigEditorViewModel(appComponent.editedPack.get(), createEditorHelper(appComponent), appComponent.stringsProvider.get(), viewModelCImpl.activityContext);
 
           case 7: // com.zentano.tlpacker.ui.main.MainViewModel 
-          return (T) new MainViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.repositoryProvider.get(), appComponent.preferenceStore.get(), appComponent.localSettings.get(), appComponent.clientFactory.get(), appComponent.sessionProvider.get());
+          return (T) new MainViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.packArchiver.get(), appComponent.tempDirectoryProvider.get(), appComponent.adsStateHandler.get(), appComponent.editedPack.get(), appComponent.backgroundProvider.get());
 
           case 8: // com.zentano.tlpacker.ui.pack_creation.editors.MapConfigEditorViewModel 
-          return (T) new MapConfigEditorViewModel(appComponent.clientFactory.get(), createContextHolder(appComponent), appComponent.contextHolderProvider.get(), viewModelCImpl.activityContext);
+          return (T) new MapConfigEditorViewModel(appComponent.editedPack.get(), createEditorHelper(appComponent), appComponent.stringsProvider.get(), viewModelCImpl.activityContext);
 
           case 9: // com.zentano.tlpacker.ui.pack_creation.editors.ModConfigEditorViewModel 
-          return (T) new ModConfigEditorViewModel(appComponent.clientFactory.get(), createContextHolder(appComponent), appComponent.contextHolderProvider.get(), viewModelCImpl.activityContext);
+          return (T) new ModConfigEditorViewModel(appComponent.editedPack.get(), createEditorHelper(appComponent), appComponent.stringsProvider.get(), viewModelCImpl.activityContext);
 
           case 10: // com.zentano.tlpacker.ui.pack_creation.PackCreationViewModel 
-          return (T) new PackCreationViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.contextHolderProvider.get(), appComponent.clientFactory.get(), appComponent.repositoryProvider.get(), appComponent.localSettings.get(), appComponent.settingsProvider.get(), appComponent.sessionProvider.get());
+          return (T) new PackCreationViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.stringsProvider.get(), appComponent.editedPack.get(), appComponent.packArchiver.get(), appComponent.adsStateHandler.get(), appComponent.settingsProvider.get(), appComponent.backgroundProvider.get());
 
           case 11: // com.zentano.tlpacker.ui.settings.SettingsViewModel 
-          return (T) new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.settingsProvider.get(), appComponent.appDatabase.get(), appComponent.accountProvider.get(), appComponent.sessionProvider.get());
+          return (T) new SettingsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.settingsProvider.get(), appComponent.appDatabase.get(), appComponent.appStorageHelper.get(), appComponent.backgroundProvider.get());
 
           case 12: // com.zentano.tlpacker.ui.pack_creation.steps.Step1PredefinedTagsViewModel 
-          return (T) new Step1PredefinedTagsViewModel(appComponent.clientFactory.get());
+          return (T) new Step1PredefinedTagsViewModel(appComponent.editedPack.get());
 
           case 13: // com.zentano.tlpacker.ui.pack_creation.steps.Step1ViewModel 
-          return (T) new Step1ViewModel(appComponent.clientFactory.get(), appComponent.preferenceStore.get());
+          return (T) new Step1ViewModel(appComponent.editedPack.get(), appComponent.tempDirectoryProvider.get());
 
           case 14: // com.zentano.tlpacker.ui.pack_creation.steps.Step2ViewModel 
-          return (T) new Step2ViewModel(appComponent.clientFactory.get());
+          return (T) new Step2ViewModel(appComponent.editedPack.get());
 
           case 15: // com.zentano.tlpacker.ui.pack_creation.steps.Step3ModifiedFilesViewModel 
-          return (T) new Step3ModifiedFilesViewModel(appComponent.clientFactory.get(), viewModelCImpl.activityContext, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.contextHolderProvider.get(), appComponent.preferenceStore.get(), appComponent.settingsProvider.get());
+          return (T) new Step3ModifiedFilesViewModel(appComponent.editedPack.get(), viewModelCImpl.activityContext, ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.stringsProvider.get(), appComponent.tempDirectoryProvider.get(), appComponent.settingsProvider.get());
 
           case 16: // com.zentano.tlpacker.ui.pack_creation.steps.Step3ViewModel 
-          return (T) new Step3ViewModel(appComponent.clientFactory.get());
+          return (T) new Step3ViewModel(appComponent.editedPack.get());
 
           case 17: // com.zentano.tlpacker.ui.pack_creation.steps.Step4ViewModel 
-          return (T) new Step4ViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.clientFactory.get());
+          return (T) new Step4ViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.editedPack.get());
 
           case 18: // com.zentano.tlpacker.ui.pack_creation.editors.TextureConfigEditorViewModel 
-          return (T) new TextureConfigEditorViewModel(appComponent.clientFactory.get(), viewModelCImpl.activityContext, appComponent.contextHolderProvider.get(), createContextHolder(appComponent));
+          return (T) new TextureConfigEditorViewModel(appComponent.editedPack.get(), viewModelCImpl.activityContext, appComponent.stringsProvider.get(), createEditorHelper(appComponent));
 
           case 19: // com.zentano.tlpacker.ui.pack_creation.editors.TranslationConfigEditorViewModel 
-          return (T) new TranslationConfigEditorViewModel(appComponent.clientFactory.get(), viewModelCImpl.activityContext, createContextHolder(appComponent));
+          return (T) new TranslationConfigEditorViewModel(appComponent.editedPack.get(), viewModelCImpl.activityContext, createEditorHelper(appComponent));
 
           // Reached only if an id outside 0..19 was wired in initialize(); the bad id is carried
           // in the error.
@@ -501,8 +501,8 @@ public final class AppComponent extends ComponentBase {
     @Override
     public void injectSettingsActivity(SettingsActivity settingsActivity) {
       settingsActivity.settingsProvider = appComponent.settingsProvider.get();
-      // The settings field receives the singleton AdsStateHandler bound as localSettings.
-      settingsActivity.settings = appComponent.localSettings.get();
+      // The settings field receives the singleton AdsStateHandler bound as adsStateHandler.
+      settingsActivity.settings = appComponent.adsStateHandler.get();
     }
 
     @Override
@@ -578,9 +578,9 @@ public final class AppComponent extends ComponentBase {
 
     @Override
     public void injectSettingsFragment(SettingsFragment settingsFragment) {
-      // The fragment gets the same AccountProvider instance used by SettingsViewModel and
+      // The fragment gets the same AppStorageHelper instance used by SettingsViewModel and
       // AuthorEditorViewModel.
-      settingsFragment.accountProvider = appComponent.accountProvider.get();
+      settingsFragment.appStorageHelper = appComponent.appStorageHelper.get();
     }
 
     @Override
@@ -594,8 +594,8 @@ public final class AppComponent extends ComponentBase {
 
     @Override
     public void injectStep2Fragment(Step2Fragment step2Fragment) {
-      // tempDirectoryProvider receives the singleton PreferenceStore.
-      step2Fragment.tempDirectoryProvider = appComponent.preferenceStore.get();
+      // tempDirectoryProvider receives the singleton TempDirectoryProvider.
+      step2Fragment.tempDirectoryProvider = appComponent.tempDirectoryProvider.get();
     }
 
     @Override
@@ -645,19 +645,19 @@ public final class AppComponent extends ComponentBase {
         // both objects see the same settings instance.
         return (T) new AdsStateHandler(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.settingsProvider.get());
 
-        case 2: // AccountProvider 
-        return (T) new AccountProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
+        case 2: // AppStorageHelper 
+        return (T) new AppStorageHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
 
-        case 3: // PreferenceStore 
-        return (T) new PreferenceStore(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
+        case 3: // TempDirectoryProvider 
+        return (T) new TempDirectoryProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule));
 
         case 4: // MapConfigStateFlow 
         return (T) new MapConfigStateFlow();
 
-        case 5: // ContextHolderProvider 
+        case 5: // StringsProvider 
         // The holder is given the provider itself, so it resolves the localized context on each
         // lookup, not once here.
-        return (T) new ContextHolderProvider(appComponent.contextProvider);
+        return (T) new StringsProvider(appComponent.contextProvider);
 
         case 6: // android.content.Context 
         {
@@ -706,14 +706,14 @@ public final class AppComponent extends ComponentBase {
         return (T) Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule),AppDatabase.class,"AppDatabase").build();
 
         case 9: // PackArchiver 
-        // PackArchiver and ConfigFileStore both receive the singleton PreferenceStore.
-        return (T) new PackArchiver(appComponent.preferenceStore.get(), appComponent.dataAccessProvider.get(), appComponent.settingsProvider.get());
+        // PackArchiver and ConfigFileStore both receive the singleton TempDirectoryProvider.
+        return (T) new PackArchiver(appComponent.tempDirectoryProvider.get(), appComponent.configFileStore.get(), appComponent.settingsProvider.get());
 
         case 10: // ConfigFileStore 
-        return (T) new ConfigFileStore(appComponent.preferenceStore.get());
+        return (T) new ConfigFileStore(appComponent.tempDirectoryProvider.get());
 
-        case 11: // SessionProvider 
-        return (T) new SessionProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.settingsProvider.get());
+        case 11: // BackgroundProvider 
+        return (T) new BackgroundProvider(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.appModule), appComponent.settingsProvider.get());
 
         // Reached only for an id not wired in initialize(), which uses 0..11.
         default: throw new AssertionError(id);

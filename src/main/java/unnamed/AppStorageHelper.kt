@@ -4,7 +4,7 @@ import android.content.Context
 import java.io.File
 
 /** The app's lasting storage (saved authors' icons). */
-open class AppStorageHelper(context: Context) {
+class AppStorageHelper(context: Context) {
     @JvmField
     val directory: File = context.filesDir
 

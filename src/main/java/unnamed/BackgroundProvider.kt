@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 /** The screens' background image, following the background-style setting. */
-open class BackgroundProvider(private val context: Context, settingsProvider: SettingsProvider) {
+class BackgroundProvider(private val context: Context, settingsProvider: SettingsProvider) {
     val background: Flow<Drawable> = settingsProvider.backgroundStyle.map { style ->
         val id = when (style) {
             BackgroundStyle.BLACK_AND_WHITE -> R.drawable.background_black_and_white

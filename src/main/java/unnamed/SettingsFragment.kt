@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * and the export and import of saved authors.
  */
 class SettingsFragment : BaseFragment(R.layout.fragment_settings) {
-    lateinit var accountProvider: AppStorageHelper
+    lateinit var appStorageHelper: AppStorageHelper
 
     private val viewModel: SettingsViewModel by activityViewModels()
 

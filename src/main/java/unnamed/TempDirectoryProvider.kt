@@ -8,7 +8,7 @@ import java.io.InputStream
 import java.util.UUID
 
 /** Hands out new files and folders under one temp folder of the app's cache. */
-open class TempDirectoryProvider(context: Context) {
+class TempDirectoryProvider(context: Context) {
     private val root = File(context.cacheDir, "temp")
 
     /** A new empty file. */

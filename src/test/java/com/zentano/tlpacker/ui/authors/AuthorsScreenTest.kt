@@ -56,8 +56,8 @@ import unnamed.AuthorsFragment
 class AuthorsScreenTest {
     private val app = RuntimeEnvironment.getApplication() as PackerApp
     private val component = app.generatedComponent() as AppComponent
-    private val editedPack = component.clientFactory.get()
-    private val temp = component.preferenceStore.get()
+    private val editedPack = component.editedPack.get()
+    private val temp = component.tempDirectoryProvider.get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -258,7 +258,7 @@ class AuthorsScreenTest {
         val icon = editedPack.flow.value.authors[0].imageFile
         assertEquals(7, BitmapFactory.decodeFile(icon.path).width)
         assertEquals(7, (activity.editor().requireViewById<ImageView>(R.id.icon).drawable as BitmapDrawable).bitmap.width)
-        val format = component.repositoryProvider.get()
+        val format = component.packArchiver.get()
         val written = ByteArrayOutputStream().also { format.write(editedPack.flow.value, it) }.toByteArray()
         val exported = format.read(ByteArrayInputStream(written)).authors.single()
         assertEquals(Color.YELLOW, BitmapFactory.decodeFile(exported.imageFile.path).getPixel(0, 0))

@@ -39,7 +39,7 @@ import unnamed.PackData
 class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication() as PackerApp
     private val component = app.generatedComponent() as AppComponent
-    private val editedPack = component.clientFactory.get()
+    private val editedPack = component.editedPack.get()
 
     private fun start(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 
@@ -50,10 +50,10 @@ class MainScreenTest {
     }
 
     private fun packBytes(title: String): ByteArray {
-        val icon = component.preferenceStore.get().createTempFile().apply { writeText("GIF89a icon") }
+        val icon = component.tempDirectoryProvider.get().createTempFile().apply { writeText("GIF89a icon") }
         val pack = PackData(icon, title, "", "", UUID.randomUUID(), 2, emptySet(), false, BonusType.DEFAULT,
             emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList())
-        return ByteArrayOutputStream().also { component.repositoryProvider.get().write(pack, it) }.toByteArray()
+        return ByteArrayOutputStream().also { component.packArchiver.get().write(pack, it) }.toByteArray()
     }
 
     /** Runs the main looper until the pack loaded on the IO dispatcher has been handled. */

@@ -42,7 +42,7 @@ import unnamed.PackData
 class ExportPackTest {
     private val app = RuntimeEnvironment.getApplication() as PackerApp
     private val component = app.generatedComponent() as AppComponent
-    private val temp = component.preferenceStore.get()
+    private val temp = component.tempDirectoryProvider.get()
 
     /** The documents app the create-document picker saves into: content://documents/<name> is a file; deleteDocument removes it. */
     class Documents : ContentProvider() {
@@ -82,7 +82,7 @@ class ExportPackTest {
     private fun open(icon: File = png(), adsDisabled: Boolean = false): PackCreationActivity {
         if (adsDisabled) BillingClient.setOwnedPurchasesForTest(listOf(
             Purchase("""{"productIds": ["disable_ads_2"], "purchaseState": 1, "purchaseToken": "t", "acknowledged": true}""", "")))
-        component.clientFactory.get().update(PackData(icon, "Forest", "", "", UUID.randomUUID(), 1, emptySet(), false, BonusType.DEFAULT,
+        component.editedPack.get().update(PackData(icon, "Forest", "", "", UUID.randomUUID(), 1, emptySet(), false, BonusType.DEFAULT,
             listOf(png(), png()), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList()))
         val activity = Robolectric.buildActivity(PackCreationActivity::class.java).setup().get()
         val deadline = System.currentTimeMillis() + 10_000
@@ -126,8 +126,8 @@ class ExportPackTest {
     fun withAdsDisabledTheExportWritesATlThatReadsBackTheSame() {
         val document = open(adsDisabled = true).export()
         assertEquals(app.getString(R.string.all_done), ShadowToast.getTextOfLatestToast())
-        val read = document.inputStream().use { component.repositoryProvider.get().read(it) }
-        val pack = component.clientFactory.get().flow.value
+        val read = document.inputStream().use { component.packArchiver.get().read(it) }
+        val pack = component.editedPack.get().flow.value
         assertEquals(pack.title, read.title)
         assertEquals(pack.previews.map { it.readBytes().toList() }, read.previews.map { it.readBytes().toList() })
     }

@@ -57,7 +57,7 @@ import unnamed.copy
 class PackCreationScreenTest {
     private val app = RuntimeEnvironment.getApplication() as PackerApp
     private val component = app.generatedComponent() as AppComponent
-    private val editedPack = component.clientFactory.get()
+    private val editedPack = component.editedPack.get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -72,7 +72,7 @@ class PackCreationScreenTest {
 
     /** Opens the creator on a pack the way the main screen does: the pack goes into the holder, then the activity starts. */
     private fun open(tags: Set<PredefinedTag> = emptySet()): PackCreationActivity {
-        val icon = component.preferenceStore.get().createTempFile().apply { writeBytes(png()) }
+        val icon = component.tempDirectoryProvider.get().createTempFile().apply { writeBytes(png()) }
         editedPack.update(PackData(icon, "", "", "", UUID.randomUUID(), 1, tags, false, BonusType.DEFAULT,
             emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList()))
         return Robolectric.buildActivity(PackCreationActivity::class.java).setup().get().also { idle() }
@@ -273,7 +273,7 @@ class PackCreationScreenTest {
         assertEquals(1, activity.banners())
         // The store check, once it finds the ad-removal purchase, takes the banner away.
         ownAdRemoval()
-        runBlocking { component.localSettings.get().checkServerStatus() }
+        runBlocking { component.adsStateHandler.get().checkServerStatus() }
         idle()
         assertEquals(0, activity.banners())
     }

@@ -128,14 +128,14 @@ class SettingsScreenTest {
         activity.click(R.id.remove_ads)
         await { ShadowToast.getLatestToast() != null }
         assertEquals(activity.getString(R.string.settings_purchase_failed), ShadowToast.getTextOfLatestToast())
-        assertTrue(component.localSettings.get().adsEnabled.value)
+        assertTrue(component.adsStateHandler.get().adsEnabled.value)
         assertEquals(activity.getString(R.string.settings_ads_on), activity.findViewById<TextView>(R.id.ads_state)!!.text)
     }
 
     @Test
     fun savedAuthorsExportedAndImportedComeBackWithTheirIcons() {
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        val icon = File(component.accountProvider.get().directory, "author_icon").apply { writeBytes(png) }
+        val icon = File(component.appStorageHelper.get().directory, "author_icon").apply { writeBytes(png) }
         val authors = listOf(AuthorEntity(0, icon.name, "Ann", 0x7F00FF00, "https://a.example", 40), AuthorEntity(0, "", "Bob", -1, "", 70))
         io { dao.insertAll(authors) }
         val activity = open().get()
@@ -157,7 +157,7 @@ class SettingsScreenTest {
 
         val imported = io { dao.getAll() }
         assertEquals(authors, imported.map { it.copy(id = 0, iconFileName = if (it.iconFileName == "") "" else icon.name) })
-        assertArrayEquals(png, File(component.accountProvider.get().directory, imported[0].iconFileName).readBytes())
+        assertArrayEquals(png, File(component.appStorageHelper.get().directory, imported[0].iconFileName).readBytes())
     }
 
     @Test

@@ -39,12 +39,12 @@ import unnamed.Step3ModifiedFilesFragment
 class EditorScreen(category: ResourceType, fill: PackData.(File) -> PackData) {
     private val app = RuntimeEnvironment.getApplication() as PackerApp
     private val component = app.generatedComponent() as AppComponent
-    private val editedPack = component.clientFactory.get()
+    private val editedPack = component.editedPack.get()
     private val activity: PackCreationActivity
     private val step3: Step3Fragment
 
     /** The entry's file: a real PNG, as the image entries hold. */
-    val file: File = component.preferenceStore.get().createTempFile().apply {
+    val file: File = component.tempDirectoryProvider.get().createTempFile().apply {
         outputStream().use { Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 

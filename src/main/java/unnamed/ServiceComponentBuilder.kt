@@ -1,0 +1,4 @@
+package unnamed
+
+/** The app has no services, so nothing asks for this builder. */
+interface ServiceComponentBuilder
