@@ -45,16 +45,16 @@ open class GuiConfigEditorFragment : BaseFragment(
 		)
 		views.entryName.addTextChangedListener(
 			afterTextChanged = {
-				viewModel.text.value = views.entryName.textOf()
+				viewModel.entryName.value = views.entryName.textOf()
 			}
 		)
 		views.animated.setOnCheckedChangeListener { _, boolean ->
-			viewModel.isBold.value = boolean
+			viewModel.animated.value = boolean
 		}
 		views.applyOriginalSize.setOnCheckedChangeListener { _, boolean ->
-			viewModel.shadow.value = boolean
+			viewModel.applyOriginalSize.value = boolean
 		}
-		// Only a positive integer reaches viewModel.size and clears the error. Empty, zero,
+		// Only a positive integer reaches viewModel.horizontalFrames and clears the error. Empty, zero,
 		// negative or non-numeric text shows the error and keeps the last value, so "12" stores 12
 		// and "0" stores nothing.
 		views.horizontalFrames.addTextChangedListener(
@@ -64,7 +64,7 @@ open class GuiConfigEditorFragment : BaseFragment(
 				val text = views.horizontalFrames.textOf()
 				val updater: (Int) -> Unit = { value ->
 					layout.error = null
-					viewModel.size.value = value
+					viewModel.horizontalFrames.value = value
 				}
 				val number = text.toIntOrNull()
 				if (number != null && number > 0) {
@@ -74,14 +74,14 @@ open class GuiConfigEditorFragment : BaseFragment(
 				}
 			}
 		)
-		// Same rule as horizontalFrames, feeding viewModel.spacing.
+		// Same rule as horizontalFrames, feeding viewModel.millisecondsPerFrame.
 		views.millisecondsPerFrame.addTextChangedListener(
 			afterTextChanged = {
 				val layout = views.millisecondsPerFrame.parent.parent as TextInputLayout
 				val text = views.millisecondsPerFrame.textOf()
 				val updater: (Int) -> Unit = { value ->
 					layout.error = null
-					viewModel.spacing.value = value
+					viewModel.millisecondsPerFrame.value = value
 				}
 				val number = text.toIntOrNull()
 				if (number != null && number > 0) {
@@ -117,42 +117,42 @@ open class GuiConfigEditorFragment : BaseFragment(
 				}
 			}
 			launch {
-				viewModel.textState.collect { text ->
+				viewModel.entryNameState.collect { entryName ->
 					views.entryName.setTextIfChanged(
-						text = text
+						text = entryName
 					)
 				}
 			}
 			launch {
 				// One state drives the switch and the visibility of both frame containers.
-				viewModel.isBoldState.collect { isBold ->
-					views.animated.isChecked = isBold
-					views.horizontalFramesContainer.isVisible = isBold
-					views.millisecondsPerFrameContainer.isVisible = isBold
+				viewModel.animatedState.collect { animated ->
+					views.animated.isChecked = animated
+					views.horizontalFramesContainer.isVisible = animated
+					views.millisecondsPerFrameContainer.isVisible = animated
 				}
 			}
 			launch {
-				viewModel.sizeState.collect { size ->
+				viewModel.horizontalFramesState.collect { horizontalFrames ->
 					views.horizontalFrames.setTextIfChanged(
-						text = size.toString()
+						text = horizontalFrames.toString()
 					)
 				}
 			}
 			launch {
-				viewModel.spacingState.collect { spacing ->
+				viewModel.millisecondsPerFrameState.collect { millisecondsPerFrame ->
 					views.millisecondsPerFrame.setTextIfChanged(
-						text = spacing.toString()
+						text = millisecondsPerFrame.toString()
 					)
 				}
 			}
 			launch {
-				viewModel.shadowState.collect { shadow ->
-					views.applyOriginalSize.isChecked = shadow
+				viewModel.applyOriginalSizeState.collect { applyOriginalSize ->
+					views.applyOriginalSize.isChecked = applyOriginalSize
 				}
 			}
 			launch {
-				viewModel.notBoldState.collect { notBold ->
-					views.applyOriginalSize.isVisible = notBold
+				viewModel.notAnimatedState.collect { notAnimated ->
+					views.applyOriginalSize.isVisible = notAnimated
 				}
 			}
 		}

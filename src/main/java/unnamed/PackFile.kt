@@ -62,7 +62,7 @@ data class GuiItem(
     val horizontalFrames: Int,
     val millisecondsPerFrame: Int,
     val applyOriginalSize: Boolean
-) : PackFile(), Preview, GuiFile {
+) : PackFile(), GuiFile {
     override fun writeToParcel(dest: Parcel, flags: Int) =
         dest.writeEntry(file, name, animated, horizontalFrames, millisecondsPerFrame, applyOriginalSize)
 

@@ -12,7 +12,6 @@ import kotlin.collections.CollectionsKt;
 import unnamed.ListUtils;
 import unnamed.MapConfigStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import unnamed.Preview;
 import unnamed.GuiItem;
 import unnamed.PackData;
 import androidx.lifecycle.SavedStateHandle;
@@ -30,23 +29,23 @@ public final class GuiConfigEditorViewModel extends BaseEditorViewModel {
     public final MapConfigStateFlow sessionData;
     public final int guiIndex;
     public final MutableStateFlow<String> prefix = StateFlowKt.MutableStateFlow("");
-    public final MutableStateFlow<String> text = StateFlowKt.MutableStateFlow("");
-    public final MutableStateFlow<Boolean> isBold = StateFlowKt.MutableStateFlow(false);
-    public final MutableStateFlow<Integer> size = StateFlowKt.MutableStateFlow(0);
-    public final MutableStateFlow<Integer> spacing = StateFlowKt.MutableStateFlow(0);
-    public final MutableStateFlow<Boolean> shadow = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<String> entryName = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow<Boolean> animated = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow<Integer> horizontalFrames = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow<Integer> millisecondsPerFrame = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow<Boolean> applyOriginalSize = StateFlowKt.MutableStateFlow(false);
 
     /**
      * These alias the mutable fields above under a read-only type. They are the same objects, not
      * copies.
      */
     public final StateFlow<String> prefixState = this.prefix;
-    public final StateFlow<String> textState = this.text;
-    public final StateFlow<Boolean> isBoldState = this.isBold;
-    public final StateFlow<Integer> sizeState = this.size;
-    public final StateFlow<Integer> spacingState = this.spacing;
-    public final StateFlow<Boolean> shadowState = this.shadow;
-    public final StateFlow<Boolean> notBoldState;
+    public final StateFlow<String> entryNameState = this.entryName;
+    public final StateFlow<Boolean> animatedState = this.animated;
+    public final StateFlow<Integer> horizontalFramesState = this.horizontalFrames;
+    public final StateFlow<Integer> millisecondsPerFrameState = this.millisecondsPerFrame;
+    public final StateFlow<Boolean> applyOriginalSizeState = this.applyOriginalSize;
+    public final StateFlow<Boolean> notAnimatedState;
     public final StateFlow<List<String>> prefixOptions;
 
     public GuiConfigEditorViewModel(MapConfigStateFlow sessionDataHolder, AppContext appContext, StringsProvider stringsProvider, SavedStateHandle savedStateHandle) {
@@ -59,40 +58,40 @@ public final class GuiConfigEditorViewModel extends BaseEditorViewModel {
         Object value = savedStateHandle.get("gui_index");
         Intrinsics.checkNotNull(value);
         this.guiIndex = ((Number) value).intValue();
-        // isBoldState is already set by the field initializers, which run before this constructor
+        // animatedState is already set by the field initializers, which run before this constructor
         // body.
-        this.notBoldState = new NotBoldMapper(this.isBoldState);
-        Preview guiItem = sessionDataHolder.stateFlow().getValue().gui.get(this.guiIndex);
+        this.notAnimatedState = new NotBoldMapper(this.animatedState);
+        GuiItem guiItem = sessionDataHolder.stateFlow().getValue().gui.get(this.guiIndex);
         // The leading "" gives the picker a no-prefix choice, which matches the default when no
         // known prefix is found.
         List<String> prefixList = ListUtils.join(CollectionsKt.listOf(""), GuiPrefixes.prefixes);
         this.prefixOptions = StateFlowKt.MutableStateFlow(prefixList);
         String prefix = "";
-        String text = guiItem.getText();
+        String entryName = guiItem.getName();
         // Split a known prefix off the stored text
         for (String prefixOption : GuiPrefixes.prefixes) {
-            if (StringsKt.startsWith(guiItem.getText(), prefixOption, false)) {
+            if (StringsKt.startsWith(guiItem.getName(), prefixOption, false)) {
                 prefix = prefixOption;
                 // This strips exactly the option's length. For example, a stored "ab:Hello" split
                 // by the option "ab:" leaves "Hello".
-                text = guiItem.getText().substring(prefixOption.length());
-                Intrinsics.checkNotNullExpressionValue(text, "this as java.lang.String).substring(startIndex)");
+                entryName = guiItem.getName().substring(prefixOption.length());
+                Intrinsics.checkNotNullExpressionValue(entryName, "this as java.lang.String).substring(startIndex)");
                 break;
             }
         }
         this.prefix.setValue(prefix);
-        this.text.setValue(text);
-        this.isBold.setValue(Boolean.valueOf(guiItem.isBold()));
-        this.size.setValue(Integer.valueOf(guiItem.getSize()));
-        this.spacing.setValue(Integer.valueOf(guiItem.getSpacing()));
-        this.shadow.setValue(Boolean.valueOf(guiItem.getShadow()));
+        this.entryName.setValue(entryName);
+        this.animated.setValue(Boolean.valueOf(guiItem.getAnimated()));
+        this.horizontalFrames.setValue(Integer.valueOf(guiItem.getHorizontalFrames()));
+        this.millisecondsPerFrame.setValue(Integer.valueOf(guiItem.getMillisecondsPerFrame()));
+        this.applyOriginalSize.setValue(Boolean.valueOf(guiItem.getApplyOriginalSize()));
     }
 
     /** Writes the edited fields back into the pack's GUI entry (every pack field but gui, bit 1024, kept). */
     public final void save() {
         PackData pack = sessionData.stateFlow().getValue();
-        GuiItem item = new GuiItem(pack.gui.get(guiIndex).getFile(), prefix.getValue() + text.getValue(), isBold.getValue(),
-                size.getValue(), spacing.getValue(), shadow.getValue());
+        GuiItem item = new GuiItem(pack.gui.get(guiIndex).getFile(), prefix.getValue() + entryName.getValue(), animated.getValue(),
+                horizontalFrames.getValue(), millisecondsPerFrame.getValue(), applyOriginalSize.getValue());
         sessionData.update(PackData.copy(pack, null, null, null, null, null, 0, null, false, null, null,
                 ListUtils.replaceAt(pack.gui, guiIndex, item), null, null, null, null, null, null, null, null, 523263));
     }
