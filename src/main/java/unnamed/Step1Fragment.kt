@@ -106,20 +106,20 @@ class Step1Fragment : BaseFragment(R.layout.fragment_step_1) {
         // destroyed. They write back into the fields whose listeners above update sessionData.
         viewLifecycleOwner.lifecycleScope.launchAll(
             viewModel.icon.onEach(::onIconChanged),
-            viewModel.title.onEach { fileName ->
-                views.title.setTextIfChanged(fileName)
+            viewModel.title.onEach { title ->
+                views.title.setTextIfChanged(title)
             },
-            viewModel.descriptionRussian.onEach { fileType ->
-                views.descriptionRussian.setTextIfChanged(fileType)
+            viewModel.descriptionRussian.onEach { descriptionRussian ->
+                views.descriptionRussian.setTextIfChanged(descriptionRussian)
             },
-            viewModel.descriptionEnglish.onEach { fileSource ->
-                views.descriptionEnglish.setTextIfChanged(fileSource)
+            viewModel.descriptionEnglish.onEach { descriptionEnglish ->
+                views.descriptionEnglish.setTextIfChanged(descriptionEnglish)
             },
-            viewModel.guid.onEach { uuid ->
-                views.guid.setTextIfChanged(uuid.toString())
+            viewModel.guid.onEach { guid ->
+                views.guid.setTextIfChanged(guid.toString())
             },
-            viewModel.version.onEach { fileVersion ->
-                views.version.setIntText(fileVersion)
+            viewModel.version.onEach { version ->
+                views.version.setIntText(version)
             },
             viewModel.isBonus.onEach { isBonus ->
                 views.bonus.isChecked = isBonus
