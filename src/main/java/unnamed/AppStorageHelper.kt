@@ -7,7 +7,4 @@ import java.io.File
 open class AppStorageHelper(context: Context) {
     @JvmField
     val directory: File = context.filesDir
-
-    /** The directory under the author editor's name. */
-    val tempDirectory: File get() = directory
 }

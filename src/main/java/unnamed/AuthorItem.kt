@@ -26,13 +26,4 @@ data class AuthorItem(
         @JvmField
         val CREATOR = creator { AuthorItem(it.readFile(), it.readString()!!, it.readInt(), it.readString()!!, it.readInt()) }
     }
-
-    /** The author editor's names for the fields. */
-    val icon: File get() = imageFile
-    val firstNumber: Int get() = color
-    val secondName: String get() = link
-    val secondNumber: Int get() = iconHeightDp
 }
-
-/** A copy with another icon, as the author editor names it. */
-fun AuthorItem.copy(icon: File): AuthorItem = copy(imageFile = icon)

@@ -18,8 +18,4 @@ open class BackgroundProvider(private val context: Context, settingsProvider: Se
         }
         ContextCompat.getDrawable(context, id)!!
     }
-
-    /** The background under the settings screen's name. */
-    @JvmField
-    val backgroundFlow: Flow<Drawable> = background
 }

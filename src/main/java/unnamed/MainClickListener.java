@@ -36,7 +36,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // starts a new pack whose icon is the app's own icon
                     MainActivity activity = this.activity;
                     MainViewModel model = activity.getViewModel();
-                    File file = model.storage.newFile();
+                    File file = model.tempFileProvider.newFile();
                     Drawable applicationIcon = model.context.getPackageManager()
                             .getApplicationIcon(model.context.getPackageName());
                     // The bitmap takes the icon's intrinsic size. An icon without one reports -1,
@@ -64,12 +64,12 @@ public final class MainClickListener implements View.OnClickListener {
                     UUID uuid = UUID.randomUUID();
                     // The new pack points at the icon file just written and gets a fresh random
                     // id; all of its entry lists start empty.
-                    model.editedPack.set(new PackData(file, "", "", "", uuid, 1, java.util.Collections.emptySet(), false,
+                    model.sessionDataHolder.set(new PackData(file, "", "", "", uuid, 1, java.util.Collections.emptySet(), false,
                             BonusType.DEFAULT, EmptyEntries.INSTANCE, EmptyEntries.INSTANCE,
                             EmptyEntries.INSTANCE, EmptyEntries.INSTANCE, EmptyEntries.INSTANCE,
                             EmptyEntries.INSTANCE, EmptyEntries.INSTANCE, EmptyEntries.INSTANCE,
                             EmptyEntries.INSTANCE, EmptyEntries.INSTANCE));
-                    // editedPack is set first, so it is already in place when PackCreationActivity
+                    // sessionDataHolder is set first, so it is already in place when PackCreationActivity
                     // opens.
                     activity.startActivity(new Intent(activity, PackCreationActivity.class));
                     break;

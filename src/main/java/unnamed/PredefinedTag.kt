@@ -49,7 +49,4 @@ data class PredefinedTag(@JvmField val id: Int) : Parcelable {
         @JvmField
         val CREATOR = creator { PredefinedTag(it.readInt()) }
     }
-
-    /** The id under the tag list's name. */
-    @JvmField val code: Int = id
 }

@@ -25,9 +25,9 @@ import unnamed.requireInputStream
 internal class MainViewModel(
     @JvmField val context: Context,
     private val packProcessor: PackFormat,
-    private val tempFileProvider: TempDirectoryProvider,
+    @JvmField val tempFileProvider: TempDirectoryProvider,
     adsStateHandler: AdsStateHandler,
-    private val sessionDataHolder: MapConfigStateFlow,
+    @JvmField val sessionDataHolder: MapConfigStateFlow,
     background: BackgroundProvider
 ) : ViewModel() {
 
@@ -94,10 +94,6 @@ internal class MainViewModel(
             // Can't open for some reason
         }
     }
-
-    /** The temp files and the edited pack, under the names the main screen's listener reads. */
-    @JvmField val storage = tempFileProvider
-    @JvmField val editedPack = sessionDataHolder
 
     sealed interface UiState {
         object Idle : UiState

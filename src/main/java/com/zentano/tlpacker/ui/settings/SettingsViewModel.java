@@ -92,7 +92,7 @@ public final class SettingsViewModel extends BaseEditorViewModel {
         MutableStateFlow state = StateFlowKt.MutableStateFlow(UiState.Idle.INSTANCE);
         this.uiState = state;
         this.uiStateFlow = state;
-        this.background = backgroundProvider.backgroundFlow;
+        this.background = backgroundProvider.getBackground();
     }
 
     /**

@@ -104,7 +104,7 @@ class AuthorEditorViewModel(
         val packData = sessionDataHolder.flow.value
         val authors = packData.authors
         // Builds a new list with the edited author in place of the old one
-        val newAuthors = authors.replaceAt(authorIndex, authors[authorIndex].copy(icon = tempFile))
+        val newAuthors = authors.replaceAt(authorIndex, authors[authorIndex].copy(imageFile = tempFile))
         // Assigning a new PackData copy publishes the change to every flow mapped from the session
         // and keeps the other fields.
         sessionDataHolder.value = packData.copy(
@@ -185,20 +185,20 @@ class AuthorEditorViewModel(
             authorEditorViewModel: AuthorEditorViewModel,
             item: AuthorItem
         ): String {
-            val iconIsRegistered = item.icon.exists()
+            val iconIsRegistered = item.imageFile.exists()
             // A missing icon file yields an empty string instead of a copy.
             return if (iconIsRegistered) {
                 // An empty suffix gives names like "author_<random>" with no ".tmp" ending.
                 val tempFilePath = File.createTempFile(
                     "author_",
                     "",
-                    authorEditorViewModel.appStorageHelper.tempDirectory
+                    authorEditorViewModel.appStorageHelper.directory
                 )
                 // overwrite is required because createTempFile has already created the empty
                 // target, so copyTo would otherwise fail with FileAlreadyExistsException.
-                item.icon.copyTo(tempFilePath, overwrite = true)
+                item.imageFile.copyTo(tempFilePath, overwrite = true)
                 // Only the bare file name is returned, so callers must resolve it against
-                // tempDirectory.
+                // appStorageHelper.directory.
                 return tempFilePath.name
             } else {
                 ""

@@ -53,9 +53,9 @@ public final class Step1PredefinedTagsViewModel extends StepViewModel {
 
         @Override
         public int hashCode() {
-            // The hash uses the tag's code. It agrees with equals only if tags that isSame treats
-            // as equal also share a code.
-            int result = this.tag.code;
+            // The hash uses the tag's id. It agrees with equals only if tags that isSame treats
+            // as equal also share an id.
+            int result = this.tag.id;
             return (result * 31) + (this.isChecked ? 1 : 0);
         }
 
