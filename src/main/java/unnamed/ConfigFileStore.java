@@ -277,7 +277,7 @@ public final class ConfigFileStore implements FileTargetResolver {
         // Type and index are written as 0, so reopening takes the stored path rather than the
         // Item_ form.
         TextureConfig jsonConfig = new TextureConfig(
-                0, source.getPath(),
+                0, source.getName(),
                 0, source.getAnimated(), source.getHorizontalFrames(),
                 source.getMillisecondsPerFrame(), source.getApplyOriginalSize()
         );
@@ -303,7 +303,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     @Override
     public final FileTargetResolver.TargetFile targetForFont(FontItem source) {
         FontConfig jsonConfig = new FontConfig(
-                source.getEntryName(),
+                source.getName(),
                 source.getAnimated(),
                 source.getHorizontalFrames(),
                 source.getMillisecondsPerFrame(),

@@ -87,9 +87,6 @@ data class FontItem(
         @JvmField
         val CREATOR = creator { FontItem(it.readFile(), it.readString()!!, it.readInt() != 0, it.readInt(), it.readInt(), it.readInt() != 0) }
     }
-
-    /** The name, as the font config calls it. */
-    val entryName: String get() = name
 }
 
 data class AudioItem(override val file: File, override val name: String) : PackFile(), AudioFile {
@@ -126,13 +123,6 @@ data class TextureItem(
         @JvmField
         val CREATOR = creator { TextureItem(it.readFile(), it.readString()!!, it.readInt() != 0, it.readInt(), it.readInt(), it.readInt() != 0) }
     }
-
-    /** The texture editor's names for the fields. */
-    val path: String get() = name
-    val isAnimated: Boolean get() = animated
-    val frameCount: Int get() = horizontalFrames
-    val frameDelay: Int get() = millisecondsPerFrame
-    val isLooping: Boolean get() = applyOriginalSize
 }
 
 data class CharacterItem(override val file: File, override val name: String) : PackFile(), CharacterFile {

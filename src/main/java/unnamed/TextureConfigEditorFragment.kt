@@ -59,11 +59,11 @@ open class TextureConfigEditorFragment : BaseFragment(R.layout.fragment_config_e
             }
         })
         views.animated.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.isAnimated.value = isChecked
+            viewModel.animated.value = isChecked
         }
-        // This switch is bound to looping in both directions, together with isLoopingFlow below.
+        // This switch is bound to applyOriginalSize in both directions, together with applyOriginalSizeFlow below.
         views.applyOriginalSize.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.isLooping.value = isChecked
+            viewModel.applyOriginalSize.value = isChecked
         }
         views.horizontalFrames.addTextChangedListener {
             val horizontalFrames = views.horizontalFrames
@@ -71,10 +71,10 @@ open class TextureConfigEditorFragment : BaseFragment(R.layout.fragment_config_e
             val text = horizontalFrames.textOf()
             val update = { value: Int ->
                 layout.error = null
-                viewModel.frameCount.value = value
+                viewModel.horizontalFrames.value = value
             }
             val number = text.toIntOrNull()
-            // Zero and negative values are rejected the same way as non-numbers, so frameCount
+            // Zero and negative values are rejected the same way as non-numbers, so horizontalFrames
             // stays at least 1 once the user has entered a valid value.
             if (number != null && number > 0) {
                 update(number)
@@ -88,7 +88,7 @@ open class TextureConfigEditorFragment : BaseFragment(R.layout.fragment_config_e
             val text = millisecondsPerFrame.textOf()
             val update = { value: Int ->
                 layout.error = null
-                viewModel.frameDelay.value = value
+                viewModel.millisecondsPerFrame.value = value
             }
             val number = text.toIntOrNull()
             if (number != null && number > 0) {
@@ -148,20 +148,20 @@ open class TextureConfigEditorFragment : BaseFragment(R.layout.fragment_config_e
                     }
                 },
                 // Animated
-                viewModel.isAnimatedFlow.onEach {
+                viewModel.animatedFlow.onEach {
                     views.animated.isChecked = it
                     // Hiding the frame fields does not clear their values. save() still stores
-                    // frameCount and frameDelay for a non-animated texture.
+                    // horizontalFrames and millisecondsPerFrame for a non-animated texture.
                     views.horizontalFramesContainer.visibility = if (it) View.VISIBLE else View.GONE
                     views.millisecondsPerFrameContainer.visibility = if (it) View.VISIBLE else View.GONE
                 },
-                viewModel.frameCountFlow.onEach {
+                viewModel.horizontalFramesFlow.onEach {
                     views.horizontalFrames.setIntText(it)
                 },
-                viewModel.frameDelayFlow.onEach {
+                viewModel.millisecondsPerFrameFlow.onEach {
                     views.millisecondsPerFrame.setIntText(it)
                 },
-                viewModel.isLoopingFlow.onEach {
+                viewModel.applyOriginalSizeFlow.onEach {
                     views.applyOriginalSize.isChecked = it
                 },
                 viewModel.isNotAnimatedFlow.onEach {
@@ -183,10 +183,10 @@ open class TextureConfigEditorFragment : BaseFragment(R.layout.fragment_config_e
         val prefix = viewModel.subfolderPrefix.value
         val baseName = viewModel.baseName.value
         val elementId = viewModel.selectedIndex.value
-        val animated = viewModel.isAnimated.value
-        val horizontalFrames = viewModel.frameCount.value
-        val millisecondsPerFrame = viewModel.frameDelay.value
-        val looping = viewModel.isLooping.value
+        val animated = viewModel.animated.value
+        val horizontalFrames = viewModel.horizontalFrames.value
+        val millisecondsPerFrame = viewModel.millisecondsPerFrame.value
+        val applyOriginalSize = viewModel.applyOriginalSize.value
 
         val pack = viewModel.sessionDataHolder.packFlow().value
         val sessionDataHolder = viewModel.sessionDataHolder
@@ -224,7 +224,7 @@ open class TextureConfigEditorFragment : BaseFragment(R.layout.fragment_config_e
                 animated = animated,
                 horizontalFrames = horizontalFrames,
                 millisecondsPerFrame = millisecondsPerFrame,
-                applyOriginalSize = looping
+                applyOriginalSize = applyOriginalSize
         ))))
     }
 

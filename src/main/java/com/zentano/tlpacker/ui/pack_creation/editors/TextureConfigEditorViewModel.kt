@@ -33,18 +33,18 @@ class TextureConfigEditorViewModel(
     val subfolderPrefix = MutableStateFlow("")
     val selectedIndex = MutableStateFlow(0)
 
-    val isAnimated = MutableStateFlow(false)
-    val frameCount = MutableStateFlow(0)
-    val frameDelay = MutableStateFlow(0)
-    val isLooping = MutableStateFlow(false)
+    val animated = MutableStateFlow(false)
+    val horizontalFrames = MutableStateFlow(0)
+    val millisecondsPerFrame = MutableStateFlow(0)
+    val applyOriginalSize = MutableStateFlow(false)
 
     val subfolderPrefixFlow = subfolderPrefix as Flow<String>
     val baseNameFlow = baseName as StateFlow<String>
     val selectedIndexFlow = selectedIndex as Flow<Int>
-    val isAnimatedFlow = isAnimated as Flow<Boolean>
-    val frameCountFlow = frameCount as Flow<Int>
-    val frameDelayFlow = frameDelay as Flow<Int>
-    val isLoopingFlow = isLooping as Flow<Boolean>
+    val animatedFlow = animated as Flow<Boolean>
+    val horizontalFramesFlow = horizontalFrames as Flow<Int>
+    val millisecondsPerFrameFlow = millisecondsPerFrame as Flow<Int>
+    val applyOriginalSizeFlow = applyOriginalSize as Flow<Boolean>
 
     val categoryLabels: EnumMap<TextureCategory, String> = EnumMap(mapOf(
         TextureCategory.GENERAL to stringsProvider.getString(R.string.general),
@@ -57,7 +57,7 @@ class TextureConfigEditorViewModel(
      */
     val categoryLabelFlow = category.map { categoryLabels.getValue(it) }
 
-    val isNotAnimatedFlow = isAnimatedFlow.map { !it }
+    val isNotAnimatedFlow = animatedFlow.map { !it }
     val isGeneralFlow = category.map { it == TextureCategory.GENERAL }
     val isNotGeneralFlow = category.map { it != TextureCategory.GENERAL }
     val prefixListFlow = category.map {
@@ -99,7 +99,7 @@ class TextureConfigEditorViewModel(
         if (!objectIndexFound) {
             // Split the path into a known prefix and the remaining name
             var prefix = ""
-            var basePath = texture.path
+            var basePath = texture.name
             // any() stops at the first prefix the path starts with, so list order decides which
             // prefix is taken, and at most one is stripped. For example, a path equal to a listed
             // prefix plus "Tree" gives baseName "Tree".
@@ -117,10 +117,10 @@ class TextureConfigEditorViewModel(
         }
 
         // Animation settings are loaded whatever the category.
-        isAnimated.value = texture.isAnimated
-        frameCount.value = texture.frameCount
-        frameDelay.value = texture.frameDelay
-        isLooping.value = texture.isLooping
+        animated.value = texture.animated
+        horizontalFrames.value = texture.horizontalFrames
+        millisecondsPerFrame.value = texture.millisecondsPerFrame
+        applyOriginalSize.value = texture.applyOriginalSize
     }
 
     /** Writes the texture's image into the document the user created. */
