@@ -86,7 +86,7 @@ public class CharacterConfigEditorFragment extends BaseFragment {
             File file = ((CharacterItem)characters.get(index)).getFile();
             // 458751 is 0x6FFFF. Bits 0–15 and 17–18 are set and bit 16 is clear, so every
             // argument except the characters list (position 16) keeps its current value.
-            holder.setValue(PackData.copy$default(packData, null, null, null, null, null, 0, null, false, null, null, null, null, null, null, null, null, ListUtils.replaceAt(characters, index, new CharacterItem(file, fileName)), null, null, 458751));
+            holder.setValue(PackData.copy(packData, null, null, null, null, null, 0, null, false, null, null, null, null, null, null, null, null, ListUtils.replaceAt(characters, index, new CharacterItem(file, fileName)), null, null, 458751));
          }
 
          @Override

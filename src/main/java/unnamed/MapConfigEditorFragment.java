@@ -119,10 +119,10 @@ public class MapConfigEditorFragment extends BaseFragment {
                         // Replace the selected file entry with one carrying the new result file name
                         final PackData state =
                                 model.sessionData.asFlow().getValue();
-                        final List files = state.files;
+                        final List files = state.maps;
                         final int index = model.mapIndex;
                         final MapItem map = (MapItem) files.get(index);
-                        model.sessionData.set(PackData.copy$default(
+                        model.sessionData.set(PackData.copy(
                                 state, null, null, null, null, null, 0, null, false, null, null, null,
                                 ListUtils.replaceAt(files, index, map.copy(map.getFile(), map.getId(), value, map.getSize(), map.getWidth(), map.getHeight())),
                                 null, null, null, null, null, null, null, 522239));

@@ -342,11 +342,11 @@ public final class PackArchiver implements PackFormat {
       // With two GUIs and one map, the map becomes entry 3.
       IntHolder entryNumber = new IntHolder();
       entryNumber.value = 1;
-      writeCollectionEntries(entryNumber, zipOutput, pack.guis, ResourceType.GUI, new GuiEntryConverter(this.fileConverter));
+      writeCollectionEntries(entryNumber, zipOutput, pack.gui, ResourceType.GUI, new GuiEntryConverter(this.fileConverter));
       writeCollectionEntries(entryNumber, zipOutput, pack.maps, ResourceType.Map, new MapEntryConverter(this.fileConverter));
       writeCollectionEntries(entryNumber, zipOutput, pack.mods, ResourceType.Mod, new ModEntryConverter(this.fileConverter));
       writeCollectionEntries(entryNumber, zipOutput, pack.fonts, ResourceType.Font, new FontEntryConverter(this.fileConverter));
-      writeCollectionEntries(entryNumber, zipOutput, pack.audios, ResourceType.Audio, new AudioEntryConverter(this.fileConverter));
+      writeCollectionEntries(entryNumber, zipOutput, pack.audio, ResourceType.Audio, new AudioEntryConverter(this.fileConverter));
       writeCollectionEntries(entryNumber, zipOutput, pack.textures, ResourceType.Texture, new TextureEntryConverter(this.fileConverter));
       writeCollectionEntries(entryNumber, zipOutput, pack.characters, ResourceType.Character, new CharacterEntryConverter(this.fileConverter));
       writeCollectionEntries(entryNumber, zipOutput, pack.translations, ResourceType.Translation, new TranslationEntryConverter(this.fileConverter));

@@ -91,11 +91,6 @@ public final class PackData implements Parcelable {
 
     public final List<AuthorItem> authors;
 
-    /** gui and audio under the names the pack format reads. */
-    public final List<GuiItem> guis;
-
-    public final List<AudioItem> audios;
-
     /**
      * Creates a new instance with given properties. The icon, title, descriptions, guid and bonus type must not be
      * {@code null}.
@@ -127,7 +122,6 @@ public final class PackData implements Parcelable {
         this.previews = (List<File>) previews;
         this.gui = gui;
         this.maps = maps;
-        this.files = maps;
         this.mods = mods;
         this.fonts = fonts;
         this.audio = audio;
@@ -135,8 +129,6 @@ public final class PackData implements Parcelable {
         this.characters = characters;
         this.translations = translations;
         this.authors = authors;
-        this.guis = gui;
-        this.audios = audio;
     }
 
     /**
@@ -571,17 +563,4 @@ public final class PackData implements Parcelable {
                 newPredefinedTags, newIsBonus, newBonusType, newPreviews, newGui, newMaps, newMods, newFonts, newAudio,
                 newTextures, newCharacters, newTranslations, newAuthors);
     }
-
-    /** copy under the compiled Kotlin name of its default-arguments form. */
-    public static PackData copy$default(PackData pack, File icon, String title, String descriptionRussian,
-                                        String descriptionEnglish, UUID guid, int version, Set predefinedTags, boolean isBonus,
-                                        BonusType bonusType, List previews, List gui, List maps, List mods, List fonts,
-                                        List audio, List textures, List characters, List translations, List authors,
-                                        int defaultMask) {
-        return copy(pack, icon, title, descriptionRussian, descriptionEnglish, guid, version, predefinedTags, isBonus,
-                bonusType, previews, gui, maps, mods, fonts, audio, textures, characters, translations, authors, defaultMask);
-    }
-
-    /** The maps, as the map editor names them. */
-    public final List<MapItem> files;
 }

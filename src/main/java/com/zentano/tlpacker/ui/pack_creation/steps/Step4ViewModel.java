@@ -78,7 +78,7 @@ public final class Step4ViewModel extends BaseEditorViewModel {
     public final void updateItems(Function1<? super List<AuthorItem>, ? extends List<AuthorItem>> updater) {
         PackData data;
         data = sessionData.getFlow().getValue();
-        sessionData.update(PackData.copy$default(data, null, null, null, null, null, 0, null, false, null,
+        sessionData.update(PackData.copy(data, null, null, null, null, null, 0, null, false, null,
                 null, null, null, null, null, null, null, null, null, updater.invoke(data.authors), 262143));
     }
 
