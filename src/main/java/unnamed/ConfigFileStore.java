@@ -217,7 +217,7 @@ public final class ConfigFileStore implements FileTargetResolver {
         File copyFile = this.copyRecursively(source.getFile());
         // Each build writes its config into its own new temporary file and returns that file
         // paired with the content copy.
-        File destFile = this.tempFileProvider.create();
+        File destFile = this.tempFileProvider.createTempFile();
         FilesKt.writeText(destFile, JsonSerializers.encoder
                         .encode(ModConfig.Serializer.INSTANCE, jsonConfig), Charsets.UTF_8
         );
@@ -230,7 +230,7 @@ public final class ConfigFileStore implements FileTargetResolver {
         GuiConfig jsonConfig = new GuiConfig(source.getName(), source.getAnimated(), source.getHorizontalFrames(),
                 source.getMillisecondsPerFrame(), source.getApplyOriginalSize());
         File copyFile = this.copyRecursively(source.getFile());
-        destFile = this.tempFileProvider.create();
+        destFile = this.tempFileProvider.createTempFile();
         FilesKt.writeText(
                 destFile, JsonSerializers.encoder
                         .encode(GuiConfig.Serializer.INSTANCE, jsonConfig), Charsets.UTF_8
@@ -242,7 +242,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     public final FileTargetResolver.TargetFile targetForTranslation(TranslationItem source) {
         TranslationConfig jsonConfig = new TranslationConfig(source.getName(), source.getId());
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.create();
+        File destFile = this.tempFileProvider.createTempFile();
         FilesKt.writeText(destFile, JsonSerializers.encoder
                         .encode(TranslationConfig.Serializer.INSTANCE, jsonConfig), Charsets.UTF_8
         );
@@ -255,7 +255,7 @@ public final class ConfigFileStore implements FileTargetResolver {
                 source.getId(), source.getName(), source.getSize(), source.getWidth(), source.getHeight()
         );
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.create();
+        File destFile = this.tempFileProvider.createTempFile();
         String text = JsonSerializers.encoder.encode(PreviewConfig.Serializer.INSTANCE, jsonConfig);
         FilesKt.writeText(destFile, text, Charsets.UTF_8);
         return new FileTargetResolver.TargetFile(copyFile, destFile);
@@ -265,7 +265,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     public final FileTargetResolver.TargetFile targetForCharacter(CharacterItem source) {
         CharacterConfig jsonConfig = new CharacterConfig(source.getName());
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.create();
+        File destFile = this.tempFileProvider.createTempFile();
         FilesKt.writeText(destFile, JsonSerializers.encoder
                         .encode(CharacterConfig.Serializer.INSTANCE, jsonConfig), Charsets.UTF_8
         );
@@ -282,7 +282,7 @@ public final class ConfigFileStore implements FileTargetResolver {
                 source.getMillisecondsPerFrame(), source.getApplyOriginalSize()
         );
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.create();
+        File destFile = this.tempFileProvider.createTempFile();
         FilesKt.writeText(destFile, JsonSerializers.encoder
                 .encode(TextureConfig.Serializer.INSTANCE, jsonConfig), Charsets.UTF_8
         );
@@ -293,7 +293,7 @@ public final class ConfigFileStore implements FileTargetResolver {
     public final TargetFile targetForAudio(AudioItem source) {
         AudioConfig jsonConfig = new AudioConfig(source.getName());
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.create();
+        File destFile = this.tempFileProvider.createTempFile();
         FilesKt.writeText(destFile, JsonSerializers.encoder
                 .encode(AudioConfig.Serializer.INSTANCE, jsonConfig), Charsets.UTF_8
         );
@@ -310,7 +310,7 @@ public final class ConfigFileStore implements FileTargetResolver {
                 source.getApplyOriginalSize()
         );
         File copyFile = this.copyRecursively(source.getFile());
-        File destFile = this.tempFileProvider.create();
+        File destFile = this.tempFileProvider.createTempFile();
         String text = JsonSerializers.encoder.encode(FontConfig.Serializer.INSTANCE, jsonConfig);
         FilesKt.writeText(destFile, text, Charsets.UTF_8);
         return new FileTargetResolver.TargetFile(copyFile, destFile);
@@ -340,7 +340,7 @@ public final class ConfigFileStore implements FileTargetResolver {
             FilesKt.copyRecursively(source, destFile, true, onError);
         } else {
             // A plain file is copied into a new temporary file, replacing anything already there.
-            destFile = this.tempFileProvider.create();
+            destFile = this.tempFileProvider.createTempFile();
             FilesKt.copyTo(source, destFile, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
         }
         return destFile;

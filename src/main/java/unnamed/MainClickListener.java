@@ -36,7 +36,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // starts a new pack whose icon is the app's own icon
                     MainActivity activity = this.activity;
                     MainViewModel model = activity.getViewModel();
-                    File file = model.tempFileProvider.newFile();
+                    File file = model.tempFileProvider.createTempFile();
                     Drawable applicationIcon = model.context.getPackageManager()
                             .getApplicationIcon(model.context.getPackageName());
                     // The bitmap takes the icon's intrinsic size. An icon without one reports -1,

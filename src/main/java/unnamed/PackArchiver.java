@@ -51,7 +51,7 @@ public final class PackArchiver implements PackFormat {
     */
    @Override
    public PackData read(InputStream archiveStream) throws Exception {
-      File toPath = this.tempDirectoryProvider.getDirectory();
+      File toPath = this.tempDirectoryProvider.createDirectory();
       ZipInputStream zipInput = new ZipInputStream(archiveStream);
       // Created before extraction so that isInside can canonicalize the base directory and entries
       // at the top level have a parent directory.

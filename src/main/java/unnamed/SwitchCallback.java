@@ -309,7 +309,7 @@ public final class SwitchCallback implements TaskContinuation, SyncGuard.Guarded
                             File file;
                             try {
                                 TempDirectoryProvider tempDirectoryProvider = step2Fragment.tempDirectoryProvider;
-                                file = tempDirectoryProvider.newTempFile();
+                                file = tempDirectoryProvider.createTempFile();
                                 StreamCopyUtils.copyToFile(stream, file, true, 0, 4);
                             } catch (Throwable e) {
                                 CloseableKt.closeFinally(stream, e);

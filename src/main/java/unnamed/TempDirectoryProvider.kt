@@ -14,16 +14,8 @@ open class TempDirectoryProvider(context: Context) {
     /** A new empty file. */
     fun createTempFile(): File = File.createTempFile("file", null, root.apply { mkdirs() })
 
-    fun newFile(): File = createTempFile()
-
-    fun newTempFile(): File = createTempFile()
-
-    fun create(): File = createTempFile()
-
     /** A new empty folder. */
     fun createDirectory(): File = File(root, UUID.randomUUID().toString()).apply { mkdirs() }
-
-    fun getDirectory(): File = createDirectory()
 
     /** Deletes everything handed out so far; only while no pack is open. */
     fun cleanUp() {

@@ -68,7 +68,7 @@ public final class Step1ViewModel extends StepViewModel {
             mapConfigStateFlow.update(updated);
             return;
         }
-        File tempFile = this.tempDirectory.newFile();
+        File tempFile = this.tempDirectory.createTempFile();
         // The session is updated only after this copy returns. If the copy throws, the pack is
         // left unchanged.
         StreamCopyUtils.copy(inputStream, tempFile, true, 0, 4);
