@@ -1,6 +1,4 @@
 package unnamed
 
 /** The author-colour editor's colour: an IntegerRGBColor, whose colour space is RGB. */
-class ColorState : IntegerRGBColor() {
-    val colorSpace: ColorModel get() = colorModel
-}
+class ColorState : IntegerRGBColor()

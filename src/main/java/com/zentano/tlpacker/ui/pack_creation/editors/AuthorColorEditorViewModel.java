@@ -47,7 +47,7 @@ public final class AuthorColorEditorViewModel extends ViewModel {
         // mutableColor.
         int colorInt = author.getValue().color;
         // Converts the stored color int into whichever color space a new ColorState starts in.
-        ColorSpaces.of(colorState.getColorSpace()).setFromColorInt(colorState, colorInt);
+        ColorSpaces.of(colorState.getColorModel()).setFromColorInt(colorState, colorInt);
         mutableColor = StateFlowKt.MutableStateFlow(colorState);
         color = mutableColor;
     }
@@ -55,7 +55,7 @@ public final class AuthorColorEditorViewModel extends ViewModel {
     /** Shows the picked colour and writes it to the author. */
     public final void setColor(IntegerRGBColor picked) {
         ColorState state = new ColorState();
-        ColorSpaces.of(state.getColorSpace()).setFromColorInt(state, picked.getColorInt());
+        ColorSpaces.of(state.getColorModel()).setFromColorInt(state, picked.getColorInt());
         mutableColor.setValue(state);
         PackData pack = sessionDataHolder.getValue();
         List<AuthorItem> authors = new ArrayList<>(pack.authors);
