@@ -13,14 +13,7 @@ interface PackFormat {
     fun write(pack: PackData, archiveStream: OutputStream)
 
     /** The archive is not a readable pack. */
-    class PackException : InvalidPackException {
-        constructor(message: String) : super(message)
-
-        constructor(cause: Throwable) : super(cause)
-    }
-
-    /** PackException under the pack loader's name. */
-    open class InvalidPackException : Exception {
+    class PackException : Exception {
         constructor(message: String) : super(message)
 
         constructor(cause: Throwable) : super(cause)

@@ -9,8 +9,8 @@ class StorageFile(
     @JvmField val version: Int,
     @JvmField val authors: List<@Serializable(with = AuthorSerializer::class) StorageAuthor>,
 ) {
-    /** The serializer under the settings screen's name. */
-    object Schema : KSerializer<StorageFile> by serializer()
+    /** Its serializer, named as the configs name theirs. */
+    object Serializer : KSerializer<StorageFile> by serializer()
 }
 
 /** StorageAuthor's own serializer, typed for the list above. */

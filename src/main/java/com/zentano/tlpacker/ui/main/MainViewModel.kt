@@ -72,9 +72,9 @@ internal class MainViewModel(
                     }
                     uiState.value = UiState.Loaded(data)
                 } catch (e: Exception) {
-                    // An InvalidPackException only reaches the UI; every other failure is also
+                    // A PackException only reaches the UI; every other failure is also
                     // recorded, wrapped with context.
-                    if (e !is PackFormat.InvalidPackException) FirebaseCrashlytics.getInstance().recordException(
+                    if (e !is PackFormat.PackException) FirebaseCrashlytics.getInstance().recordException(
                         Exception("Can't load existing pack", e)
                     )
                     uiState.value = UiState.Error(e)

@@ -125,7 +125,7 @@ public final class SettingsViewModel extends BaseEditorViewModel {
             }
         }
         CloseableKt.closeFinally(stream, null);
-        StorageFile storageFile = JsonSerializers.decoder.decode(StorageFile.Schema.INSTANCE, json);
+        StorageFile storageFile = JsonSerializers.decoder.decode(StorageFile.Serializer.INSTANCE, json);
         ArrayList<AuthorEntity> authors = new ArrayList<>(storageFile.authors.size());
         for (StorageAuthor author : storageFile.authors) {
             // An empty icon name means the author has no icon. exportAuthors relies on this,
@@ -205,7 +205,7 @@ public final class SettingsViewModel extends BaseEditorViewModel {
                 StorageAuthor.Icon icon = new StorageAuthor.Icon(base64, iconType);
                 authors.add(new StorageAuthor(name, color, link, icon, entity.iconHeightDp));
             }
-            writer.write(JsonSerializers.encoder.encode(StorageFile.Schema.INSTANCE, new StorageFile(2, authors)));
+            writer.write(JsonSerializers.encoder.encode(StorageFile.Serializer.INSTANCE, new StorageFile(2, authors)));
         } catch (Throwable e) {
             try {
                 throw e;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
- * Boxes the item's animated flag. NotBoldMapper depends on this emitting Boolean values.
+ * Boxes the item's animated flag. NotAnimatedMapper depends on this emitting Boolean values.
  */
 public final class FontAnimatedProjection extends StateProjection {
     public final StateFlow state;

@@ -51,7 +51,7 @@ public final class FontConfigEditorViewModel extends BaseEditorViewModel {
         this.fontMillisecondsPerFrame = new FontMillisecondsPerFrameProjection(this.fontItem);
         this.fontApplyOriginalSize = new FontApplyOriginalSizeProjection(this.fontItem);
         // This chains off fontAnimated, so it must be created after that field.
-        this.fontNotAnimated = new NotBoldMapper(this.fontAnimated);
+        this.fontNotAnimated = new NotAnimatedMapper(this.fontAnimated);
     }
 
     public final void setFontAnimated(boolean animated) {

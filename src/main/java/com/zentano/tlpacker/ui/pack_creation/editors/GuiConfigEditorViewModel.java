@@ -60,7 +60,7 @@ public final class GuiConfigEditorViewModel extends BaseEditorViewModel {
         this.guiIndex = ((Number) value).intValue();
         // animatedState is already set by the field initializers, which run before this constructor
         // body.
-        this.notAnimatedState = new NotBoldMapper(this.animatedState);
+        this.notAnimatedState = new NotAnimatedMapper(this.animatedState);
         GuiItem guiItem = sessionDataHolder.getFlow().getValue().gui.get(this.guiIndex);
         // The leading "" gives the picker a no-prefix choice, which matches the default when no
         // known prefix is found.

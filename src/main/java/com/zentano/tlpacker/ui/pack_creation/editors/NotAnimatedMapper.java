@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StateProjection;
 
 /**
- * Inverts isBoldState. A null upstream value would fail the unboxing.
+ * Inverts an animated flag: true when the entry is not animated. A null upstream value would fail the unboxing.
  */
-public final class NotBoldMapper extends StateProjection {
+public final class NotAnimatedMapper extends StateProjection {
     public final StateFlow state;
 
-    public NotBoldMapper(StateFlow stateFlow) {
+    public NotAnimatedMapper(StateFlow stateFlow) {
         super(stateFlow);
         this.state = stateFlow;
     }
