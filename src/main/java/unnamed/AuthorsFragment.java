@@ -48,7 +48,7 @@ public class AuthorsFragment extends BaseFragment {
     /**
      * Slot 0 holds the "views" property metadata that getBinding passes to the binding delegate.
      */
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final AuthorsFragment.Companion Companion;
     /**
      * Tag the author editor is shown and looked up under. It stays null when the editor class is
@@ -95,14 +95,14 @@ public class AuthorsFragment extends BaseFragment {
         // The adapter must exist before the flows are launched, because the collector submits
         // lists to it without a null check.
         this.itemsAdapter = new AuthorsAdapter(new EditAuthorReference(getViewModel()), new DeleteAuthorReference(getViewModel()));
-        RecyclerView $this$with = getBinding().authorsList;
-        $this$with.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(com.zentano.tlpacker.R.dimen.space_medium), true, true, true));
-        $this$with.setAdapter(this.itemsAdapter);
+        RecyclerView authorsList = getBinding().authorsList;
+        authorsList.addItemDecoration(new SpacingItemDecoration(getResources().getDimensionPixelSize(com.zentano.tlpacker.R.dimen.space_medium), true, true, true));
+        authorsList.setAdapter(this.itemsAdapter);
         FloatingActionButton fab = getBinding().add;
         Intrinsics.checkNotNullExpressionValue(fab, "views.add");
-        $this$with.addOnScrollListener(new FabScrollListener(fab));
-        Intrinsics.checkNotNullExpressionValue($this$with, "views.authorsList");
-        ViewTextKt.setupList($this$with);
+        authorsList.addOnScrollListener(new FabScrollListener(fab));
+        Intrinsics.checkNotNullExpressionValue(authorsList, "views.authorsList");
+        ViewTextKt.setupList(authorsList);
         getBinding().add.setOnClickListener(new OnClickListenerAdapter(this));
         LifecycleOwner lifecycleOwnerU = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwnerU, "viewLifecycleOwner");
@@ -115,38 +115,38 @@ public class AuthorsFragment extends BaseFragment {
         // Hands every new authors list to the adapter
         @DebugMetadata(c = "com.zentano.tlpacker.ui.pack_creation.steps.Step4Fragment$onViewCreated$4", f = "Step4Fragment.kt", l = {}, m = "invokeSuspend")
         final class AuthorsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-            public Object L$0;
+            public Object items;
 
             @Override
             public Object invoke(Object p1, Object p2) {
                 List items = (List) p1;
                 Continuation continuation = (Continuation) p2;
                 AuthorsCollector authorsCollector = new AuthorsCollector(continuation);
-                authorsCollector.L$0 = items;
+                authorsCollector.items = items;
                 Unit unit = Unit.INSTANCE;
                 authorsCollector.invokeSuspend(unit);
                 return unit;
             }
 
             @Override
-            public final Object invokeSuspend(Object $result) {
+            public final Object invokeSuspend(Object result) {
                 // A failure carried in the result is rethrown before the adapter is touched.
-                ResultKt.throwOnFailure($result);
-                List items = (List) this.L$0;
+                ResultKt.throwOnFailure(result);
+                List items = (List) this.items;
                 ListAdapter adapter = AuthorsFragment.this.itemsAdapter;
                 // ListAdapter diffs the new list against the current one using AuthorDiffCallback.
                 adapter.submitList(items);
                 return Unit.INSTANCE;
             }
 
-            public AuthorsCollector(Continuation<? super AuthorsCollector> $completion) {
-                super(2, (Continuation) $completion);
+            public AuthorsCollector(Continuation<? super AuthorsCollector> completion) {
+                super(2, (Continuation) completion);
             }
 
             @Override
-            public final Continuation<Unit> create(Object value, Continuation<?> $completion) {
-                AuthorsCollector authorsCollector = new AuthorsCollector((Continuation) $completion);
-                authorsCollector.L$0 = value;
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                AuthorsCollector authorsCollector = new AuthorsCollector((Continuation) completion);
+                authorsCollector.items = value;
                 return (Continuation<Unit>) (Continuation) authorsCollector;
             }
         }
@@ -160,14 +160,14 @@ public class AuthorsFragment extends BaseFragment {
     }
 
     public final FragmentStep4Binding getBinding() {
-        return (FragmentStep4Binding) this.viewBinding.getValue(this, $$delegatedProperties[0]);
+        return (FragmentStep4Binding) this.viewBinding.getValue(this, delegatedProperties[0]);
     }
 
     static {
         KProperty[] arr = new KProperty[1];
         PropertyReference1Impl viewsProperty = new PropertyReference1Impl(AuthorsFragment.class, "views", "getViews()Lcom/zentano/tlpacker/databinding/FragmentStep4Binding;", 0);
         arr[0] = Reflection.property1(viewsProperty);
-        $$delegatedProperties = arr;
+        delegatedProperties = arr;
         String tag = null;
         Companion = new AuthorsFragment.Companion(null);
         // The editor's tag is the qualified Kotlin name of its class

@@ -72,12 +72,12 @@ public final class Step3Fragment extends BaseFragment {
      * Starts disabled; only refreshVisibility turns it on or off.
      */
     public final OnBackPressedCallback backCallback;
-    public final FragmentViewBinding<FragmentStep3Binding> viewBinding$delegate;
+    public final FragmentViewBinding<FragmentStep3Binding> viewBinding;
     /**
-     * Holds the same FragmentViewBinding object as viewBinding$delegate, so both see one binding.
+     * Holds the same FragmentViewBinding object as viewBinding, so both see one binding.
      */
     public final FragmentViewBinding viewBindingDelegate;
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
@@ -416,11 +416,11 @@ public final class Step3Fragment extends BaseFragment {
         super(R.layout.fragment_step_3);
         // The binder checks that all three child views exist the first time the binding is built.
         FragmentViewBinding<FragmentStep3Binding> fragmentViewBinding = new FragmentViewBinding<>(this, FragmentStep3Binder.INSTANCE);
-        this.viewBinding$delegate = fragmentViewBinding;
+        this.viewBinding = fragmentViewBinding;
         this.viewBindingDelegate = fragmentViewBinding;
         // FragmentProvider(this) is the owner, so the view model lives in this fragment's own
         // store rather than the activity's.
-        this.viewModel$delegate = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step3ViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+        this.viewModelLazy = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step3ViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
         this.backCallback = new BackCallback();
     }
 
@@ -430,7 +430,7 @@ public final class Step3Fragment extends BaseFragment {
      * callbacks can fire then.
      */
     public final void refreshVisibility() {
-        FragmentStep3Binding ensureBinding = this.viewBinding$delegate.ensureBinding();
+        FragmentStep3Binding ensureBinding = this.viewBinding.ensureBinding();
         if (ensureBinding == null) {
             return;
         }
@@ -517,7 +517,7 @@ public final class Step3Fragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(owner);
         // Collection runs in the view lifecycle scope and stops when the view is destroyed.
-        FlowKt.launchIn(FlowKt.onEach(((Step3ViewModel) this.viewModel$delegate.getValue()).sessionState, new UpdateSections(null)), scope);
+        FlowKt.launchIn(FlowKt.onEach(((Step3ViewModel) this.viewModelLazy.getValue()).sessionState, new UpdateSections(null)), scope);
         // Initial sync: attach callbacks fired before the view existed returned early without
         // updating visibility.
         refreshVisibility();

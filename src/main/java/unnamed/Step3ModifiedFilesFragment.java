@@ -54,14 +54,14 @@ import kotlinx.coroutines.flow.StateFlow;
  * ordinal (0 to 7) picks both the file picker types and the list adapter.
  */
 public final class Step3ModifiedFilesFragment extends BaseFragment {
-   public static final KProperty[] $$delegatedProperties;
+   public static final KProperty[] delegatedProperties;
    public static final Companion Companion;
    public ListAdapter<?, ?> filesAdapter;
    public ActivityResultLauncher<String> openDocumentLauncher;
    public ActivityResultLauncher<Uri> openTreeLauncher;
    public AlertDialog commonPrefixDialog;
    public final FragmentViewBinding<FragmentStep3ModifiedFilesBinding> viewBinding;
-   public final Lazy viewModel$delegate;
+   public final Lazy viewModelLazy;
 
    static {
       // One delegated property, views; getViews reads slot 0, so this table and that index must
@@ -70,7 +70,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
       PropertyReference1Impl viewsProperty = new PropertyReference1Impl(Step3ModifiedFilesFragment.class, "views",
               "getViews()Lcom/zentano/tlpacker/databinding/FragmentStep3ModifiedFilesBinding;", 0);
       properties[0] = Reflection.property1(viewsProperty);
-      $$delegatedProperties = properties;
+      delegatedProperties = properties;
       Companion = new Companion(null);
    }
 
@@ -83,7 +83,7 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
       Step3ModifiedFilesViewBinder binder = Step3ModifiedFilesViewBinder.INSTANCE;
       this.viewBinding = new FragmentViewBinding<>(this, binder);
       FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
-      this.viewModel$delegate = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step3ModifiedFilesViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
+      this.viewModelLazy = FragmentViewModelLazy.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(Step3ModifiedFilesViewModel.class), new ViewModelStoreProvider(ownerProvider), null);
    }
 
    /**
@@ -175,11 +175,11 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
     * Created on first access and cached by the lazy delegate.
     */
    public final Step3ModifiedFilesViewModel getViewModel() {
-      return (Step3ModifiedFilesViewModel)this.viewModel$delegate.getValue();
+      return (Step3ModifiedFilesViewModel)this.viewModelLazy.getValue();
    }
 
    public final FragmentStep3ModifiedFilesBinding getViews() {
-      return this.viewBinding.getValue(this, $$delegatedProperties[0]);
+      return this.viewBinding.getValue(this, delegatedProperties[0]);
    }
 
    @Override

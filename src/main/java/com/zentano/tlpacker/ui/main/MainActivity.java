@@ -38,11 +38,11 @@ public final class MainActivity extends BaseActivity {
     /**
      * Index 0 is the "views" property that getViews passes to the binding delegate.
      */
-    public static final KProperty[] $$delegatedProperties = {
+    public static final KProperty[] delegatedProperties = {
             new PropertyReference1Impl(MainActivity.class, "views", "getViews()Lcom/zentano/tlpacker/databinding/ActivityMainBinding;", 0)
     };
     public final ViewBindingDelegate viewBinding;
-    public final Lazy viewModelLazy$delegate;
+    public final Lazy viewModelLazy;
     public ActivityResultLauncher<String> packPicker;
 
     public MainActivity() {
@@ -52,11 +52,11 @@ public final class MainActivity extends BaseActivity {
         this.viewBinding = new ActivityViewBinding<>(inflater);
         // The view model is kept in this activity's ViewModelStore and built with the activity's
         // default factory.
-        this.viewModelLazy$delegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
+        this.viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ActivityStoreProvider(this), new ActivityFactoryProvider(this));
     }
 
     public final ActivityMainBinding getViews() {
-        return (ActivityMainBinding) viewBinding.getValue(this, $$delegatedProperties[0]);
+        return (ActivityMainBinding) viewBinding.getValue(this, delegatedProperties[0]);
     }
 
     @Override
@@ -123,6 +123,6 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final MainViewModel getViewModel() {
-        return (MainViewModel) viewModelLazy$delegate.getValue();
+        return (MainViewModel) viewModelLazy.getValue();
     }
 }

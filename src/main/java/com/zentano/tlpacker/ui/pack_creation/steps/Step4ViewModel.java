@@ -53,11 +53,11 @@ public final class Step4ViewModel extends BaseEditorViewModel {
         });
         Iterator iterator = colorIds.iterator();
 
-        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(colorIds, 10));
+        ArrayList colorList = new ArrayList(CollectionsKt.collectionSizeOrDefault(colorIds, 10));
         while (iterator.hasNext()) {
-            list2.add(context.getColor(((Number) iterator.next()).intValue()));
+            colorList.add(context.getColor(((Number) iterator.next()).intValue()));
         }
-        this.colors = list2;
+        this.colors = colorList;
         AuthorListMapper authorsFlow = new AuthorListMapper(this.sessionData.getFlow());
         this.authors = (StateFlow<List<AuthorItem>>) (StateFlow) authorsFlow;
         // With DROP_OLDEST, emitting into a full buffer discards the oldest unconsumed step event
