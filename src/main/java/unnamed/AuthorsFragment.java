@@ -9,6 +9,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -229,8 +230,7 @@ public class AuthorsFragment extends BaseFragment {
             } else {
                 // Default icon tinted with the theme's primary color
                 Context context = itemBinding.image.getContext();
-                Object lock = ContextCompatHelper.lock;
-                Drawable icon = ContextCompatHelper.Api21.getDrawable(context, com.zentano.tlpacker.R.drawable.default_file_icon);
+                Drawable icon = ContextCompat.getDrawable(context, com.zentano.tlpacker.R.drawable.default_file_icon);
                 // mutate keeps the tint on this drawable only, leaving the resource's shared state
                 // untinted.
                 drawable = icon.mutate();

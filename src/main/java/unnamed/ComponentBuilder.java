@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import dagger.internal.Preconditions;
 
 public final class ComponentBuilder {
   public Context context;
@@ -21,7 +22,7 @@ public final class ComponentBuilder {
    * Context must be set before building and is checked; key is passed as is.
    */
   public ChildComponent build() {
-    BuilderChecks.checkBuilderRequirement(context, Context.class);
+    Preconditions.checkBuilderRequirement(context, Context.class);
     return new ChildComponent(parent, context, key);
   }
 }
