@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,7 +23,6 @@ implements Function2<Integer, Continuation<? super Unit>, Object> {
 
     public final Object invoke(int authorIndex, Continuation<? super Unit> continuation) {
         AuthorsFragment authorsFragment = (AuthorsFragment) this.receiver;
-        AuthorsFragment.Companion companion = AuthorsFragment.Companion;
         FragmentManager manager = authorsFragment.getParentFragmentManager();
         String tag = AuthorsFragment.fragmentTag;
         // Drop an editor that is still shown before opening a new one
@@ -35,7 +33,6 @@ implements Function2<Integer, Continuation<? super Unit>, Object> {
             fragmentTransaction.remove(fragment);
             fragmentTransaction.commit();
         }
-        Objects.requireNonNull(AuthorEditorFragment.Companion);
         AuthorEditorFragment authorEditorFragment = new AuthorEditorFragment();
         final Bundle arguments = new Bundle();
         // The author index is passed to the editor under the "author_index" argument key.

@@ -12,34 +12,18 @@ interface EditFileDialog {
 
 // Step 3's names for the editors, one per category.
 
-class MapEditDialog : MapConfigEditorFragment(), EditFileDialog {
-    companion object
-}
+class MapEditDialog : MapConfigEditorFragment(), EditFileDialog
 
-class GuiEditDialog : GuiConfigEditorFragment(), EditFileDialog {
-    companion object
-}
+class GuiEditDialog : GuiConfigEditorFragment(), EditFileDialog
 
-class ModEditDialog : ModConfigEditorFragment(), EditFileDialog {
-    companion object
-}
+class ModEditDialog : ModConfigEditorFragment(), EditFileDialog
 
-class FontEditDialog : FontConfigEditorFragment(), EditFileDialog {
-    companion object
-}
+class FontEditDialog : FontConfigEditorFragment(), EditFileDialog
 
-class AudioEditDialog : AudioConfigEditorFragment(), EditFileDialog {
-    companion object
-}
+class AudioEditDialog : AudioConfigEditorFragment(), EditFileDialog
 
-class TextureEditDialog : TextureConfigEditorFragment(), EditFileDialog {
-    companion object
-}
+class TextureEditDialog : TextureConfigEditorFragment(), EditFileDialog
 
-class CharacterEditDialog : CharacterConfigEditorFragment(), EditFileDialog {
-    companion object
-}
+class CharacterEditDialog : CharacterConfigEditorFragment(), EditFileDialog
 
-class TranslationEditDialog : TranslationConfigEditorFragment(), EditFileDialog {
-    companion object
-}
+class TranslationEditDialog : TranslationConfigEditorFragment(), EditFileDialog

@@ -169,7 +169,6 @@ public final class FontConfig {
         // A missing entry_name throws MissingFieldException here; the throw null after it is never
         // reached.
         if (1 != (seen & 1)) {
-            FontConfigSerializer serializer = FontConfigSerializer.INSTANCE;
             PluginExceptionsKt.throwMissingFieldException(seen, 1, FontConfigSerializer.descriptor);
             throw null;
         }

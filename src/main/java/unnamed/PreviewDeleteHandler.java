@@ -17,7 +17,6 @@ public final class PreviewDeleteHandler extends FunctionReferenceImpl implements
 		File file = (File) object;
 		Intrinsics.checkNotNullParameter(file, "p0");
 		Step2Fragment fragment = (Step2Fragment) this.receiver;
-		Step2Fragment.Companion companion = Step2Fragment.Companion;
 		MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
 		dialog.setTitle(com.zentano.tlpacker.R.string.are_you_sure);
 		// Only the positive button acts on the file. The negative button has no listener.

@@ -285,7 +285,6 @@ public final class Step3Fragment extends BaseFragment {
             Companion companion = Step3Fragment.COMPANION;
             FragmentManager manager = step3Fragment.getChildFragmentManager();
             FragmentTransaction transaction = manager.beginTransaction();
-            Objects.requireNonNull(Step3ModifiedFilesFragment.Companion);
             Intrinsics.checkNotNullParameter(resourceType, "filesCategory");
             Fragment step3ModifiedFilesFragment = new Step3ModifiedFilesFragment();
             Bundle bundle = new Bundle();

@@ -30,7 +30,6 @@ import com.zentano.tlpacker.utils.FragmentViewBinding;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
@@ -117,43 +116,36 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
       // Each file type gets its own dialog and argument key. A subtype without a branch here
       // throws NoWhenBranchMatchedException, so a new type needs a new branch.
       if (file instanceof MapFile) {
-         Objects.requireNonNull(MapEditDialog.Companion);
          dialog = new MapEditDialog();
          Bundle bundle = new Bundle();
          bundle.putInt("map_index", index);
          dialog.setArguments(bundle);
       } else if (file instanceof GuiFile) {
-         Objects.requireNonNull(GuiEditDialog.Companion);
          dialog = new GuiEditDialog();
          Bundle bundle = new Bundle();
          bundle.putInt("gui_index", index);
          dialog.setArguments(bundle);
       } else if (file instanceof ModFile) {
-         Objects.requireNonNull(ModEditDialog.Companion);
          dialog = new ModEditDialog();
          Bundle bundle = new Bundle();
          bundle.putInt("mod_index", index);
          dialog.setArguments(bundle);
       } else if (file instanceof FontFile) {
-         Objects.requireNonNull(FontEditDialog.Companion);
          dialog = new FontEditDialog();
          Bundle bundle = new Bundle();
          bundle.putInt("font_index", index);
          dialog.setArguments(bundle);
       } else if (file instanceof AudioFile) {
-         Objects.requireNonNull(AudioEditDialog.Companion);
          dialog = new AudioEditDialog();
          Bundle bundle = new Bundle();
          bundle.putInt("audio_index", index);
          dialog.setArguments(bundle);
       } else if (file instanceof TextureFile) {
-         Objects.requireNonNull(TextureEditDialog.Companion);
          dialog = new TextureEditDialog();
          Bundle bundle = new Bundle();
          bundle.putInt("texture_index", index);
          dialog.setArguments(bundle);
       } else if (file instanceof CharacterFile) {
-         Objects.requireNonNull(CharacterEditDialog.Companion);
          dialog = new CharacterEditDialog();
          Bundle bundle = new Bundle();
          bundle.putInt("character_index", index);
@@ -162,7 +154,6 @@ public final class Step3ModifiedFilesFragment extends BaseFragment {
          if (!(file instanceof TranslationFile)) {
             throw new NoWhenBranchMatchedException();
          }
-         Objects.requireNonNull(TranslationEditDialog.Companion);
          dialog = new TranslationEditDialog();
          Bundle bundle = new Bundle();
          bundle.putInt("translation_index", index);

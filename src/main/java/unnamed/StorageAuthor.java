@@ -45,7 +45,6 @@ public final class StorageAuthor {
 	public StorageAuthor(int seen, String name, String color, String link, Icon icon, int iconHeightDp) {
 		// The required mask is 0, so this branch never throws.
 		if ((seen & 0) != 0) {
-			StorageAuthorSerializer serializer = StorageAuthorSerializer.INSTANCE;
 			PluginExceptionsKt.throwMissingFieldException(seen, 0, StorageAuthorSerializer.descriptor);
 			throw null;
 		}
@@ -142,7 +141,6 @@ public final class StorageAuthor {
 		 */
 		public Icon(int seen, String bytesBase64, int type) {
 			if ((seen & 0) != 0) {
-				IconSerializer serializer = IconSerializer.INSTANCE;
 				PluginExceptionsKt.throwMissingFieldException(seen, 0, IconSerializer.descriptor);
 				throw null;
 			}
