@@ -33,7 +33,7 @@ import unnamed.AppComponent
 import unnamed.BonusType
 import unnamed.PackData
 
-/** The main screen's jobs, from MainActivity as Robolectric starts the app (PackerApp from the manifest). */
+/** What the main screen does, from MainActivity as Robolectric starts the app (PackerApp from the manifest). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainScreenTest {

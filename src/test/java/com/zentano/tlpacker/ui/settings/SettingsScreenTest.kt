@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.AppComponent
 import unnamed.AuthorEntity
 
-/** The settings screen's jobs, from SettingsActivity as the main screen's menu opens it. */
+/** What the settings screen does, from SettingsActivity as the main screen's menu opens it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsScreenTest {
